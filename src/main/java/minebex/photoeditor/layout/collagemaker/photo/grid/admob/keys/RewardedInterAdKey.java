@@ -1,0 +1,34 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys;
+
+import enumentries.EntryList;
+import kotlin.enums.a_2;
+
+public enum RewardedInterAdKey {
+    /**
+     * This string matches InterAdKey.PREMIUM, but the two enums are separate types, so their
+     * constants never compare equal.
+     */
+    PREMIUM("premium"),
+    PREMIUM_CARTOON("premium_cartoon"),
+    PREMIUM_ENHANCER("premium_enhancer"),
+    PREMIUM_COLOR_POP("premium_color_pop"),
+    PREMIUM_TEMPLATE("premium_template");
+
+
+    private final String value;
+
+    private static final EntryList entries = a_2.a(values());
+
+    RewardedInterAdKey(String value) {
+        this.value = value;
+    }
+
+    public static EntryList getEntries() {
+        return entries;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+}

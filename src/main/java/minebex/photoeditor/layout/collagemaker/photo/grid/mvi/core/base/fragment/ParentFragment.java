@@ -1,0 +1,59 @@
+/*
+ * Fragment base that inflates a view binding with the inflater the framework passes in. Once the
+ * view exists it runs initViews and then the onViewBound hook, and it clears the binding in
+ * onDestroyView.
+ */
+package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.BindingHolder2;
+import unnamed.ko1;
+
+public abstract class ParentFragment<T extends BindingHolder2> extends BasePermission {
+    public final ko1 bindingInflater;
+    public BindingHolder2 binding = null;
+
+    public void onViewBound() {
+            // No-op implementation
+    }
+
+    public abstract void initViews();
+
+    public ParentFragment(ko1 bindingInflater) {
+        super();
+        // Fails fast with NullPointerException if no inflater function is given.
+        bindingInflater.getClass();
+        this.bindingInflater = bindingInflater;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+        T b = (T) this.bindingInflater.invoke(inflater);
+        this.binding = b;
+        // Throws NullPointerException if bindingInflater returned null, before the root is read.
+        b.getClass();
+        View root = this.binding.getRoot();
+        root.getClass();
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        this.initViews();
+        this.onViewBound();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Subclasses that override this must call super so the binding reference is released.
+        super.onDestroyView();
+        this.binding = null;
+    }
+}

@@ -1,0 +1,39 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.choosePhotos.ui.bottomSheet
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.BottomSheetAvatarCreditsBinding
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.bottomSheet.BaseSheet
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils
+import unnamed.ButtonClickListener
+import unnamed.DispatchingSupplier
+import unnamed.SheetCallback
+import unnamed.ViewHelper
+
+class AvatarCreditsBottomSheet : BaseSheet<BottomSheetAvatarCreditsBinding>(
+    BottomSheetAvatarCreditsBinding::inflate
+) {
+    var callback: SheetCallback? = null
+
+    override fun setupViews() {
+        ViewUtils.setup(this, DispatchingSupplier(3, this))
+        binding.mbUpgradePremiumBottomSheetAvatarCredits.setOnClickListener(ButtonClickListener(this, 0))
+        binding.mbWaitForFreeBottomSheetAvatarCredits.setOnClickListener(ButtonClickListener(this, 1))
+    }
+
+    /**
+     * Writes only while the sheet is attached, so calls made before it is shown or after it is
+     * removed are dropped.
+     */
+    fun setTimeLeft(timeLeft: String?) {
+        if (isAdded) {
+            binding.mtvTimeLeftBottomSheetAvatarCredits.text = timeLeft
+        }
+    }
+
+    /**
+     * The shimmer is stopped before super runs, while the binding's views still exist.
+     */
+    override fun onDestroyView() {
+        ViewHelper.stopShimmer(binding.shimmerPremiumAvatarCredits)
+        super.onDestroyView()
+    }
+}

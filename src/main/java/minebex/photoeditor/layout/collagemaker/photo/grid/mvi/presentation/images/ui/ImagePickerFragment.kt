@@ -1,0 +1,128 @@
+/*
+ * Shows gallery images for picking. Taps go back to ImagePickerViewModel as SelectImage intents,
+ * and the view model's state flow drives the permission, loading, empty and list views. initViews
+ * attaches the adapter, reports the current read permission and requests a GALLERY banner.
+ * initObservers wires the banner LiveData and collects state and one-off effects only while the
+ * view is at least STARTED. The GALLERY banner is destroyed when the view is torn down.
+ */
+package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.images.ui
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.enums.BannerAdKey
+import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentImagePickerBinding
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.images.viewModel.ImagePickerViewModel
+
+import unnamed.Analytics
+import unnamed.BannerAdRequest
+import unnamed.ImagePickerAdapter
+import unnamed.ImagePickerEffect
+import unnamed.ImagePickerFragmentArgs
+import unnamed.ImagePickerIntent
+
+class ImagePickerFragment :
+    BaseFragment<FragmentImagePickerBinding>(FragmentImagePickerBinding::inflate) {
+
+    private val args: ImagePickerFragmentArgs by navArgs()
+
+    val viewModel: ImagePickerViewModel by viewModel()
+
+    /**
+     * Built lazily, so one click lambda is shared by every row; selection logic stays in the view
+     * model rather than the adapter.
+     */
+    private val adapter: ImagePickerAdapter by lazy {
+        ImagePickerAdapter { image ->
+            viewModel.handleIntent(ImagePickerIntent.SelectImage(image))
+        }
+    }
+
+    override fun initObservers() {
+        // Old views are removed first, so the container holds at most one banner when a new ad
+        // view arrives.
+        viewModelBanner.adViewLiveData.observe(viewLifecycleOwner) { adView ->
+            binding.flBannerImagePicker.removeAllViews()
+            binding.flBannerImagePicker.addView(adView)
+        }
+        // A failed load hides the whole container instead of leaving blank space.
+        viewModelBanner.loadFailedLiveData.observe(viewLifecycleOwner) {
+            binding.flBannerImagePicker.isVisible = false
+        }
+        viewModelBanner.clearViewLiveData.observe(viewLifecycleOwner) {
+            binding.flBannerImagePicker.removeAllViews()
+        }
+
+        // Collect only while the view lifecycle is at least STARTED.
+        val state = viewModel.state
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Each emission sets all four views from the one state object, so what is shown
+                // never depends on earlier emissions.
+                state.collect { uiState ->
+                    binding.incPermissionImagePicker.root.isVisible = !uiState.hasPermission
+                    binding.cpiLoadingImagePicker.isVisible = uiState.isLoading
+                    binding.incNoDataImagesTemplate.root.isVisible = uiState.isEmpty
+                    adapter.submitList(uiState.images)
+                }
+            }
+        }
+
+        val effect = viewModel.effect
+        // Effects are collected in their own coroutine, so a finish request is handled
+        // independently of state emissions.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                effect.collect { sideEffect ->
+                    when (sideEffect) {
+                        // FinishActivity closes the hosting activity, not just this fragment; a
+                        // detached fragment has no activity and ignores it.
+                        ImagePickerEffect.FinishActivity -> activity?.finish()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initViews() {
+        Analytics.logScreen("GALLERY")
+
+        binding.rcvListImagePicker.adapter = adapter
+
+        // Permission is read each time initViews runs, so the view model always starts from the
+        // current grant.
+        val hasReadPermission = hasPermission()
+        viewModel.handleIntent(ImagePickerIntent.PermissionResult(hasReadPermission))
+
+        // With no context, no banner is requested at all.
+        context?.let {
+            val request = BannerAdRequest(it)
+            viewModelBanner.loadBannerAd(request, BannerAdKey.GALLERY)
+        }
+
+        binding.mbBackImagePicker.setOnClickListener { view ->
+            activity?.finish()
+        }
+
+        binding.mbPremiumImagePicker.setOnClickListener { view ->
+            openPremium()
+        }
+
+        binding.incPermissionImagePicker.permissionButton.setOnClickListener { view ->
+            requestReadPermission()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Uses the same GALLERY key as the load in initViews, so the banner is released together
+        // with this view.
+        viewModelBanner.destroyBanner(BannerAdKey.GALLERY)
+    }
+}

@@ -1,0 +1,50 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.ui
+
+import androidx.navigation.fragment.navArgs
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumEvent
+import unnamed.FragmentPremiumBlackFridayBinding
+import unnamed.PremiumBlackFridayFragmentArgs
+import unnamed.PremiumEventViews
+
+/**
+ * Black Friday variant of the base event fragment.
+ */
+class PremiumBlackFridayFragment : BaseFragmentPremiumEvent<FragmentPremiumBlackFridayBinding>(
+    FragmentPremiumBlackFridayBinding::inflate
+) {
+    private val args: PremiumBlackFridayFragmentArgs by navArgs()
+    /**
+     * Event, destination and ribbon text belong together; change all three when adapting this
+     * class to another event.
+     */
+    override val premiumEvent = PremiumEvent.BLACK_FRIDAY
+    override val destinationId = R.id.premiumBlackFridayFragment
+    override val ribbonTextRes = R.string.premium_event_ribbon_black_friday
+
+    // Launch flags are read from the navigation arguments on each access
+    override val isFromSplash: Boolean
+        get() = args.isFromSplash
+    override val isFromOnboarding: Boolean
+        get() = args.isFromOnboarding
+    override val isFromHome: Boolean
+        get() = args.isFromHome
+    override val isFromNotification: Boolean
+        get() = args.isFromNotification
+
+    //  region Event Views
+    override val buttonsBinding
+        get() = binding.run {
+            // Built anew on every read. Arguments are positional and must follow the
+            // PremiumEventViews constructor order; swapping two views of the same type still
+            // compiles.
+            PremiumEventViews(
+                mbClosePremiumEvent, shimmerPremiumEvent, mbContinuePremiumEvent,
+                mbContinueMonthlyPremiumEvent, mtvNoPaymentNowPremiumEvent,
+                mtvBodyPremiumEvent, mtvSubtitleOfferPremiumEvent, mtvRibbonPremiumEvent,
+                mtvOldPricePremiumEvent, mtvNewPricePremiumEvent, mtvFooterPremiumEvent,
+                mbPolicyPremiumEvent
+            )
+        }
+    //  endregion
+}

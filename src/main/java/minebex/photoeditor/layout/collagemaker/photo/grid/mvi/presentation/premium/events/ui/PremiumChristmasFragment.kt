@@ -1,0 +1,52 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.ui
+
+import androidx.navigation.fragment.navArgs
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumEvent
+import unnamed.FragmentPremiumChristmasBinding
+import unnamed.PremiumChristmasFragmentArgs
+import unnamed.PremiumEventViews
+
+/**
+ * Christmas variant of the base event fragment.
+ */
+class PremiumChristmasFragment : BaseFragmentPremiumEvent<FragmentPremiumChristmasBinding>(
+    FragmentPremiumChristmasBinding::inflate
+) {
+    /**
+     * Resolved lazily from the fragment arguments on first read.
+     */
+    private val args: PremiumChristmasFragmentArgs by navArgs()
+    /**
+     * Event, destination and ribbon text belong together; change all three when adapting this
+     * class to another event.
+     */
+    override val premiumEvent = PremiumEvent.CHRISTMAS
+    override val destinationId = R.id.premiumChristmasFragment
+    override val ribbonTextRes = R.string.premium_event_ribbon_christmas
+
+    // Launch flags are read from the navigation arguments on each access
+    override val isFromSplash: Boolean
+        get() = args.isFromSplash
+    override val isFromOnboarding: Boolean
+        get() = args.isFromOnboarding
+    override val isFromHome: Boolean
+        get() = args.isFromHome
+    override val isFromNotification: Boolean
+        get() = args.isFromNotification
+
+    //  region Event Views
+    override val buttonsBinding: PremiumEventViews
+        get() = binding.run {
+            // Built anew on every read. Arguments are positional and must follow the constructor
+            // order; swapping two same-typed views still compiles.
+            PremiumEventViews(
+                mbClosePremiumEvent, shimmerPremiumEvent, mbContinuePremiumEvent,
+                mbContinueMonthlyPremiumEvent, mtvNoPaymentNowPremiumEvent,
+                mtvBodyPremiumEvent, mtvSubtitleOfferPremiumEvent, mtvRibbonPremiumEvent,
+                mtvOldPricePremiumEvent, mtvNewPricePremiumEvent, mtvFooterPremiumEvent,
+                mbPolicyPremiumEvent
+            )
+        }
+    //  endregion
+}

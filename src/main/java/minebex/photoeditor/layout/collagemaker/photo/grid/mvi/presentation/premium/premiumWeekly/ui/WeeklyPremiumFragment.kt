@@ -1,0 +1,235 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumWeekly.ui
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.navArgs
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey
+import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentPremiumWeeklyBinding
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumWeekly.viewModel.WeeklyPremiumViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.navigate
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.onBackPressed
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.popBackStack
+
+import unnamed.PremiumWeeklyEffect
+import unnamed.PurchaseResult
+import unnamed.WeeklyPremiumFragmentArgs
+import unnamed.WeeklyPremiumFragmentDirections
+import unnamed.WeeklyPremiumIntent
+import unnamed.deliverFragmentResult
+import unnamed.logScreen
+import unnamed.showToast
+import unnamed.toPurchaseResult
+
+class WeeklyPremiumFragment : BaseFragment<FragmentPremiumWeeklyBinding>(FragmentPremiumWeeklyBinding::inflate) {
+
+    val args: WeeklyPremiumFragmentArgs by navArgs()
+    val viewModel: WeeklyPremiumViewModel by viewModel()
+
+    override fun initObservers() {
+        val stateFlow = viewModel.state
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection pauses below STARTED and restarts on return, so binding is only touched
+            // while the view is visible.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                stateFlow.collect { state ->
+                    state.trialSubProduct.let { trialPlan ->
+                        if (trialPlan != null) {
+                            // Changed only once a trial product arrives; until then the layout's
+                            // own text stays.
+                            binding.mbContinuePremiumWeekly.text =
+                                getString(R.string.start_your_free_7_day_trial_then_1_39_week, trialPlan.price)
+                        }
+                    }
+
+                    // A null availability counts as unavailable, and the same flag drives both
+                    // purchase buttons.
+                    state.isPurchaseProductAvailable.let { isAvailable ->
+                        binding.mbContinuePremiumWeekly.isEnabled = isAvailable == true
+                    }
+
+                    state.purchaseProduct.let { plan ->
+                        if (plan != null) {
+                            binding.mbContinueMonthlyPremiumWeekly.text = getString(R.string.continue_1_39_week, plan.price)
+                        }
+                    }
+
+                    state.isPurchaseProductAvailable.let { isAvailable ->
+                        binding.mbContinueMonthlyPremiumWeekly.isEnabled = isAvailable == true
+                    }
+
+                    if (state.isProcessing) {
+                        // Any exception from showing the dialog is discarded so this collector
+                        // keeps running; a later state with isProcessing set tries again.
+                        runCatching { showProgressDialog() }
+                    } else {
+                        dismissProgressDialog()
+                    }
+                }
+            }
+        }
+
+        val effectFlow = viewModel.effect
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                effectFlow.collect { effect ->
+                    when (effect) {
+                        is PremiumWeeklyEffect.NavigateToNextScreen -> navigateToNextScreen()
+                        is PremiumWeeklyEffect.LaunchPurchase -> {
+                            // Billing needs the hosting activity, so it is fetched here while the
+                            // fragment is attached.
+                            onPurchaseClick(
+                                activity = requireActivity(),
+                                productId = effect.productId,
+                                basePlanId = effect.basePlanId,
+                                offerId = effect.offerId
+                            )
+                        }
+                        is PremiumWeeklyEffect.ShowError -> {
+                            requireContext().showToast(effect.message)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun setupViews() {
+        logScreen("PREMIUM_WEEKLY_SCREEN")
+
+        // Screen start is reported before products are requested.
+        viewModel.handleIntent(WeeklyPremiumIntent.ScreenLoaded)
+
+        viewModel.handleIntent(WeeklyPremiumIntent.ProductsRequested)
+
+        onBackPressed {
+            viewModel.handleIntent(WeeklyPremiumIntent.BackPressed)
+        }
+        // The ad is preloaded only on the onboarding path.
+        if (args.fromOnboarding) {
+            // pre-request preloadAd
+            diComponent().interAdManager().preloadAd(InterAdKey.ON_BOARDING, null)
+        }
+        binding.apply {
+            mbCrossPremiumWeekly.setOnClickListener {
+                viewModel.handleIntent(WeeklyPremiumIntent.CrossClicked)
+            }
+            mbContinuePremiumWeekly.setOnClickListener {
+                viewModel.handleIntent(WeeklyPremiumIntent.TrialSubscribeClicked)
+            }
+            mbContinueMonthlyPremiumWeekly.setOnClickListener {
+                viewModel.handleIntent(WeeklyPremiumIntent.DirectSubscribeClicked)
+
+            }
+            mbPolicyPremiumWeekly.setOnClickListener {
+                viewModel.handleIntent(WeeklyPremiumIntent.PolicyClicked)
+            }
+        }
+    }
+    
+    fun navigateToNextScreen() {
+        // Checked in this order, the first true flag wins, so fromSplash takes priority over
+        // fromOnboarding and fromEditor. With no flag set, the screen just pops.
+        when {
+            args.fromSplash ->
+                navigate(
+                    R.id.weeklyPremiumFragment,
+                    WeeklyPremiumFragmentDirections.actionWeeklyPremiumFragmentToDashboardFragment(
+                        showOnboarding = true
+                    )
+                )
+
+            args.fromOnboarding -> {
+                if (args.isFirstTimeUser) {
+                    navigate(
+                        R.id.weeklyPremiumFragment,
+                        WeeklyPremiumFragmentDirections.actionWeeklyPremiumFragmentToMainFragment()
+                    )
+                } else if (!args.isFirstTimeUser) {
+                    navigate(
+                        R.id.weeklyPremiumFragment,
+                        WeeklyPremiumFragmentDirections.actionWeeklyPremiumFragmentToDashboardFragment(
+                            showOnboarding = false
+                        )
+                    )
+                }
+            }
+
+            args.fromEditor -> {
+                // The result is set before popping back, under the key "isFromEditorScreen", which
+                // the receiving screen must listen for.
+                deliverFragmentResult(bundleOf("isFromEditor" to true), this, "isFromEditorScreen")
+                popBackStack(R.id.weeklyPremiumFragment)
+            }
+
+            else -> popBackStack(R.id.weeklyPremiumFragment)
+        }
+    }
+
+    private fun onPurchaseClick(
+        activity: FragmentActivity,
+        productId: String,
+        basePlanId: String?,
+        offerId: String?
+    ) {
+        // Runs in the fragment's scope, not the view's, so a purchase still in flight when the
+        // view is torn down (for example by rotation) reports its result until the fragment itself
+        // is destroyed.
+        lifecycleScope.launch {
+            val purchaseResult = diComponent().billingManager
+                .h.value
+                .e(activity, productId, basePlanId, offerId)
+
+            // Purchased and AlreadyOwned both count as success. Cancelled sends nothing, so
+            // backing out of the billing sheet shows no error.
+            when (val result = purchaseResult.toPurchaseResult()) {
+
+                PurchaseResult.Purchased -> {
+                    viewModel.handleIntent(WeeklyPremiumIntent.PurchaseSuccess(productId))
+                }
+
+                PurchaseResult.AlreadyOwned -> {
+                    viewModel.handleIntent(WeeklyPremiumIntent.PurchaseSuccess(productId))
+                }
+
+                PurchaseResult.Cancelled -> {
+                    // user action -> ignore
+                }
+
+                // With no message from billing, a generic localized message goes to the view
+                // model.
+                PurchaseResult.GenericError -> {
+                    viewModel.handleIntent(
+                        WeeklyPremiumIntent.BillingError(
+                            getString(R.string.something_went_wrong_try_again_later)
+                        )
+                    )
+                }
+
+                is PurchaseResult.ErrorWithMessage -> {
+                    viewModel.handleIntent(
+                        WeeklyPremiumIntent.BillingError(result.message)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Paired with ScreenLoaded and ProductsRequested in setupViews. Both pairs run on every
+        // view creation and teardown, not once per fragment.
+        viewModel.handleIntent(WeeklyPremiumIntent.ScreenLeft)
+
+        // Notify products stopped
+        viewModel.handleIntent(WeeklyPremiumIntent.ProductsStopped)
+
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,169 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templates.ui
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentTemplatesBinding
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.findNavCurrent
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.isPresentCurrent
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.setResultHandler
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templates.viewModel.TemplatesViewModel
+import unnamed.TemplatesAdapter
+import unnamed.TemplatesFragmentArgs
+import unnamed.TemplatesIntent
+
+class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>(FragmentTemplatesBinding::inflate) {
+
+    private val args: TemplatesFragmentArgs by navArgs()
+
+    private val viewModel: TemplatesViewModel by viewModel()
+
+    var templatesAdapter: TemplatesAdapter? = null
+
+    override fun initViews() {
+        // Runs on every view creation, so the state is requested again after the view is
+        // recreated.
+        viewModel.handleIntent(TemplatesIntent.Init)
+
+        // A returned result sends Init again so the templates are loaded afresh.
+        setResultHandler {
+            viewModel.handleIntent(TemplatesIntent.Init)
+        }
+
+        binding!!.mbBackTemplates.setOnClickListener { viewModel.handleIntent(TemplatesIntent.BackCLick) }
+        binding!!.mbPremiumTemplates.setOnClickListener { viewModel.handleIntent(TemplatesIntent.PremiumClick) }
+    }
+
+    override fun initObservers() {
+        sharedViewModel().iapManager().needToShowIap.observe(viewLifecycleOwner) { needToShowIapFlag ->
+            binding?.let {
+                // The premium button is shown only while needToShowIap is false. binding?.let
+                // skips updates that arrive without a view.
+                it.mbPremiumTemplates.isVisible = !needToShowIapFlag
+            }
+        }
+
+        val state = viewModel.state
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collect only while the view is at least STARTED
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                state.collect {
+                    // A null componentsList leaves the existing adapter and tabs as they are, and
+                    // only the loading indicator is updated. Each non-null list builds a new
+                    // adapter and attaches a new TabLayoutMediator.
+                    it.componentsList?.let { list ->
+                        templatesAdapter = TemplatesAdapter(
+                            list = list,
+                            clickIntent = { position ->
+                                viewModel.handleIntent(TemplatesIntent.AdapterTemplateClick(position))
+                            }
+                        )
+                        binding!!.vpContainerTemplates.adapter = templatesAdapter
+                        TabLayoutMediator(
+                            binding!!.tabLayoutTemplates,
+                            binding!!.vpContainerTemplates
+                        ) { tab, position ->
+                            runCatching {
+                                tab.text =
+                                    resources.getStringArray(R.array.array_cat_types)[list[position].componentsType.ordinal]
+                            }
+                        }.attach()
+                        // Reapplies the saved category after the adapter is replaced, without a
+                        // scroll animation.
+                        binding!!.vpContainerTemplates.setCurrentItem(it.currentCategory, false)
+                    }
+                    binding!!.cpiLoadingTemplates.isVisible = it.showLoading
+                }
+            }
+        }
+
+        val effect = viewModel.effect
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                effect.collect {
+                    when (it) {
+                        is TemplatesEffect.OpenMakerList -> {
+                            // Each effect navigates only while this fragment is the current
+                            // destination. An effect that arrives after navigation has already
+                            // left (a repeated click, for example) would otherwise fire this
+                            // action from another destination, and NavController throws for that.
+                            if (findNavCurrent(findNavController()) is TemplatesFragment &&
+                                isPresentCurrent(findNavController())
+                            ) {
+                                // The two branches differ only in removeItem.
+                                when (it.removeItem) {
+                                    true -> {
+                                        findNavController().navigate(
+                                            TemplatesFragmentDirections.toMakerListFragment(
+                                                topItemId = it.topItemId,
+                                                currentWallPosition = -1,
+                                                collageType = it.type,
+                                                templateId = it.itemId,
+                                                removeItem = true,
+                                                id = -1L,
+                                                isNew = false
+                                            )
+                                        )
+                                    }
+
+                                    else -> {
+                                        findNavController().navigate(
+                                            TemplatesFragmentDirections.toMakerListFragment(
+                                                topItemId = it.topItemId,
+                                                currentWallPosition = -1,
+                                                collageType = it.type,
+                                                templateId = it.itemId,
+                                                removeItem = false,
+                                                id = -1L,
+                                                isNew = false
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                        }
+
+                        TemplatesEffect.OpenPremium -> {
+                            if (findNavCurrent(findNavController()) is TemplatesFragment &&
+                                isPresentCurrent(findNavController())
+                            ) {
+                                findNavController().navigate(
+                                    TemplatesFragmentDirections.toPremiumFragment()
+                                )
+                            }
+                        }
+
+                        TemplatesEffect.OpenPreviewTemplate -> {
+                            if (findNavCurrent(findNavController()) is TemplatesFragment &&
+                                isPresentCurrent(findNavController())
+                            ) {
+                                findNavController().navigate(
+                                    TemplatesFragmentDirections.toPreviewTemplateFragment(
+                                        templateId = templatesAdapter?.templateId() ?: -1
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        templatesAdapter = null
+        // This runs before super.onDestroyView() because the binding is still dereferenced here.
+        // Detaching the adapter keeps the ViewPager from holding it beyond this view.
+        binding!!.vpContainerTemplates.adapter = null
+        super.onDestroyView()
+    }
+
+}

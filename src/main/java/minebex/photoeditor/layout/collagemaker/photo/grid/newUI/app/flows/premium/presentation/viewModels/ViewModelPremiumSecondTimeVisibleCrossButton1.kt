@@ -1,0 +1,12 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.app.flows.premium.presentation.viewModels
+
+import kotlinx.coroutines.delay
+
+/**
+ * delay is cancellable, so cancelling within 2500 ms leaves the flag unset.
+ */
+internal suspend fun ViewModelPremiumSecondTimeVisibleCrossButton1(viewModel: ViewModelPremiumSecondTime) {
+    // The close button only shows up after a short wait
+    delay(2500)
+    viewModel.crossButtonVisible.i(true)
+}

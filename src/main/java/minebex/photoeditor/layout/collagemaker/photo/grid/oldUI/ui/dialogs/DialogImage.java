@@ -1,0 +1,137 @@
+/*
+ * Shows one Picture taken from the fragment arguments in a full-screen, untitled dialog with a
+ * transparent window and close, edit, share and delete buttons. The view binding and a Context are
+ * built lazily once and kept for the fragment's life, so each dialog creation reuses the same root
+ * view. The picture's file path goes to BitmapUtils with a DialogDismissListener that receives the
+ * load result. The result launcher is registered in the constructor because AndroidX rejects
+ * registration once the fragment is created.
+ */
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.LazyKt;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.Picture;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.BitmapUtils;
+
+import unnamed.DebouncedClickListener;
+import unnamed.DialogDismissListener;
+import unnamed.DialogImageAction;
+import unnamed.DialogImageBinding;
+import unnamed.DialogImageClickListener;
+import unnamed.LauncherCallback;
+import unnamed.LazyValue;
+import unnamed.ParcelableCompat;
+import unnamed.PermissionContract;
+import unnamed.ResultLauncher;
+import unnamed.ViewUtils;
+
+public final class DialogImage extends DialogFragment {
+   public Picture picture;
+   public boolean imageLoaded;
+   public boolean isDismissed;
+   /**
+    * Both lazies use Kotlin's default synchronized mode, so every call to binding() and
+    * resolveContext() returns the same object.
+    */
+   public final LazyValue binding$delegate;
+   public final LazyValue contextLazy$delegate;
+   public final ResultLauncher pickerLauncher;
+
+   public DialogImage() {
+      this.binding$delegate = LazyKt.lazy(new DialogImageAction(this, 0));
+      this.contextLazy$delegate = LazyKt.lazy(new DialogImageAction(this, 1));
+      ResultLauncher launcher = this.registerForActivityResult(new PermissionContract(3), new LauncherCallback(18, this));
+
+      this.pickerLauncher = launcher;
+   }
+
+   @Override
+   public final Dialog e() {
+      // The binding outlives any single dialog, so its root may still sit in an earlier dialog;
+      // setContentView below would throw if it kept that parent.
+      if (this.binding().root.getParent() != null) {
+         ViewParent parent = this.binding().root.getParent();
+
+         ((ViewGroup) parent).removeView(this.binding().root);
+      }
+
+      Picture picture;
+      // From API 33 the compat helper reads the parcelable; below that the deprecated lookup under
+      // the "picture" key is used. Missing arguments give a null picture in both branches.
+      if (Build.VERSION.SDK_INT >= 33) {
+         Bundle arguments = this.getArguments();
+         if (arguments != null) {
+            picture = (Picture) ParcelableCompat.getParcelable(arguments);
+         } else {
+            picture = null;
+         }
+      } else {
+         Bundle arguments = this.getArguments();
+         if (arguments != null) {
+            picture = (Picture) arguments.getParcelable("picture");
+         } else {
+            picture = null;
+         }
+      }
+
+      this.picture = picture;
+      // With no picture nothing is loaded and, only if a view exists, the "something went wrong"
+      // string is shown; the buttons are wired either way.
+      if (picture != null) {
+         BitmapUtils.getBitmapFromFilePath(picture.file.toString(), new DialogDismissListener(9, this));
+      } else {
+         View view = this.getView();
+         if (view != null) {
+            ViewUtils.showMessage(view, ViewUtils.getString(R.string.something_went_wrong_try_again_later, view), 0);
+         }
+      }
+
+      this.binding().closeButton.setOnClickListener(new DialogImageClickListener(this, 0));
+      View editButton = this.binding().editButton;
+      DialogImageAction editAction = new DialogImageAction(this, 2);
+      // Edit and share are wrapped in DebouncedClickListener with 500L, while close and delete get
+      // plain DialogImageClickListener instances told apart by their second argument.
+      editButton.setOnClickListener(new DebouncedClickListener(500L, editAction, 0));
+      View shareButton = this.binding().shareButton;
+      DialogImageAction shareAction = new DialogImageAction(this, 3);
+      shareButton.setOnClickListener(new DebouncedClickListener(500L, shareAction, 0));
+      this.binding().deleteButton.setOnClickListener(new DialogImageClickListener(this, 1));
+      Dialog dialog = new Dialog(this.binding().root.getContext());
+      // Feature 1 is FEATURE_NO_TITLE, which must be requested before setContentView or the
+      // framework throws.
+      dialog.requestWindowFeature(1);
+      dialog.setContentView(this.binding().root);
+      Window window = dialog.getWindow();
+      if (window != null) {
+         window.setBackgroundDrawable(new ColorDrawable(0));
+      }
+
+      Window layoutWindow = dialog.getWindow();
+      if (layoutWindow != null) {
+         layoutWindow.setLayout(-1, -1);
+      }
+
+      return dialog;
+   }
+
+   public final DialogImageBinding binding() {
+      return (DialogImageBinding)this.binding$delegate.getValue();
+   }
+
+   public final Context resolveContext() {
+      return (Context)this.contextLazy$delegate.getValue();
+   }
+}

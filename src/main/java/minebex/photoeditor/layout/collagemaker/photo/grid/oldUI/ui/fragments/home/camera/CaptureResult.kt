@@ -1,0 +1,69 @@
+/*
+ * Finishes a capture for FragmentCamera: on success it restores the capture controls and navigates
+ * according to the mode argument, otherwise it shows the message on the view.
+ */
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.camera
+
+import android.os.Bundle
+
+import androidx.core.view.isGone
+
+import java.io.File
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
+
+import unnamed.ParcelWriter
+import unnamed.TransitionOptions
+
+fun FragmentCamera.applyCaptureResult(success: Boolean, fileCapture: File, message: String) {
+    // Both branches require isAdded, so a detached fragment ignores the result entirely.
+    if (success && isAdded) {
+        binding.tvTimerValue.isGone = true
+        binding.ivCapture.isEnabled = true
+        // Any mode other than 0 to 3 only resets the controls and stays on this screen.
+        when (argsDelegate.mode) {
+            // Modes 0 and 1 hand the file over through sharedViewModel and swap the value: mode 0
+            // navigates with TransitionOptions(1), mode 1 with TransitionOptions(0).
+            0, 1 -> {
+                sharedViewModel.setDummyFile(fileCapture)
+                val options = TransitionOptions(
+                    if (argsDelegate.mode == 0) 1 else 0
+                )
+                FragmentUtils.navigateTo(
+                    this@applyCaptureResult,
+                    R.id.fragmentCamera,
+                    options
+                )
+            }
+            // Mode 2 clears editSession's history before opening the editor; modes 2 and 3 both
+            // pass the path under the key filePath.
+            2 -> {
+                editSession.getHistory().clear()
+                val args = Bundle().apply {
+                    putString("filePath", fileCapture.toString())
+                }
+                FragmentUtils.navigateTo(
+                    this@applyCaptureResult,
+                    R.id.fragmentCamera,
+                    R.id.action_fragmentCamera_to_fragmentEdit,
+                    args
+                )
+            }
+            3 -> {
+                val args = Bundle().apply {
+                    putString("filePath", fileCapture.toString())
+                }
+                FragmentUtils.navigateTo(
+                    this@applyCaptureResult,
+                    R.id.fragmentCamera,
+                    R.id.action_fragmentCamera_to_fragmentFilters,
+                    args
+                )
+            }
+        }
+    } else if (isAdded) {
+        // Skipped when the view is already gone.
+        view?.let { ParcelWriter.showMessage(it, message, 0) }
+    }
+}

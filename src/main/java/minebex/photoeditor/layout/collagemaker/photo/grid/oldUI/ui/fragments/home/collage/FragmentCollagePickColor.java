@@ -1,0 +1,91 @@
+/*
+ * Lets the user pick a colour from an image. onViewCreated builds an always-shown bubble flag for
+ * ColorPickerView and sends picks to PickedColorListener. When SharedState.colorPickBitmap exists,
+ * it is turned into a drawable through the session's image view model. That view model's drawable
+ * value is then observed for the view's lifetime.
+ */
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.collage;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+
+import dev.pegasus.colorpickerview.flags.FlagMode;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
+
+import unnamed.ColorPickBinding;
+import unnamed.ColorPickerFlag;
+import unnamed.DebouncedClickListener;
+import unnamed.DebouncedMenuListener;
+import unnamed.DrawableObserverCallback;
+import unnamed.EditSession;
+import unnamed.LifecycleProvider;
+import unnamed.NavigationClickCallback;
+import unnamed.ObservableValue;
+import unnamed.ObserverCallback;
+import unnamed.PickedColorListener;
+import unnamed.SharedState;
+
+public final class FragmentCollagePickColor extends BaseFragmentOld<ColorPickBinding> {
+    public int selectedColor = -1;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        return inflateBinding(R.layout.fragment_collage_pick_color, inflater, container);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // Bubble flag shown above the picker's selector
+        ColorPickerFlag flag = new ColorPickerFlag(getSafeContext());
+        // The chained assignment sets the flag's mode field and keeps the same value for the
+        // setFlagMode call below.
+        FlagMode mode = flag.mode = FlagMode.ALWAYS;
+        flag.flippable = true;
+        // With a non-null parent, two-argument inflate attaches the bubble layout to flag and
+        // returns flag itself, so root is the flag.
+        View root = LayoutInflater.from(flag.getContext()).inflate(R.layout.flag_bubble_colorpickerview_skydoves, flag);
+        // -2 is LayoutParams.WRAP_CONTENT for both width and height.
+        root.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+        // Unspecified measure specs let the flag take its natural size, and laying it out at the
+        // origin fixes that size before the picker uses it.
+        root.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        // Looked up only after inflation, since the bubble view exists only once the layout has
+        // been attached.
+        flag.bubble = (AppCompatImageView) flag.findViewById(R.id.bubble);
+        flag.setFlagMode(mode);
+        ((ColorPickBinding) this.binding).colorPickerView.setFlagView(flag);
+        ((ColorPickBinding) this.binding).colorPickerView.setColorListener(new PickedColorListener(this));
+        ((ColorPickBinding) this.binding).colorPickerView.setLifecycleOwner(this);
+        Bitmap bitmap = SharedState.colorPickBitmap;
+        EditSession session = this.editSession;
+        // Without a bitmap, no new drawable is created, and the observer below only sees what the
+        // drawable value already holds.
+        if (bitmap != null) {
+            session.getImageViewModel().createDrawableFromBitmap(bitmap);
+        }
+        ObservableValue drawableLiveData = session.getImageViewModel().getDrawableLiveData();
+        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
+        DrawableObserverCallback drawableCallback = new DrawableObserverCallback(this, 1);
+        // Tied to the view lifecycle owner, so DrawableObserverCallback stops receiving when the
+        // view is destroyed.
+        drawableLiveData.observe(viewLifecycleOwner, new ObserverCallback(7, drawableCallback));
+        Toolbar navigationToolbar = ((ColorPickBinding) this.binding).toolbar;
+        NavigationClickCallback navigationAction = new NavigationClickCallback(27, this);
+        navigationToolbar.setNavigationOnClickListener(new DebouncedClickListener(500L, navigationAction, 1));
+        Toolbar menuToolbar = ((ColorPickBinding) this.binding).toolbar;
+        DrawableObserverCallback menuAction = new DrawableObserverCallback(this, 0);
+        // Menu clicks use the same 500 ms debounce as navigation.
+        menuToolbar.setOnMenuItemClickListener(new DebouncedMenuListener(500L, menuAction));
+    }
+}

@@ -1,0 +1,605 @@
+/*
+ * Runs the collage text editor. The fragment keeps a list of text sticker items and a selected
+ * index, and swaps one of four option panels into a single container: a text entry dialog, a font
+ * list, style toggles or sliders. onViewCreated sets up the sticker canvas, builds the font panel,
+ * opens the text dialog at once and then selects the second tab before registering a tab listener.
+ * The style and font update methods read the item at selectedIndex, can toggle a style through the
+ * StyleHelper, and tint the matching button with the palette's active or inactive colour; with no
+ * items, the style updates reopen the text dialog instead. The session's hasChanges flag is set
+ * when the dialog opens and cleared when the view is destroyed, and it decides whether going back
+ * asks the user to discard.
+ */
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.collage;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.slider.Slider;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.a;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.Font;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogDiscard;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogTextBox;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
+
+import unnamed.AdapterItemSelector;
+import unnamed.Analytics;
+import unnamed.ErrorReporter;
+import unnamed.AdjustmentSliderListener;
+import unnamed.AdjustmentsBinding;
+import unnamed.ArrayUtils;
+import unnamed.ColorListProvider;
+import unnamed.ColorPaletteHelper;
+import unnamed.ColorSelectCallback;
+import unnamed.CollectionUtils;
+import unnamed.DebouncedClickListener;
+import unnamed.DebouncedMenuListener;
+import unnamed.DefaultStickerIconListener;
+import unnamed.DialogProgressFactory;
+import unnamed.DialogTextCallback;
+import unnamed.DiscardCallback;
+import unnamed.EditSession;
+import unnamed.ExpandIconAction;
+import unnamed.FontListProvider;
+import unnamed.FontPanelBinding;
+import unnamed.FontSelectCallback;
+import unnamed.FontsAdapter;
+import unnamed.LazyProviderFactory;
+import unnamed.LazyValue;
+import unnamed.MenuItemClickListener;
+import unnamed.StickerItem;
+import unnamed.StickerOperationListener;
+import unnamed.StickerIcon;
+import unnamed.StyleClickListener;
+import unnamed.StyleHelper;
+import unnamed.StylePanelBinding;
+import unnamed.TabChangeListener;
+import unnamed.TextFragmentBinding;
+import unnamed.TextStyleState2;
+import unnamed.ViewBindingFactory;
+
+/**
+ * Like the sticker screen, this fragment reads viewBinding and editSession from BaseFragmentOld,
+ * here typed to TextFragmentBinding.
+ */
+public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBinding> {
+
+    /**
+     * These four fields are read only through getValue, in showPanel, updateFontSelection and the
+     * two getters below; what each one yields depends on the factory passed in.
+     */
+    public final LazyValue colorProvider = a.a(new DialogProgressFactory(23));
+    public final LazyValue colorPaletteLazy = a.a(new LazyProviderFactory(this, 0)); // ColorPaletteHelper
+    public final LazyValue fontListLazy = a.a(new DialogProgressFactory(24));
+    public final LazyValue styleHelperLazy = a.a(new LazyProviderFactory(this,  1)); // StyleHelper
+    /**
+     * These are the text items on the canvas. Every style and font update indexes this list with
+     * selectedIndex, and an empty list makes the style updates open the text dialog instead.
+     */
+    public final ArrayList stickers = new ArrayList<>();
+    /**
+     * Both adapters are replaced each time their panel is shown: fontsAdapter by the font panel
+     * (mode 1) and colorsAdapter by the style panel (mode 0).
+     */
+    public FontsAdapter fontsAdapter;
+    public FontsAdapter colorsAdapter;
+    /**
+     * handleBack sets this to true when it shows the discard dialog. Nothing in this class resets
+     * it, so from here that dialog appears at most once.
+     */
+    public boolean discardShown;
+    /**
+     * An int field starts at 0, so the first item counts as selected by default; -1 is rejected by
+     * every bounds check below.
+     */
+    public int selectedIndex;
+    /**
+     * Keeps the latest text dialog so the next open can pass it to d before replacing it.
+     */
+    public DialogTextBox textBoxDialog;
+
+    /**
+     * This listener is registered on the tab layout only after onViewCreated has chosen the
+     * starting tab.
+     */
+    public final TabChangeListener tabChangeListener = new TabChangeListener(2, this);
+
+    /**
+     * Equivalent to showPanel(i, null); with i equal to 0 it opens the text dialog with no
+     * starting text.
+     */
+    public static void openPanel(FragmentCollageText fragmentCollageText, int i) {
+        fragmentCollageText.showPanel(i, null);
+    }
+
+    public final ColorPaletteHelper getColorPalette() {
+        return (ColorPaletteHelper) colorPaletteLazy.getValue();
+    }
+
+    public final StyleHelper getStyleHelper() {
+        return (StyleHelper) styleHelperLazy.getValue();
+    }
+
+    /**
+     * Clearing the container first ensures it holds exactly one panel at a time.
+     */
+    public final void setPanelView(View view) {
+        viewBinding.panelContainer.removeAllViews();
+        viewBinding.panelContainer.addView(view);
+    }
+
+    /**
+     * Shows the panel for the given type: 0 opens the text input dialog,
+     * 1 the fonts, 2 the text styles and 3 the adjustments.
+     */
+    public final void showPanel(int type, String arg2){
+        // Only type 0 reads arg2, using it as the dialog's starting text. Other types ignore it,
+        // and values outside 0 to 3 match no case, which leaves the current panel as it is.
+        EditSession sess = editSession;
+        final ArrayList items = this.stickers;
+        switch (type){
+            case 1: {
+
+                // With attachToRoot false, panelRoot supplies only layout parameters; setPanelView
+                // adds the view itself.
+                View inflate = getLayoutInflater().inflate(
+                        R.layout.recycler_view_horizontal,
+                        (ViewGroup) viewBinding.panelRoot,
+                        false);
+                FontPanelBinding font = (FontPanelBinding) ViewBindingFactory.mapper.bind(
+                        R.layout.recycler_view_horizontal,
+                        inflate);
+                // The field is overwritten, so updateFontSelection always works on the adapter of
+                // the panel built most recently.
+                final FontsAdapter fontsAdapter_ = fontsAdapter = new FontsAdapter(
+                        new FontSelectCallback(13, this),
+                        1);
+                font.recyclerView.setAdapter(fontsAdapter_);
+                // With no item animator, resubmitted lists redraw without change animations.
+                font.recyclerView.setItemAnimator(null);
+
+                // The list is first submitted with position 0; when text items exist,
+                // updateFontSelection then resubmits it with the selected item's font position.
+                ArrayList fonts = ((FontListProvider) fontListLazy.getValue()).getFonts(0);
+                AdapterItemSelector selector = this.fontsAdapter;
+                selector.submitList(fonts);
+                if (!items.isEmpty()) {
+                    this.updateFontSelection();
+                }
+
+                setPanelView(inflate);
+
+                break;
+            }
+            case 2: {
+
+                View v = getLayoutInflater().inflate(
+                        R.layout.view_collage_text_style,
+                        (ViewGroup) viewBinding.panelRoot,
+                        false);
+                StylePanelBinding stylePanel = StylePanelBinding.bind(v);
+                // Colour choices reuse FontsAdapter with mode 0 and a colour callback.
+                final FontsAdapter colorsAdapter_ = colorsAdapter = new FontsAdapter(
+                        new ColorSelectCallback(11, this),
+                        0);
+                ((RecyclerView) stylePanel.colorsRecycler).setAdapter(colorsAdapter_);
+
+                ArrayList colors = ((ColorListProvider) colorProvider.getValue()).getColors(0);
+                AdapterItemSelector selector = this.colorsAdapter;
+                selector.submitList(colors);
+                // The last argument chooses the style each listener handles, and strikethrough
+                // uses 0 rather than 4.
+                stylePanel.boldButton.setOnClickListener(new StyleClickListener(this, stylePanel, 1));
+                stylePanel.italicButton.setOnClickListener(new StyleClickListener(this, stylePanel, 2));
+                stylePanel.underlineButton.setOnClickListener(new StyleClickListener(this, stylePanel, 3));
+                stylePanel.strikeThroughButton.setOnClickListener(new StyleClickListener(this, stylePanel, 0));
+                // Passing false only tints the buttons to match the selected item without toggling
+                // anything. The isEmpty guard matters because with no items these methods would
+                // open the text dialog instead.
+                if (!items.isEmpty()) {
+                    this.updateBold(stylePanel, false);
+                    this.updateItalic(stylePanel, false);
+                    this.updateUnderline(stylePanel, false);
+                    this.updateStrike(stylePanel, false);
+                }
+
+                setPanelView(v);
+
+                break;
+            }
+            case 0:{
+
+                // getContext() is null while the fragment is detached; in that case the keyboard
+                // step is skipped. "input_method" is the value of Context.INPUT_METHOD_SERVICE.
+                Context context = this.getContext();
+                InputMethodManager imm = (InputMethodManager) (context != null
+                        ? context.getSystemService("input_method") : null);
+                if (imm != null){
+
+                    imm.toggleSoftInput(
+                            InputMethodManager.SHOW_FORCED,
+                            0);
+                }
+
+                // The previous dialog, if there is one, goes through d(false, false) before the
+                // field points to the new dialog.
+                if (this.textBoxDialog != null) {
+
+                    this.textBoxDialog.d(
+                            false,
+                            false);
+                }
+
+                final DialogTextBox textBoxDialog = new DialogTextBox();
+
+                final Bundle bundle = new Bundle();
+                // When called through openPanel the value is null, so the dialog receives a null
+                // "text" argument.
+                bundle.putString(
+                        "text",
+                        arg2);
+                textBoxDialog.setArguments(bundle);
+                this.textBoxDialog = textBoxDialog;
+                // The callback is attached before the dialog is shown, so the dialog has it from
+                // the start.
+                this.textBoxDialog.textCallback = new DialogTextCallback(12,this);
+
+                textBoxDialog.i(
+                        this.getChildFragmentManager(),
+                        "dialog_text_box");
+
+                // hasChanges becomes true as soon as the dialog opens, even if nothing is typed,
+                // so a later back press will ask to discard.
+                sess.getCollageState().hasChanges = true;
+
+                // The tab is moved only when the first tab is selected, so a dialog opened while
+                // another tab is active leaves the tab choice alone.
+                if (viewBinding.tabLayout.getSelectedTabPosition() == 0) {
+
+                    viewBinding.tabLayout.l(viewBinding.tabLayout.h(1), true);
+
+                }
+
+                break;
+            }
+            case 3:{
+
+                EditSession session = sess;
+                // Each slider starts from this state object and is given that same object in its
+                // listener.
+                final TextStyleState2 textStyleState2 = session.getCollageState();
+                View inflate = getLayoutInflater().inflate(
+                        R.layout.view_collage_text_adjustments,
+                        (ViewGroup) viewBinding.panelRoot,
+                        false);
+                AdjustmentsBinding adjustments = AdjustmentsBinding.bind(inflate);
+                Slider tertiarySlider = (Slider) adjustments.tertiarySlider;
+                Slider secondarySlider = (Slider) adjustments.secondarySlider;
+                Slider primarySlider = (Slider) adjustments.primarySlider;
+                // The last argument (0, 1, 2) tells the listener which slider and which stored
+                // value it handles.
+                primarySlider.a(new AdjustmentSliderListener(
+                        adjustments,
+                        textStyleState2,
+                        this,
+                        0));
+                secondarySlider.a(new AdjustmentSliderListener(
+                        adjustments,
+                        textStyleState2,
+                        this, 1));
+                tertiarySlider.a(new AdjustmentSliderListener(
+                        adjustments,
+                        textStyleState2,
+                        this, 2));
+                // With no items the sliders are disabled, but they still show the stored values
+                // set below.
+                if (items.isEmpty()) {
+                    primarySlider.setEnabled(false);
+                    secondarySlider.setEnabled(false);
+                    tertiarySlider.setEnabled(false);
+                }
+                // A Material Slider requires each value to fall inside the range its layout
+                // defines.
+                primarySlider.setValue(textStyleState2.primaryValue);
+                secondarySlider.setValue(textStyleState2.secondaryValue);
+                tertiarySlider.setValue(textStyleState2.tertiaryValue);
+                setPanelView(inflate);
+                break;
+            }
+        }
+    }
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+
+        return inflateView(R.layout.fragment_collage_text, inflater, container);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Clearing the flag after super means the next visit starts with no pending changes, so
+        // back navigates straight away until a dialog opens again.
+        editSession.getCollageState().hasChanges = false;
+    }
+
+    @Override
+    public final void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
+        Analytics.logEvent("COLLAGE_TEXT_SCREEN");
+        viewBinding.backgroundView.setBackground(editSession.getCollageState().background);
+        // 0: delete icon position, 3: resize icon position
+        StickerIcon[] stickerIcon = new StickerIcon[]{
+                new StickerIcon(
+                        requireFragmentContext().getDrawable(R.drawable.ic_cross),
+                        0),
+                new StickerIcon(
+                        requireFragmentContext().getDrawable(R.drawable.ic_expand),
+                        3)};
+
+        stickerIcon[0].iconEvent = new DefaultStickerIconListener();
+        stickerIcon[1].iconEvent =  new ExpandIconAction(12);
+
+        viewBinding.stickerView.setIcons(ArrayUtils.toList(stickerIcon));
+        viewBinding.stickerView.setLocked(false);
+        viewBinding.stickerView.setConstrained(true);
+        viewBinding.stickerView.setOnStickerOperationListener(
+                new StickerOperationListener(13, this));
+
+        // The font panel is built first, then the text dialog opens with null text. As a result,
+        // the screen starts with hasChanges set and the font list in the container.
+        showPanel(1, null);
+        openPanel(this, 0);
+
+        // The same factory class that provides the lazy helpers with 0 and 1 is used here with 2
+        // as the navigation callback.
+        viewBinding.toolbar.setNavigationOnClickListener(
+                new DebouncedClickListener(
+                        500L,
+                        new LazyProviderFactory(this, 2),
+                        1));
+        viewBinding.toolbar.setOnMenuItemClickListener(new DebouncedMenuListener(
+                500L,
+                new MenuItemClickListener(10, this)));
+        // The tab is selected before the listener is added at the next line, so this starting
+        // selection is not reported to tabChangeListener.
+        viewBinding.tabLayout.l(viewBinding.tabLayout.h(1), true);
+        viewBinding.tabLayout.a(tabChangeListener);
+
+    }
+
+
+    /**
+     * A back request with no pending changes leaves through navigateBack. With pending changes it
+     * shows the discard dialog the first time only; later calls do nothing while discardShown
+     * remains true. A new dialog object is built on every call, even when it is not shown.
+     */
+    public final void handleBack() {
+        DialogDiscard dialogDiscard = new DialogDiscard();
+        dialogDiscard.onDiscardListener = new DiscardCallback(13, this);
+
+        if (this.editSession.getCollageState().hasChanges) {
+            if (!this.discardShown) {
+                this.discardShown = true;
+                dialogDiscard.i(
+                        this.getChildFragmentManager(),
+                        "discard_dialog");
+            }
+        } else {
+            // The fragment's own destination id is passed so the helper can navigate away from
+            // this screen.
+            FragmentUtils.navigateBack(
+                    this, R.id.fragmentCollageText
+            );
+        }
+    }
+
+
+    /**
+     * With applyStyle true, bold is toggled on the selected item first, and the button is then
+     * tinted from the item's new isBold. With false, the method only reflects the current state.
+     * Example: with 2 items and selectedIndex 2 (or -1), the bounds check fails and nothing
+     * changes. With no items, the text dialog opens instead.
+     */
+    public final void updateBold(StylePanelBinding binding, boolean applyStyle) {
+
+        final ArrayList items = this.stickers;
+        if (!items.isEmpty()) {
+            try {
+                ImageView bold_img;
+                if (this.selectedIndex != -1 && this.selectedIndex < items.size() && !items.isEmpty()) {
+                    if (applyStyle) {
+                        this.getStyleHelper().toggleBold(
+                                viewBinding.stickerView,
+                                (StickerItem) items.get(this.selectedIndex));
+                    }
+
+                    bold_img = (ImageFilterView) binding.boldButton;
+                    // This reads the flag after the toggle, so the tint matches the state just
+                    // set.
+                    if (((StickerItem) items.get(this.selectedIndex)).isBold) {
+                        bold_img.setColorFilter(this.getColorPalette().activeColor(), PorterDuff.Mode.SRC_IN);
+                    } else {
+                        bold_img.setColorFilter(this.getColorPalette().inactiveColor(), PorterDuff.Mode.SRC_IN);
+                    }
+                }
+            } catch (IndexOutOfBoundsException e) {
+                // An index failure at any point here, including inside toggleBold, is logged to
+                // both Analytics and ErrorReporter, and the button tint is left unchanged.
+                Analytics.logError("FragmentCollageText: onStyleBoldClick: Catch: Index out of Bound!", e);
+                ErrorReporter.logException(e, this.requireFragmentContext(), "onStyleBoldClick", "catch");
+            }
+        } else {
+            openPanel(this, 0);
+        }
+
+    }
+
+    /**
+     * Follows the same flow as updateBold, using toggleItalic, isItalic and the italic button.
+     */
+    public final void updateItalic(StylePanelBinding binding, boolean applyStyle) {
+
+        final ArrayList items = this.stickers;
+        if (!items.isEmpty()) {
+            try {
+                ImageView italic_img;
+                if (this.selectedIndex != -1 && this.selectedIndex < items.size() && !items.isEmpty()) {
+                    if (applyStyle) {
+                        this.getStyleHelper().toggleItalic(
+                                viewBinding.stickerView,
+                                (StickerItem) items.get(this.selectedIndex));
+                    }
+
+                    italic_img = (ImageFilterView) binding.italicButton;
+                    if (((StickerItem) items.get(this.selectedIndex)).isItalic) {
+                        italic_img.setColorFilter(this.getColorPalette().activeColor(), PorterDuff.Mode.SRC_IN);
+                    } else {
+                        italic_img.setColorFilter(this.getColorPalette().inactiveColor(), PorterDuff.Mode.SRC_IN);
+                    }
+                }
+            } catch (IndexOutOfBoundsException e) {
+                Analytics.logError("FragmentCollageText: onStyleItalicClick: Catch: Index out of Bound!", e);
+                ErrorReporter.logException(e, this.requireFragmentContext(), "onStyleItalicClick", "catch");
+            }
+        } else {
+            openPanel(this, 0);
+        }
+
+    }
+
+    /**
+     * Follows the same flow as updateBold, using toggleUnderline, isUnderline and the underline
+     * button.
+     */
+    public final void updateUnderline(StylePanelBinding binding, boolean applyStyle) {
+
+        final ArrayList stickItems = this.stickers;
+        if (!stickItems.isEmpty()) {
+            try {
+                ImageView underline_img;
+                if (this.selectedIndex != -1 && this.selectedIndex < stickItems.size() && !stickItems.isEmpty()) {
+                    if (applyStyle) {
+                        this.getStyleHelper().toggleUnderline(
+                                viewBinding.stickerView,
+                                (StickerItem) stickItems.get(this.selectedIndex));
+                    }
+
+                    underline_img = (ImageFilterView) binding.underlineButton;
+                    if (((StickerItem) stickItems.get(this.selectedIndex)).isUnderline) {
+                        underline_img.setColorFilter(this.getColorPalette().activeColor(), PorterDuff.Mode.SRC_IN);
+                    } else {
+                        underline_img.setColorFilter(this.getColorPalette().inactiveColor(), PorterDuff.Mode.SRC_IN);
+                    }
+                }
+            } catch (IndexOutOfBoundsException e) {
+                Analytics.logError("FragmentCollageText: onStyleUnderlineClick: Catch: Index out of Bound!", e);
+                ErrorReporter.logException(e, this.requireFragmentContext(), "onStyleUnderlineClick", "catch");
+            }
+        } else {
+            openPanel(this, 0);
+        }
+
+    }
+
+    /**
+     * Follows the same flow as updateBold, using toggleStrikeThrough, isStrikeThrough and the
+     * strikethrough button.
+     */
+    public final void updateStrike(StylePanelBinding binding, boolean applyStyle) {
+
+        final ArrayList items = this.stickers;
+        if (!items.isEmpty()) {
+            try {
+                ImageView strike_img;
+                if (this.selectedIndex != -1 && this.selectedIndex < items.size() && !items.isEmpty()) {
+                    if (applyStyle) {
+                        this.getStyleHelper().toggleStrikeThrough(
+                                viewBinding.stickerView,
+                                (StickerItem) items.get(this.selectedIndex));
+                    }
+
+                    strike_img = (ImageFilterView) binding.strikeThroughButton;
+                    if (((StickerItem) items.get(this.selectedIndex)).isStrikeThrough) {
+                        strike_img.setColorFilter(this.getColorPalette().activeColor(), PorterDuff.Mode.SRC_IN);
+                    } else {
+                        strike_img.setColorFilter(this.getColorPalette().inactiveColor(), PorterDuff.Mode.SRC_IN);
+                    }
+                }
+            } catch (IndexOutOfBoundsException e) {
+                Analytics.logError("FragmentCollageText: onStyleStrikeThroughClick: Catch: Index out of Bound!", e);
+                ErrorReporter.logException(e, this.requireFragmentContext(), "onStyleStrikeThroughClick", "catch");
+            }
+        } else {
+            openPanel(this, 0);
+        }
+
+    }
+
+    /**
+     * Finds the position in the font list whose fontName equals the name picked from the selected
+     * item's fontNames, then resubmits getFonts with that position to fontsAdapter. Unlike the
+     * style updates, an empty item list does nothing here. It relies on fontsAdapter having been
+     * created by the font panel.
+     */
+    public final void updateFontSelection() {
+
+        final ArrayList items = this.stickers;
+        if (!items.isEmpty()) {
+            try {
+
+                final FontListProvider fontListProvider;
+                // Besides the index bounds, the selected item must have at least one font name, or
+                // no name can be picked to match.
+                if (this.selectedIndex != -1 && this.selectedIndex < items.size() && !items.isEmpty() && !((StickerItem) items.get(this.selectedIndex)).fontNames.isEmpty()) {
+                    String selectedFont = (String) CollectionUtils.pickElement(((StickerItem) items.get(this.selectedIndex)).fontNames);
+
+                    fontListProvider = (FontListProvider) fontListLazy.getValue();
+                    ArrayList fonts = fontListProvider.getFonts(0);
+
+                    // If no font name matches, newPosition stays at -1, and getFonts(-1) is the
+                    // list that gets submitted.
+                    int newPosition = -1;
+                    int i = 0;
+
+                    // The loop increments i only after a non-matching item, and break skips that
+                    // step. Example: for names A, B, C with B selected, i is 1 at the match, so
+                    // newPosition is 1.
+                    for(Iterator iterator = fonts.iterator(); iterator.hasNext(); ++i) {
+                        Object font = iterator.next();
+                        if (((Font) font).fontName.equals(selectedFont)) {
+                            newPosition = i;
+                            break;
+                        }
+                    }
+
+                    ArrayList selectedFonts = ((FontListProvider) fontListLazy.getValue()).getFonts(newPosition);
+                    AdapterItemSelector selector = this.fontsAdapter;
+                    selector.submitList(selectedFonts);
+                }
+            }
+            catch (IndexOutOfBoundsException e) {
+                Analytics.logError("FragmentCollageText: updateFontSelection: Catch: Index out of Bound!", e);
+                ErrorReporter.logException(e, this.requireFragmentContext(), "updateFontSelection", "catch");
+            }
+        }
+
+    }
+}

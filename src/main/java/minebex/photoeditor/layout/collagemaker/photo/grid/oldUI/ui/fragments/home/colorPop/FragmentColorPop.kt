@@ -1,0 +1,83 @@
+/*
+ * Shows the image passed in the navigation arguments and replaces it with the color-pop result
+ * once ColorPopViewModel posts a saved file path. initView registers the observer before
+ * processImage starts the first request, so the observer receives the first result. The progress
+ * dialog is dismissed on every posted value. That includes null for a failed request, which leaves
+ * the original image in place.
+ */
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.colorPop
+
+import android.net.Uri
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentColorPopBinding
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogProgress
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentStable
+import unnamed.Analytics
+import unnamed.ColorPopFragmentArgs
+import unnamed.ViewUtils
+import unnamed.setImageUri
+import unnamed.show
+
+class FragmentColorPop : BaseFragmentStable<FragmentColorPopBinding>(R.layout.fragment_color_pop) {
+
+    /**
+     * imagePath may be null; the preview then stays empty and the view model's requireNotNull
+     * stops the request.
+     */
+    private val navArgs by navArgs<ColorPopFragmentArgs>()
+    private val viewModel by viewModels<ColorPopViewModel>()
+    private var progressShown = false
+    /**
+     * Lazy, so the dialog shown by processImage is the same instance the observer later dismisses.
+     */
+    private val progressDialog by lazy { DialogProgress() }
+
+    override fun initView() {
+
+        Analytics.logEvent("PHOTO_COLOR_POP_CREDIT_SCREEN")
+
+        navArgs.imagePath?.let { binding.imageView.setImageUri(Uri.parse(it)) }
+
+        viewModel.filePathColorPop.observe(viewLifecycleOwner, Observer { filePath ->
+            progressDialog.dismiss()
+            filePath?.let { binding.imageView.setImageUri(Uri.parse(it)) }
+        })
+
+        processImage()
+
+        binding.leftButton.setOnClickListener {
+            findNavController().navigateUp()
+        }
+
+        // Starts a new request directly, without the network check or progress dialog used by
+        // processImage.
+        binding.rightButton.setOnClickListener {
+            viewModel.colorPopImage(navArgs.imagePath)
+        }
+    }
+
+    private fun processImage() {
+        when {
+            // With no network the request is never sent; view is null-checked because the snackbar
+            // needs a view to anchor to.
+            !mainActivity.connectivityHelper.isNetworkAvailable() -> view?.let {
+                ViewUtils.showSnackbar(it, ViewUtils.getString(R.string.no_internet_found, it), 0)
+            }
+            else -> {
+                // The lambda passed to the dialog navigates back up; progressShown is only read
+                // here.
+                progressDialog.show(
+                    this, progressShown
+                ) {
+                    findNavController().navigateUp()
+                }
+
+                viewModel.colorPopImage(navArgs.imagePath)
+            }
+        }
+    }
+}

@@ -1,0 +1,242 @@
+/*
+ * Shows a picture in a GL surface view, lets the user pick a filter or tune adjustments in one of
+ * two panels, and saves the rendered result. A tab listener calls showPanel, which inflates a new
+ * panel each time and puts it into the panel container. The filter panel's slider drives the
+ * surface's filter intensity. The adjustment panel's slider reads and writes per-adjustment values
+ * kept in the shared filterState. Once the GL surface exists, setImage loads the bitmap into both
+ * the surface and a hidden preview view and reapplies the selected filter. saveImage reads the
+ * result bitmap back from the surface and hands it to picturesViewModel.
+ */
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.filters
+
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.wysaid.view.ImageGLSurfaceView
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.RecyclerViewItemFilter
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogProgress
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseConsistentFragment
+import unnamed.AdjustmentsAdapter
+import unnamed.AdjustmentsConfig
+import unnamed.Analytics
+import unnamed.DebouncedClickListener
+import unnamed.DebouncedMenuListener
+import unnamed.FeaturesAdapter
+import unnamed.FragmentFiltersArgs
+import unnamed.FragmentFiltersBinding
+import unnamed.FragmentResults
+import unnamed.StickerOperationListener
+import unnamed.TabChangeListener
+import unnamed.ViewFilterAdjustmentsBinding
+import unnamed.ViewFilterBinding
+import unnamed.ViewUtils
+
+class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.fragment_filters) {
+
+    private val args by navArgs<FragmentFiltersArgs>()
+    /**
+     * The lazy delegate defers creation to the first showPanel(0), so filterSelector, declared
+     * further down, is already initialized by then.
+     */
+    private val featuresAdapter by lazy { FeaturesAdapter(filterSelector) }
+    private val adjustmentsConfig by lazy { AdjustmentsConfig(requireContext()) }
+    /**
+     * Assigned only when the adjustments panel is shown, and replaced every time that panel is
+     * rebuilt.
+     */
+    private lateinit var adapterFeatures: AdjustmentsAdapter
+
+    private var previewBitmap: Bitmap? = null
+    private var isFiltering = false
+    private var isSaving = false
+    private var isAdjusting = false
+    var isReady = false
+    private var filtersBinding: ViewFilterBinding? = null
+    /**
+     * Only RecyclerViewItemFilter items are recorded and other item types are ignored; setImage
+     * also calls this listener directly to reapply the stored filter.
+     */
+    private val filterSelector = StickerOperationListener { item, _ ->
+        if (item is RecyclerViewItemFilter) {
+            selectedFilter = item
+        }
+    }
+    /**
+     * Index 0 builds the filter panel and index 1 the adjustments panel; any other index leaves
+     * the current panel unchanged.
+     */
+    private val tabSelectionListener = TabChangeListener(onTabSelected = { index, _ ->
+        showPanel(index)
+    })
+
+    // Shows the original image while the compare button is held.
+    private val touchListener = View.OnTouchListener { _, event ->
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> binding.previewImage.visibility = View.VISIBLE
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> binding.previewImage.visibility = View.INVISIBLE
+        }
+        // Consuming the event keeps later UP or CANCEL events coming, so the original image is
+        // hidden again when the press ends.
+        true
+    }
+    private var selectedFilter: RecyclerViewItemFilter? = null
+    override fun onViewCreatedOneTime() {
+        mainViewModel().interstitials().load(InterAdKey.SAVE_NON_AI, null)
+        // When this result arrives, the filter kept in filtersViewModel becomes the selected one
+        // before its fields are reset. The surface is then hidden and made visible again only once
+        // the view is ready.
+        FragmentResults.observe(this, "isFromEditorScreen") { _ ->
+            lifecycleScope.launch {
+                selectedFilter = filtersViewModel.filter
+                filtersViewModel.resetFields()
+                binding.surfaceView.visibility = View.GONE
+                binding.surfaceView.setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FIT)
+                FragmentUtils.runWhenViewReady(this@FragmentFilters) {
+                    binding.surfaceView.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated2() {
+        Analytics.logEvent("FILTER_EDIT_SCREEN")
+        showPanel(0)
+        // The bitmap is pushed only after the GL surface has been created; setImage returns early
+        // on a null bitmap.
+        binding.surfaceView.setSurfaceCreatedCallback {
+            setImage(previewBitmap)
+        }
+
+        // Clicks within 500 ms of the previous one are dropped, so a double tap cannot navigate
+        // back twice or start two saves.
+        binding.toolbar.setNavigationOnClickListener(DebouncedClickListener(500L) {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        })
+        binding.toolbar.setOnMenuItemClickListener(DebouncedMenuListener(500L) { _ ->
+            saveImage()
+            true
+        })
+        binding.recycler.addOnItemSelectedListener(tabSelectionListener)
+    }
+
+    private fun showPanel(index: Int) {
+        if (index == 0) {
+            val panelFilter = layoutInflater.inflate(R.layout.view_filter, null)
+            val b = ViewFilterBinding.bind(panelFilter)
+            b.recycler.setAnimation(null)
+            b.recycler.adapter = featuresAdapter
+            // The third argument is true when the user is not premium.
+            featuresAdapter.setItems(
+                mainViewModel().filterProvider().getFilterItems(
+                    -1,
+                    mainViewModel().filterState().filters.toList(),
+                    !mainViewModel().premium().isPremium()
+                )
+            )
+            filtersBinding = b
+            b.compare.setOnTouchListener(touchListener)
+            b.slider.a { _, value, _ -> binding.surfaceView.setFilterIntensity(value) }
+            // Each freshly built filter panel starts its slider at 1.
+            b.slider.value = 1f
+            ViewUtils.setContent(panelFilter, binding.panel)
+
+            // The scroll is deferred 500 ms, and the isAdded check skips it if the fragment has
+            // left its activity in the meantime.
+            Handler(Looper.getMainLooper()).postDelayed({
+                if (isAdded) b.recycler.scrollToPosition(0)
+            }, 500L)
+        }
+        else if (index == 1) {
+            val panelAdjustments = layoutInflater.inflate(R.layout.view_filter_adjustments, null)
+            val b = ViewFilterAdjustmentsBinding.bind(panelAdjustments)
+            // Tapping an adjustment makes its position the current index and moves the slider to
+            // that adjustment's stored value; the !! requires adjustmentValues to hold an entry
+            // for every position.
+            adapterFeatures = AdjustmentsAdapter(adjustmentsConfig, true) { position ->
+                mainViewModel().filterState().adjustmentIndex = position
+                b.slider.value = mainViewModel().filterState().adjustmentValues[position]!!
+            }
+            b.recycler.setAnimation(null)
+            b.recycler.adapter = adapterFeatures
+            // Slider changes are stored under the current adjustment index in filterState, so
+            // values survive panel rebuilds.
+            b.slider.a { _, value, _ ->
+                mainViewModel().filterState().adjustmentValues[mainViewModel().filterState().adjustmentIndex] = value
+            }
+            b.slider.value = mainViewModel().filterState().adjustmentValues[mainViewModel().filterState().adjustmentIndex]!!
+            adapterFeatures.setItems(mainViewModel().filterProvider().getAdjustmentItems(mainViewModel().filterState().adjustmentIndex))
+            ViewUtils.setContent(panelAdjustments, binding.panel)
+        }
+    }
+
+    private fun saveImage() {
+        // The progress dialog stays up until saveLiveData emits.
+        val progress = DialogProgress()
+        progress.show(childFragmentManager, null)
+        lifecycleScope.launch {
+            val viewModel = picturesViewModel
+            try {
+                // Posting queues the read-back on the surface's UI thread; the resulting bitmap
+                // goes straight to viewModel.save.
+                binding.surfaceView.post {
+                    binding.surfaceView.getResultBitmap { bitmap -> viewModel.save(bitmap) }
+                }
+            } catch (e: IllegalArgumentException) {
+                Log.e("TAG_MyTag", "saveImage: ", e)
+                Analytics.logException("FragmentFilters: saveImage", e)
+            }
+            viewModel.saveLiveData.observe(viewLifecycleOwner) {
+                progress.dismiss()
+            }
+        }
+    }
+
+    private fun setImage(bitmap: Bitmap?) {
+        // Work runs on the main dispatcher because it touches views.
+        CoroutineScope(Dispatchers.Main).launch {
+            if(!isAdded)
+                return@launch
+            if (bitmap == null)
+                return@launch
+            // A bitmap such as 0x100 is rejected: a toast is shown and the back stack is popped
+            // only if fragmentFilters is the current destination.
+            if (bitmap.width <= 0 || bitmap.height <= 0) {
+                FragmentUtils.showToast(this@FragmentFilters, R.string.something_went_wrong_try_again_later)
+                FragmentUtils.popBackStackIfCurrent(this@FragmentFilters, R.id.fragmentFilters)
+                return@launch
+            }
+            binding.surfaceView.visibility = View.VISIBLE
+
+            binding.previewImage.setImageBitmap(bitmap)
+            binding.surfaceView.setImageBitmap(bitmap)
+            // The preview holds the unfiltered bitmap but stays hidden until the compare button is
+            // pressed.
+            binding.previewImage.visibility = View.INVISIBLE
+            // Reapplies the stored filter through the same listener used for list taps, passing
+            // false as the second argument.
+            selectedFilter?.apply {
+                filterSelector.onFilterSelected(this, false)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // The shared selection is cleared only when this screen was opened with a picture
+        // argument.
+        if (args.picture != null)
+            mainViewModel().selection().items.clear()
+        super.onDestroyView()
+        mainViewModel().filterState().isEditing = false
+    }
+}

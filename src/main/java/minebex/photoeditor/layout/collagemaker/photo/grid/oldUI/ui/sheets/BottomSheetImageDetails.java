@@ -1,0 +1,127 @@
+/*
+ * Bottom sheet that lists a picture's name, date, size, format and folder, each through a
+ * localized format string. The binding is created lazily and serves as the root view. The five
+ * text fields are filled once the view exists. If a localized string has a bad conversion, all
+ * fields are refilled with plain English labels. Dismissing the sheet always notifies the
+ * DismissListener given to the constructor.
+ */
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets;
+
+import android.content.DialogInterface;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.UnknownFormatConversionException;
+
+import kotlin.a;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.Picture;
+
+import unnamed.Analytics;
+import unnamed.BundleUtil;
+import unnamed.DismissListener;
+import unnamed.FileUtils;
+import unnamed.NavigationClickCallback;
+import unnamed.LazyValue;
+import unnamed.BottomSheetImageDetailsBinding;
+import unnamed.StringUtils;
+
+public final class BottomSheetImageDetails extends BottomSheetDialogFragment {
+    public final Picture picture;
+    public final DismissListener dismissListener;
+    /**
+     * Lazy holder for the binding, so onCreateView and onViewCreated share the same instance.
+     */
+    public final LazyValue bindingLazy;
+
+    public BottomSheetImageDetails(Picture picture, DismissListener dismissListener) {
+        this.picture = picture;
+        this.dismissListener = dismissListener;
+        this.bindingLazy = a.a(new NavigationClickCallback(12, this));
+    }
+
+    public final BottomSheetImageDetailsBinding getBinding() {
+        return (BottomSheetImageDetailsBinding) this.bindingLazy.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // The lazily built binding supplies the root view, so no inflater or container is used
+        // here.
+        ConstraintLayout constraintLayout = getBinding().root;
+        return constraintLayout;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // The base dismissal runs first, and the listener is called on every dismissal.
+        super.onDismiss(dialogInterface);
+        this.dismissListener.onDismissed();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // All five fields are formatted with the default locale. Each string resource is expected
+        // to hold a single placeholder, passed as a one-element array.
+        try {
+            Resources resources = getBinding().root.getContext().getResources();
+            TextView textView = getBinding().nameText;
+            Locale locale = Locale.getDefault();
+            String string = resources.getString(R.string.name);
+            String str = this.picture.fileName;
+            File file = this.picture.file;
+            // The name shown is fileName with "." plus the file's extension removed. For example,
+            // "beach.jpg" with extension "jpg" becomes "beach".
+            String format = String.format(locale, string, Arrays.copyOf(new Object[]{StringUtils.removeSuffix(str, "." + FileUtils.getExtension(file))}, 1));
+            textView.setText(format);
+            TextView textView2 = getBinding().dateText;
+            Locale locale2 = Locale.getDefault();
+            String string2 = resources.getString(R.string.date);
+            String format2 = String.format(locale2, string2, Arrays.copyOf(new Object[]{this.picture.dateModified}, 1));
+            textView2.setText(format2);
+            TextView textView3 = getBinding().sizeText;
+            Locale locale3 = Locale.getDefault();
+            String string3 = resources.getString(R.string.size);
+            String format3 = String.format(locale3, string3, Arrays.copyOf(new Object[]{this.picture.sizeText}, 1));
+            textView3.setText(format3);
+            TextView textView4 = getBinding().formatText;
+            Locale locale4 = Locale.getDefault();
+            String string4 = resources.getString(R.string.format);
+            String format4 = String.format(locale4, string4, Arrays.copyOf(new Object[]{FileUtils.getExtension(file)}, 1));
+            textView4.setText(format4);
+            TextView textView5 = getBinding().locationText;
+            Locale locale5 = Locale.getDefault();
+            String string5 = resources.getString(R.string.location);
+            // The location shown is the file's parent directory path.
+            String format5 = String.format(locale5, string5, Arrays.copyOf(new Object[]{file.getParent()}, 1));
+            textView5.setText(format5);
+        } catch (UnknownFormatConversionException e) {
+            Analytics.logError("BottomSheetImageDetails: UnknownFormatConversionException -", e);
+            // Same name trimming as the formatted path, with a fixed "Name " prefix instead of the
+            // resource string.
+            String nameLine = "Name ".concat(StringUtils.removeSuffix(this.picture.fileName, "." + FileUtils.getExtension(this.picture.file)));
+            String dateLine = BundleUtil.plus("Date ", this.picture.dateModified);
+            String sizeLine = BundleUtil.plus("Size ", this.picture.sizeText);
+            String formatLine = "Format ".concat(FileUtils.getExtension(this.picture.file));
+            String locationLine = BundleUtil.plus("Location ", this.picture.file.getParent());
+            getBinding().nameText.setText(nameLine);
+            getBinding().dateText.setText(dateLine);
+            getBinding().sizeText.setText(sizeLine);
+            getBinding().formatText.setText(formatLine);
+            getBinding().locationText.setText(locationLine);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.ui.fragments.home.enhance
+
+import analytics.EventLogger
+import android.net.Uri
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import bindings.FragmentEnhanceBinding
+import dialogs.DialogHelper
+import enhancer.EnhanceFragmentArgs
+import extensions.showSnackbar
+import images.FormatUtils
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.ui.dialogs.DialogProgress
+import minebex.photoeditor.layout.collagemaker.photo.grid.ui.fragments.base.BaseFragmentStable
+import views.ViewUtils
+
+/**
+ * Shows the chosen image and requests an enhancement as soon as the screen is set up; the button
+ * asks again.
+ */
+class FragmentEnhance : BaseFragmentStable<FragmentEnhanceBinding>(R.layout.fragment_enhance) {
+
+    private val navArgs by navArgs<EnhanceFragmentArgs>()
+    private val enhanceViewModel by viewModels<EnhanceViewModel>()
+    private var isProcessing = false
+    private val progressDialog by lazy { DialogProgress() }
+
+    override fun setupViews() {
+        EventLogger.logEvent("PHOTO_ENHANCER_CREDIT_SCREEN")
+        navArgs.imagePath?.let { imagePath ->
+            FormatUtils.loadImage(binding.ifvImageEnhance, Uri.parse(imagePath))
+        }
+
+        enhanceViewModel.enhancedImage.observe(viewLifecycleOwner) {
+            // Navigation waits until both paths are non-empty; a pair with either path empty is
+            // ignored.
+            if (it.first.isNotEmpty() && it.second.isNotEmpty()) {
+                val action =
+                    FragmentEnhanceDirections.actionFragmentEnhanceToFragmentEnhanceResult(
+                        it.first,
+                        it.second
+                    )
+                nav().navigate(action)
+            }
+        }
+
+        enhanceImage()
+
+        binding.btnCancel.setOnClickListener {
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+
+        binding.btnEnhance.setOnClickListener {
+            // Premium users always proceed; others get the premium screen on their first tap,
+            // which sets the flag so later taps enhance.
+            if (permissionHelper.premium.isPremium() || ViewUtils.isPremiumDialogShown()) {
+                enhanceImage()
+            } else {
+                ViewUtils.setPremiumDialogShown(true)
+                val action = FragmentEnhanceResultDirections.actionGlobalFragmentPremium()
+                nav().navigate(action)
+            }
+        }
+    }
+
+    fun enhanceImage() {
+        // With no connection only a snackbar is shown; neither the progress dialog nor the view
+        // model is touched.
+        if (!permissionHelper.connectivity.isConnected()) {
+            view?.let { 
+                it.showSnackbar(it.context.getString(R.string.no_internet_found), 0)
+            }
+            return
+        }
+        // The current isProcessing value goes in, and the callback writes the dialog's new state
+        // back to it.
+        DialogHelper.show(progressDialog, this, isProcessing) {
+            isProcessing = it
+        }
+        enhanceViewModel.enhanceImage(navArgs.imagePath)
+    }
+}

@@ -1,0 +1,62 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.ui.sheets.base
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import binding.BindingHolder
+import binding.BindingInflater
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+
+abstract class BaseSheet<T : BindingHolder>(private val layoutId: Int) :
+    MyBottomSheet() {
+
+    /**
+     * The first read must happen while attached, since requireContext throws otherwise; the color
+     * is then cached for this sheet's lifetime.
+     */
+    val primaryLazy = lazy {
+        requireContext().let {
+            ContextCompat.getColor(
+                it, R.color.primaryColor
+            )
+        }
+    }
+    val secondaryLazy = lazy {
+        requireContext().let {
+            ContextCompat.getColor(
+                it, R.color.secondaryColor
+            )
+        }
+    }
+
+    private val screenHeight by lazy { resources.displayMetrics.heightPixels }
+
+    private val peekHeight by lazy { Resources.getSystem().displayMetrics.heightPixels }
+
+    var binding: T? = null
+
+    /**
+     * Final so every sheet stores its binding before returning the root view.
+     */
+    final override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val layoutInflater = layoutInflater
+        val inflated = BindingInflater.inflate<T>(layoutId, layoutInflater, null)
+        this.binding = inflated
+        return inflated!!.root
+    }
+
+    /**
+     * Final so setupViews runs for each new view, after onCreateView has set binding.
+     */
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
+    }
+
+    abstract fun setupViews()
+}

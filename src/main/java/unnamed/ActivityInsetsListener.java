@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity;
+
+/**
+ * Serves both callback roles. The index matters only for activity results.
+ */
+public final class ActivityInsetsListener implements ClickListener, InsetsListener {
+    public final int index;
+    public final MainActivity activity;
+
+    public ActivityInsetsListener(MainActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResultReceived(Object activityResult) {
+        int i = this.index;
+        MainActivity activity = this.activity;
+        ((ActivityResult) activityResult).getClass();
+        switch (i) {
+            case 1:
+                FeatureFlags.apply(activity, (String) activity.primaryValue.getValue());
+                return;
+            default:
+                FeatureFlags.apply(activity, (String) activity.secondaryValue.getValue());
+                return;
+        }
+    }
+
+    @Override
+    public WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 windowInsets) {
+        view.getClass();
+        InsetsValue insets = windowInsets.impl.getInsets(519);
+        insets.getClass();
+        int bottom = insets.bottom;
+        int right = insets.right;
+        int left = insets.left;
+        int top = insets.top;
+        DisplayCutoutHolder displayCutoutHolder = windowInsets.impl.getDisplayCutout();
+        // With a cutout, top padding is the cutout's safe inset on API 28+ when not edge-to-edge,
+        // otherwise 0. topInset keeps the safe inset either way, and is 0 below API 28.
+        if (displayCutoutHolder != null) {
+            int i = Build.VERSION.SDK_INT;
+            this.activity.topInset = i >= 28 ? SafeInsetHelper.getSafeInsetTop(displayCutoutHolder.cutout) : 0;
+            if (top != 0) {
+                this.activity.v().n().getClass();
+            }
+            view.setPadding(left, !this.activity.edgeToEdge && i >= 28 ? SafeInsetHelper.getSafeInsetTop(displayCutoutHolder.cutout) : 0, right, bottom);
+        } else {
+            // Without a cutout, the bar's top inset is recorded and used as padding unless
+            // edge-to-edge.
+            this.activity.topInset = top;
+            view.setPadding(left, this.activity.edgeToEdge ? 0 : top, right, bottom);
+        }
+        // Returns the consumed constant from both branches.
+        return WindowInsets2.CONSUMED;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Cancellable {
+
+    public abstract boolean isCancellable();
+
+    public abstract void cancel();
+
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.net.Uri;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.List;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.ImageItem;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.colorPop.FragmentGalleryColorPop;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.colorPop.GalleryColorPopViewModel;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.BottomSheetColorPopPremium;
+
+public final class ColorPopCallback implements ValueTransformer {
+    // Selects which of the fragment's callbacks this instance handles.
+    public final int mode;
+    public final FragmentGalleryColorPop fragment;
+
+    public ColorPopCallback(FragmentGalleryColorPop fragmentGalleryColorPop, int mode) {
+        this.mode = mode;
+        this.fragment = fragmentGalleryColorPop;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        FragmentGalleryColorPop fragment = this.fragment;
+        t24 result = t24.a;
+
+        switch (this.mode) {
+            case 0:
+                fragment.isPremiumSheetShown = ((Boolean) value).booleanValue();
+                return result;
+
+            case 1:
+                boolean granted = ((Boolean) value).booleanValue();
+                if (granted) {
+                    ((GalleryColorPopViewModel) fragment.viewModelLazy.getValue()).fetchPhotos();
+                }
+                else {
+                    if (granted) {
+                        CoroutineIntrinsics.unreachable();
+                        return null;
+                    }
+                    FragmentUtils.showToast(fragment, R.string.permission_denied);
+                    FragmentUtils.popBackStack(fragment, R.id.fragmentGalleryColorPop);
+                }
+                return result;
+
+            case 2:
+                fragment.isDialogShown = ((Boolean) value).booleanValue();
+                return result;
+
+            case 3:
+                r72 sheetLazy = fragment.premiumSheetLazy;
+                ImageItem image = (ImageItem) value;
+                image.getClass();
+                Uri uri = image.uri;
+                boolean showPremium = fragment.getSharedViewModel().getPreferences().shouldShowPremium();
+                if (showPremium) {
+                    String s = uri.toString();
+                    s.getClass();
+                    Analytics.logEvent("PHOTO_COLOR_POP_BOTTOM_SHEET_SHOWN");
+                    BottomSheetColorPopPremium sheet = (BottomSheetColorPopPremium) sheetLazy.getValue();
+                    Keyframes onContinue = new Keyframes(3, fragment, s);
+                    sheet.getClass();
+                    sheet.imagePath = s;
+                    sheet.onContinue = onContinue;
+                    ConfigBase.showSheet((BottomSheetColorPopPremium) sheetLazy.getValue(), fragment, fragment.isPremiumSheetShown, new ColorPopCallback(fragment, 0));
+                }
+                else {
+                    if (showPremium) {
+                        CoroutineIntrinsics.unreachable();
+                        return null;
+                    }
+                    String s = uri.toString();
+                    s.getClass();
+                    FragmentUtils.navigate(fragment, R.id.fragmentGalleryColorPop, new ColorPopEditAction(s));
+                }
+                return result;
+
+            case 4:
+                List list = (List) value;
+                BindingHolder binding = fragment.binding;
+                binding.getClass();
+                View view = ((FragmentGalleryColorPopBinding) binding).loadingView;
+                view.getClass();
+                view.setVisibility(8);
+                ((PhotoGridAdapter) fragment.adapterLazy.getValue()).setPhotos(list);
+                return result;
+
+            case 5:
+                i4 ad = (i4) value;
+                BindingHolder binding2 = fragment.binding;
+                binding2.getClass();
+                int padding = (int) TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics());
+                ((FragmentGalleryColorPopBinding) binding2).adContainer.setPadding(0, padding, 0, 0);
+                BindingHolder binding3 = fragment.binding;
+                binding3.getClass();
+                FrameLayout layout3 = ((FragmentGalleryColorPopBinding) binding3).adContainer;
+                layout3.getClass();
+                CollectionPrinter.bind(ad, layout3);
+                return result;
+
+            case 6:
+                BindingHolder binding4 = fragment.binding;
+                binding4.getClass();
+                View view2 = ((FragmentGalleryColorPopBinding) binding4).adContainer;
+                view2.getClass();
+                view2.setPadding(0, 0, 0, 0);
+                BindingHolder binding5 = fragment.binding;
+                binding5.getClass();
+                View view3 = ((FragmentGalleryColorPopBinding) binding5).adContainer;
+                view3.getClass();
+                view3.setVisibility(8);
+                return result;
+
+            default:
+                BindingHolder binding6 = fragment.binding;
+                binding6.getClass();
+                View view4 = ((FragmentGalleryColorPopBinding) binding6).adContainer;
+                view4.getClass();
+                view4.setPadding(0, 0, 0, 0);
+                BindingHolder binding7 = fragment.binding;
+                binding7.getClass();
+                ((FragmentGalleryColorPopBinding) binding7).adContainer.removeAllViews();
+                return result;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class EmptyResult extends BaseResult {
+
+   public static final EmptyResult INSTANCE = new EmptyResult();
+}

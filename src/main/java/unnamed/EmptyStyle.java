@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class EmptyStyle extends BoundsValidator
+{
+    public static final EmptyStyle INSTANCE;
+    
+    static {
+        INSTANCE = new EmptyStyle();
+    }
+}

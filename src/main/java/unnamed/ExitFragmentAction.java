@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.ui.AdNativeLargeView;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.exit.FragmentExit;
+
+public final class ExitFragmentAction implements ValueTransformer {
+    public final int mode;
+    public final FragmentExit fragment;
+
+    public ExitFragmentAction(FragmentExit fragmentExit, int mode) {
+        this.mode = mode;
+        this.fragment = fragmentExit;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        FragmentExit fragmentExit = this.fragment;
+        switch (mode) {
+            case 0:
+                NativeAd nativeAd = (NativeAd) obj;
+                boolean showAd = fragmentExit.getSharedViewModel().getAdSettings().isNativeEnabled();
+                View view = ((FragmentExitBinding) fragmentExit.binding).nativeAdView;
+                view.setVisibility(showAd ? 0 : 8);
+                if (showAd) {
+                    AdNativeLargeView adNativeLargeView = ((FragmentExitBinding) fragmentExit.binding).nativeAdView;
+                    adNativeLargeView.setNativeAd(nativeAd);
+                    break;
+                }
+                break;
+            default:
+                Unit argument = (Unit) obj;
+                View adView = ((FragmentExitBinding) fragmentExit.binding).nativeAdView;
+                adView.setVisibility(8);
+                break;
+        }
+        return unit;
+    }
+}

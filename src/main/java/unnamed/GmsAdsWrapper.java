@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class GmsAdsWrapper extends AdsComponentBase {
+   public GmsAdsWrapper(com.google.android.gms.internal.ads.l9 ads) {
+      super(ads);
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface JsonParser {
+
+   Object parse(JSONObject json);
+}

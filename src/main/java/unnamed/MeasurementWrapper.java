@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MeasurementWrapper extends MeasurementEventBase {
+    public MeasurementWrapper(com.google.android.gms.internal.measurement.e source) {
+        super(source);
+    }
+}

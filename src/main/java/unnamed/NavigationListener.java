@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.enums.BannerAdKey;
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity;
+
+/**
+ * Destination listener shared by several targets. The kind decides both the behaviour and the type
+ * that the target is cast to.
+ */
+public final class NavigationListener implements DestinationChangeListener {
+    public final int kind;
+
+    public final Object target;
+
+    public NavigationListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDestinationChanged(TreeWrapper trees, TreeNode tree) {
+        int i = kind;
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) target;
+                tree.getClass();
+
+                DestinationInfo current = tree.destination;
+                boolean hideBottomNav;
+
+                // The bottom navigation is hidden on full-screen destinations, on the dashboard
+                // and on onboarding.
+                if (MainActivity.isFullScreenDestination(current.id)) {
+                    hideBottomNav = true;
+                } else {
+                    int i_ = current.id;
+                    hideBottomNav
+                            = i_ == R.id.fragmentDashboard || i_ == R.id.fragmentOnBoarding;
+                }
+
+                mainActivity.hideBottomNavigation = hideBottomNav;
+                // Only the dashboard and avatar gender screens get the gradient; every other
+                // destination clears the background. The throw branch cannot be reached because
+                // background is only ever 0 or 1.
+                boolean hideTopLinear = ((current.id == R.id.fragmentDashboard)
+                        || (current.id == R.id.avatarGenderFragment));
+                int background = hideTopLinear ? 1 : 0;
+
+                if (background == 1) {
+                    MainActivityBinding binding = (MainActivityBinding) mainActivity.getBinding();
+                    binding.rootLayout.setBackgroundResource(R.drawable.bg_gradient_dashboard);
+                } else if (background == 0) {
+                    MainActivityBinding binding = (MainActivityBinding) mainActivity.getBinding();
+                    binding.rootLayout.setBackground(null);
+                } else {
+                    CoroutineIntrinsics.throwNoWhenBranchMatched();
+                }
+                return;
+            case 1:
+                MainActivity mainActivity_ = (MainActivity) target;
+
+                LazyViewModel viewModel = mainActivity_.bannerViewModel;
+
+                current = tree.destination;
+                ViewModelBanner viewModelBanner;
+
+                // A new banner is loaded for any destination that is neither full screen nor in
+                // this list.
+                if (!MainActivity.isFullScreenDestination(current.id)) {
+                    int i_ = current.id;
+                    if (i_ != R.id.fragmentEntrance && i_ != R.id.fragmentLanguage && i_ != R.id.fragmentOnBoarding &&
+                            i_ != R.id.fragmentMenu && i_ != R.id.fragmentSubscribed &&
+                            i_ != R.id.fragmentDashboard && i_ != R.id.fragmentSelectPictures &&
+                            i_ != R.id.fragmentInAppLanguage && i_ != R.id.avatarGalleryFragment &&
+                            i_ != R.id.imagePickerFragment &&
+                            i_ != R.id.fragmentGalleryEnhancer &&
+                            i_ != R.id.fragmentGalleryCartoon &&
+                            i_ != R.id.fragmentGalleryColorPop &&
+                            i_ != R.id.fragmentShare && i_ != R.id.shareImageFragment &&
+                            i_ != R.id.fragmentExit
+                    ) {
+                        BannerAdView adView = new BannerAdView(mainActivity_);
+
+                        viewModelBanner = (ViewModelBanner) viewModel.getValue();
+                        viewModelBanner.loadBannerAd(adView, BannerAdKey.DASHBOARD);
+                    }
+                }
+
+                // This list requires ads to be enabled. It omits the entrance and in-app language
+                // screens, which are excluded from the loading list above, so on those screens the
+                // container is shown without a new banner being loaded.
+                if (!MainActivity.isFullScreenDestination(current.id)) {
+                    int i_ = current.id;
+                    if (i_ != R.id.fragmentSubscribed && i_ != R.id.fragmentLanguage
+                            && i_ != R.id.fragmentOnBoarding && i_ != R.id.fragmentMenu
+                            && i_ != R.id.fragmentDashboard && i_ != R.id.fragmentSelectPictures
+                            && i_ != R.id.avatarGalleryFragment && i_ != R.id.imagePickerFragment
+                            && i_ != R.id.fragmentGalleryEnhancer
+                            && i_ != R.id.fragmentGalleryCartoon
+                            && i_ != R.id.fragmentGalleryColorPop
+                            && i_ != R.id.fragmentShare && i_ != R.id.shareImageFragment
+                            && i_ != R.id.fragmentExit
+                            && mainActivity_.getAppPreferences().getAdsState().isEnabled()
+                    ) {
+                        // If the container is already visible, return early and leave the current
+                        // banner in place.
+                        if (((MainActivityBinding) mainActivity_.getBinding()).bannerContainer.getVisibility()
+                                == View.VISIBLE) {
+                            return;
+                        }
+                        MainActivityBinding binding = (MainActivityBinding) mainActivity_.getBinding();
+                        binding.bannerContainer.setVisibility(View.VISIBLE);
+                        return;
+                    }
+                }
+
+                // Every other case destroys the banner and hides the container: full-screen
+                // destinations, listed destinations, and ads disabled.
+                viewModelBanner = (ViewModelBanner) viewModel.getValue();
+                viewModelBanner.destroyBanner(BannerAdKey.DASHBOARD);
+
+                MainActivityBinding mainBinding = (MainActivityBinding) mainActivity_.getBinding();
+                mainBinding.bannerContainer.setVisibility(View.GONE);
+                return;
+            default:
+                Closeable2 callback = (Closeable2) target;
+                tree.getClass();
+
+                // The navigation view is made visible only when hidden is false. The follow-up
+                // task is posted in either case and runs after the current message.
+                boolean isLanguage = callback.hidden;
+
+                BottomNavigationView view = (BottomNavigationView) callback.navigationView;
+
+                if (!isLanguage) {
+                    view.setVisibility(BottomNavigationView.VISIBLE);
+                }
+
+                view.post(
+                        new NavBarTask(callback, 1)
+                );
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey;
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.ui.NativeAdSmallView;
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.onBoarding.FragmentOnBoarding;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity;
+
+public final class OnBoardingInvoker implements ValueTransformer {
+  public final FragmentOnBoarding fragment;
+
+  public final int id;
+
+  public OnBoardingInvoker(FragmentOnBoarding fragment, int id) {
+    this.id = id;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke(Object value) {
+    Unit unit = Unit.INSTANCE;
+    FragmentOnBoarding fragment = this.fragment;
+    switch (id) {
+      case 0: {
+        int position = (Integer) value;
+        // The last page finishes the on-boarding
+        if (position == 3) {
+          AnalyticsLogger.logEvent("ON_BOARDING_SCREEN_GET_STARTED");
+          SharedPreferences.Editor editor = fragment.getDiComponent().getSharedPrefs().preferences.edit();
+          editor.putBoolean("AppLanguage", false);
+          editor.apply();
+          if ((Boolean) fragment.isPremiumScreenEnabled.getValue()) {
+            NavDirection direction = PremiumNavigation.toPremium(
+                fragment.getDiComponent().getSharedPrefs().preferences.getInt("PTPremiumFirstTime", 0), true, true);
+            ViewUtils.navigate(fragment, R.id.fragmentOnBoarding,
+                direction == null ? new PremiumDirection(true, true) : direction);
+          } else if (fragment.getDiComponent().getInterstitialAdManager().isAdLoaded()
+              && (Boolean) fragment.isInterAdEnabled.getValue()) {
+            fragment.getDiComponent().getInterstitialAdManager().showAd(fragment.getActivity(), InterAdKey.ON_BOARDING,
+                new ActionCallback(17, fragment));
+          } else {
+            fragment.navigateNext();
+          }
+        } else {
+          ((FragmentOnBoardingBinding) fragment.binding).viewPager.setCurrentItem(position + 1);
+        }
+        return unit;
+      }
+      case 1: {
+        BannerAd bannerAd = (BannerAd) value;
+        boolean showAds = fragment.getDiComponent().getSharedPrefs().canShowAds();
+        ((FragmentOnBoardingBinding) fragment.binding).bannerAdContainer.setVisibility(showAds ? 0 : 8);
+        if (showAds) {
+          FragmentActivity hostActivity = fragment.getActivity();
+          MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+          int topPadding = mainActivity != null ? mainActivity.statusBarHeight : 0;
+          ((FragmentOnBoardingBinding) fragment.binding).bannerAdContainer.setPadding(0, topPadding, 0, 0);
+          AdViewUtils.attach(bannerAd, ((FragmentOnBoardingBinding) fragment.binding).bannerAdContainer);
+        }
+        return unit;
+      }
+      case 2:
+        ((FragmentOnBoardingBinding) fragment.binding).bannerAdContainer.setVisibility(8);
+        return unit;
+      case 3:
+        ((FragmentOnBoardingBinding) fragment.binding).bannerAdContainer.removeAllViews();
+        return unit;
+      case 4:
+        ((FragmentOnBoardingBinding) fragment.binding).nativeAdView.setVisibility(8);
+        return unit;
+      default: {
+        NativeAd nativeAd = (NativeAd) value;
+        boolean showAds = fragment.getDiComponent().getSharedPrefs().canShowAds();
+        ((FragmentOnBoardingBinding) fragment.binding).nativeAdView.setVisibility(!showAds ? 8 : 0);
+        if (showAds) {
+          NativeAdSmallView nativeAdView = ((FragmentOnBoardingBinding) fragment.binding).nativeAdView;
+          nativeAdView.setNativeAd(nativeAd);
+        }
+        return unit;
+      }
+    }
+  }
+}

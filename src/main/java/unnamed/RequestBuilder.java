@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestBuilder {
+    Response2 buildRequest(RequestArgs args);
+}

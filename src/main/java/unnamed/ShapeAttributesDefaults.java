@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ShapeAttributesDefaults {
+    public static final StickerSelectListener fillEnabledProperty;
+    static {
+        fillEnabledProperty = StickerSelectListener.of("", "", "", "fillEnabled", "", "");
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class ShareImageFragmentArgs implements ArgsHolder {
+    public final String savedFilePath;
+
+    public ShareImageFragmentArgs(String savedFilePath) {
+        this.savedFilePath = savedFilePath;
+    }
+
+    public static final ShareImageFragmentArgs fromBundle(Bundle bundle) {
+        if (FileNameUtils.hasArgument(bundle, ShareImageFragmentArgs.class, "savedFilePath")) {
+            String string = bundle.getString("savedFilePath");
+            if (string != null) {
+                return new ShareImageFragmentArgs(string);
+            }
+            Logger3.fail("Argument \"savedFilePath\" is marked as non-null but was passed a null value.");
+        } else {
+            Logger3.fail("Required argument \"savedFilePath\" is missing and does not have an android:defaultValue");
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof ShareImageFragmentArgs)) {
+                return false;
+            }
+            ShareImageFragmentArgs shareImageFragmentArgs = (ShareImageFragmentArgs) obj;
+            if (!this.savedFilePath.equals(shareImageFragmentArgs.savedFilePath)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.savedFilePath.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return HashCombiner.concat("ShareImageFragmentArgs(savedFilePath=", this.savedFilePath, ")");
+    }
+}

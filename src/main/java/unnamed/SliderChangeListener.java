@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.slider.Slider;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.collage.FragmentCollageDraw;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.edit.FragmentEditAdjustments;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.edit.FragmentEditBackground;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.edit.FragmentEditDraw;
+
+/**
+ * One slider listener shared by several fragments. The mode decides which fragment type the holder
+ * is cast to, so a mismatched pair throws ClassCastException.
+ */
+public final class SliderChangeListener implements SliderValueListener {
+    public final int mode;
+
+    public final BaseFragmentOld fragment;
+
+    public SliderChangeListener(BaseFragmentOld fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onValueChanged(com.google.android.material.slider.b slider, float value) {
+        int i = mode;
+        Slider materialSlider = (Slider) slider;
+        switch (i) {
+            case 0:
+                FragmentCollageDraw fragmentCollageDraw = (FragmentCollageDraw) fragment;
+                BindingHolder binding = fragmentCollageDraw.binding;
+                binding.getClass();
+                ((FragmentCollageDrawBinding) binding).brushSizeText.setText(
+                        String.valueOf((int) value));
+
+                // The label shows the truncated integer while the brush receives value/100. For
+                // example, 25.7 shows "25" and sets the size to 0.257.
+                fragmentCollageDraw.getDrawViewModel().brush.setSize(value / 100.0f);
+                return;
+            case 1:
+                FragmentEditAdjustments fragmentEditAdjustments = (FragmentEditAdjustments) fragment;
+                DrawableManager drawableManager = fragmentEditAdjustments.drawableManager;
+
+                // The state is marked edited on the first change. The value is stored under the
+                // selected key before it is applied.
+                if (!drawableManager.getState().edited) {
+                    drawableManager.getState().edited = true;
+                }
+                drawableManager.getState().values.put(drawableManager.getState().selectedKey, value);
+
+                binding = fragmentEditAdjustments.binding;
+                binding.getClass();
+                AdjustmentsBinding adjustmentsBinding = (AdjustmentsBinding) binding;
+                // This label rounds, so 25.7 shows "26", whereas the draw sliders truncate.
+                adjustmentsBinding.valueText.setText(String.valueOf(Rounding.roundToInt(value)));
+
+                fragmentEditAdjustments.applyAdjustment(value, drawableManager.getState().selectedKey);
+                return;
+            case 2:
+                FragmentEditBackground fragmentEditBackground = (FragmentEditBackground) fragment;
+                binding = fragmentEditBackground.binding;
+                binding.getClass();
+                View view = ((BackgroundBinding) binding).framePreview;
+                view.getClass();
+                // The same truncated value is used as padding on all four sides, in pixels.
+                view.setPadding((int) value, (int) value, (int) value, (int) value);
+                return;
+            default:
+                FragmentEditDraw fragmentEditDraw = (FragmentEditDraw) fragment;
+                binding = fragmentEditDraw.binding;
+                binding.getClass();
+                ((RecyclerBrushEditBinding) binding).brushSizeText.setText(
+                        String.valueOf((int) value));
+
+                // Same scaling as the collage draw slider: the label shows the truncated value and
+                // the brush gets value/100.
+                fragmentEditDraw.getDrawViewModel().brush.setSize(value / 100.0f);
+        }
+    }
+}

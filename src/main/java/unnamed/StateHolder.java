@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StateHolder {
+    /**
+     * Mutable holder; state stays null until assigned.
+     */
+    public ModelHolder state;
+}

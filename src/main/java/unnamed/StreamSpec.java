@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to ParametersBase.
+ */
+public abstract class StreamSpec extends ParametersBase {}

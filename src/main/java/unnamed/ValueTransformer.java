@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueTransformer extends FunctionType {
+    Object invoke(Object value);
+}
