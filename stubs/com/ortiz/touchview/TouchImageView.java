@@ -1,0 +1,22 @@
+// Stand-in for com.ortiz.touchview.TouchImageView (MikeOrtiz/TouchImageView, published only on
+// JitPack, which no registry here serves): a plain image view without pinch zoom or panning.
+package com.ortiz.touchview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class TouchImageView extends AppCompatImageView {
+    public TouchImageView(Context context) {
+        super(context);
+    }
+
+    public TouchImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TouchImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}
