@@ -5,8 +5,11 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
-import com.belberen.billing.PurchasesUpdatedListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.belberen.billing.internal.cache.ProductCache
+import com.belberen.billing.internal.products.ProductHandler
 import com.belberen.billing.internal.products.ProductRepository
+import com.belberen.billing.internal.purchases.PurchaseApi
 import com.belberen.billing.internal.purchases.PurchaseHandler
 import com.belberen.billing.model.BillingException
 import com.belberen.billing.model.ConnectionState
@@ -31,8 +34,8 @@ class BillingManager(context: Context) {
      */
     private val applicationContext = context.applicationContext
 
-    private val productIds = mutableListOf<String>()
-    private val subscriptionIds = mutableListOf<String>()
+    val productIds = mutableListOf<String>()
+    val subscriptionIds = mutableListOf<String>()
     private val productDetails = mutableListOf<ProductDetails>()
 
     /**
@@ -63,8 +66,10 @@ class BillingManager(context: Context) {
 
     private val connectionHolder = lazy { ConnectionHolder(billingClient.value) }
     private val backoffPolicy = lazy { ExponentialBackoffPolicy() }
-    private val productsRepository = lazy { ProductRepository(billingClient.value, scope) }
-    private val purchasesRepository = lazy { PurchaseHandler(billingClient.value, scope) }
+    private val productsRepository = lazy { ProductRepository(ProductCache(), ProductHandler(billingClient.value)) }
+    internal val purchasesRepository = lazy {
+        PurchaseHandler(ProductHandler(billingClient.value), PurchaseApi(billingClient.value))
+    }
 
     private val _productsState = MutableStateFlow<UiState<List<ProductSnapshot>>>(UiState.Loading)
     val productsState: StateFlow<UiState<List<ProductSnapshot>>> = _productsState.asStateFlow()
@@ -129,7 +134,7 @@ class BillingManager(context: Context) {
         _productsState.value = UiState.Loading
 
         val result =
-            productsRepository.value.fetchProducts(productIds, subscriptionIds, productDetails)
+            productsRepository.value.queryAll(productIds, emptyList(), subscriptionIds)
         _productsState.value = result.toUiState()
         return result
     }

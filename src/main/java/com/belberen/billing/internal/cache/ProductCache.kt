@@ -2,7 +2,7 @@ package com.belberen.billing.internal.cache
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.ProductDetail
+import com.belberen.billing.ProductSnapshot
 
 /**
  * Cache for product details.
@@ -17,7 +17,7 @@ internal class ProductCache {
      */
     private val mutex = Mutex()
 
-    suspend fun replaceAll(newSkus: List<ProductDetail>) {
+    suspend fun replaceAll(newSkus: List<ProductSnapshot>) {
         mutex.withLock {
         }
     }

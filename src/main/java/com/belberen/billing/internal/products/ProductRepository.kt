@@ -5,8 +5,7 @@ import com.belberen.billing.internal.cache.ProductCache
 import com.belberen.billing.model.BillingException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import unnamed.ProductDetail
-import unnamed.ProductMapper
+import com.belberen.billing.ProductSnapshot
 
 /**
  * Queries product details and caches them.
@@ -15,26 +14,27 @@ import unnamed.ProductMapper
  * Results are passed to [ProductCache] and also returned to the caller.
  */
 internal class ProductRepository(
-    private val cache: ProductCache
+    private val cache: ProductCache,
+    private val productHandler: ProductHandler
 ) {
     suspend fun queryAll(
         inAppNonDeferredIds: List<String>,
         inAppConDeferredIds: List<String>,
         subsIds: List<String>
-    ): Result<List<ProductDetail>> = coroutineScope {
+    ): Result<List<ProductSnapshot>> = coroutineScope {
         // Any failing query or mapping returns a failure Result with code 6 and skips the cache
         // update.
         val allSkus = try {
             // Launch all queries in parallel
             val inAppNonDeferred = inAppNonDeferredIds.takeIf { it.isNotEmpty() }
-                ?.let { async { queryInAppProductDetails(it) } }
+                ?.let { async { productHandler.queryInAppProductDetails(it) } }
 
             val inAppConDeferred = inAppConDeferredIds.takeIf { it.isNotEmpty() }
-                ?.let { async { queryInAppProductDetails(it) } }
+                ?.let { async { productHandler.queryInAppProductDetails(it) } }
 
             // An empty ID list starts no query for that type.
             val subsDeferred = subsIds.takeIf { it.isNotEmpty() }
-                ?.let { async { querySubsProductDetails(it) } }
+                ?.let { async { productHandler.querySubsProductDetails(it) } }
 
             // Skipped queries count as empty lists. Results are ordered non-deferred in-app,
             // consumable in-app, then subscriptions.

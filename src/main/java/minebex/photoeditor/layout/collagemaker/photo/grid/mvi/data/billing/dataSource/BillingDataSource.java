@@ -6,35 +6,37 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.belberen.billing.b;
+import com.belberen.billing.BillingManager;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.BillingProductIds;
-import unnamed.CoroutineLauncher;
-import unnamed.LaunchScope;
-import unnamed.PrefsStore;
 
 public final class BillingDataSource {
-    public final PrefsStore scope;
-    public final b billingClient;
+    public final SharedPreferences scope;
+    public final BillingManager billingClient;
     public final AtomicBoolean started;
 
-    public BillingDataSource(Context context, PrefsStore sc) {
+    public BillingDataSource(Context context, SharedPreferences sc) {
         this.scope = sc;
         // The client gets the application context, so it is not tied to the lifetime of whichever
         // context was passed in.
         Context applicationContext = context.getApplicationContext();
         Objects.requireNonNull(applicationContext);
-        this.billingClient = new b(applicationContext);
+        this.billingClient = new BillingManager(applicationContext);
         this.started = new AtomicBoolean(false);
     }
 
-    public final void start(LaunchScope coroutineScope) {
+    public final void start(CoroutineScope coroutineScope) {
         coroutineScope.getClass();
         // compareAndSet lets exactly one call through, even under concurrent calls. started is
         // never reset, so every later call only logs.
@@ -44,17 +46,17 @@ public final class BillingDataSource {
         }
         List inAppSkus = BillingProductIds.inAppIds;
         inAppSkus.getClass();
-        List inAppList = this.billingClient.i;
+        List inAppList = this.billingClient.getProductIds();
         inAppList.getClass();
         // Clearing before addAll makes the client's list hold exactly the configured ids.
         inAppList.clear();
         inAppList.addAll(inAppSkus);
         List subSkus = BillingProductIds.subscriptionIds;
         subSkus.getClass();
-        List subList = this.billingClient.k;
+        List subList = this.billingClient.getSubscriptionIds();
         subList.getClass();
         subList.clear();
         subList.addAll(subSkus);
-        CoroutineLauncher.launch(coroutineScope, null, null, new BillingDataSource$start$1(this, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, BillingDataSourceStartKt.startBlock(this));
     }
 }

@@ -1,0 +1,4 @@
+package com.belberen.billing
+
+/** Retry policy for reconnecting; BillingManager creates it but calls none of its members. */
+internal class ExponentialBackoffPolicy
