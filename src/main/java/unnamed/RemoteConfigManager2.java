@@ -4,12 +4,16 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import java.io.IOException;
 import java.util.HashMap;
-import java.util.concurrent.Executor;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -22,37 +26,36 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
  */
 public final class RemoteConfigManager2 {
 
-    public final r72 remoteConfig;
+    public final Lazy<FirebaseRemoteConfig> remoteConfig;
     public final DrawableManager dataSource;
 
     public RemoteConfigManager2(DrawableManager dataSource) {
-        this.remoteConfig = kotlin.a.a(new ServiceSupplier(19));
+        this.remoteConfig = LazyKt.lazy(FirebaseRemoteConfig::getInstance);
         this.dataSource = dataSource;
-        RemoteConfigSettings remoteConfigSettings = new RemoteConfigSettings(0);
+        FirebaseRemoteConfigSettings.Builder remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder();
         // The constant 10 is never negative, so this check always passes and the fetch timeout is
         // always 10 seconds.
         if (10L >= 0L) {
-            remoteConfigSettings.fetchTimeoutSeconds = 10L;
+            remoteConfigSettings.setFetchTimeoutInSeconds(10L);
         } else {
-            FormatErrors.invalidArgument("Fetch connection timeout has to be a non-negative number. %d is an invalid argument",
-                    new Object[]{10L});
+            throw new IllegalArgumentException(String.format("Fetch connection timeout has to be a non-negative number. %d is an invalid argument",
+                    new Object[]{10L}));
         }
         // An interval of 0 seconds sets no minimum wait between fetches. Like the check above,
         // this one always passes.
         if (0L >= 0L) {
-            remoteConfigSettings.minimumFetchIntervalSeconds = 0L;
+            remoteConfigSettings.setMinimumFetchIntervalInSeconds(0L);
         } else {
-            ErrorThrower.illegalArgument(StringFormat.surround("Minimum interval between fetches has to be a non-negative number. ",
-                    " is an invalid argument", 0L));
+            throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. "
+                    + 0L + " is an invalid argument");
         }
-        RemoteConfigSettings settings = new RemoteConfigSettings(remoteConfigSettings);
-        RemoteConfigClient configClient = getRemoteConfig();
-        Executor executor = configClient.executor;
+        FirebaseRemoteConfigSettings settings = remoteConfigSettings.build();
+        FirebaseRemoteConfig configClient = getRemoteConfig();
         // The settings are handed to the client's own executor. The constructor goes on to load
         // defaults without waiting for them.
-        TaskUtils.callOn(new ConfigCallable(2, configClient, settings), executor);
-        RemoteConfigClient firebaseRemoteConfig = getRemoteConfig();
-        Context context = firebaseRemoteConfig.context;
+        configClient.setConfigSettingsAsync(settings);
+        FirebaseRemoteConfig firebaseRemoteConfig = getRemoteConfig();
+        Context context = FirebaseApp.getInstance().getApplicationContext();
         // On every failure below, this map keeps the entries parsed so far, and those still become
         // the defaults.
         HashMap defaultsMap = new HashMap();
@@ -115,114 +118,105 @@ public final class RemoteConfigManager2 {
             // defaults.
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
-        ConfigContainer defaults;
-        try {
-            ConfigContainerBuilder builder = ConfigContainer.builder();
-            // Values go in as the strings read from the XML.
-            builder.configs = new JSONObject(defaultsMap);
-            defaults = builder.build();
-        } catch (JSONException e) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            // On failure the method returns before anything is put into the defaults store, so the
-            // store is left unchanged.
-            TaskUtils.completed(null);
-            return;
-        }
-        firebaseRemoteConfig.defaultsStore.put(defaults).continueOnSuccess(com.google.firebase.concurrent.a.a(), new Logger2(20));
+        // Values go in as the strings read from the XML. If they cannot be processed,
+        // setDefaultsAsync logs it and puts nothing into the defaults store, so the store is left
+        // unchanged.
+        firebaseRemoteConfig.setDefaultsAsync(defaultsMap);
     }
 
-    public final RemoteConfigClient getRemoteConfig() {
+    public final FirebaseRemoteConfig getRemoteConfig() {
         // Every call goes through getValue(), so callers never hold the client in a field of their
         // own.
-        return (RemoteConfigClient) this.remoteConfig.getValue();
+        return this.remoteConfig.getValue();
     }
 
     /**
-     * Reads each remote key, narrows it to int, and saves it. The (int) cast drops any fraction,
-     * so 2.7 becomes 2. The first group is written straight to preferences under the same key
-     * name. The rest go through the settings setters.
+     * Reads each remote key as a long, narrows it to int, and saves it. A value that is not a whole
+     * number makes asLong throw, which ends the update as described below. The first group is
+     * written straight to preferences under the same key name. The rest go through the settings
+     * setters.
      */
     public final void updateRemoteValues() {
-        SettingsUseCase settings = this.dataSource.getSettings();
+        PreferencesStore settings = this.dataSource.getSettings();
         // One try covers every read. If one throws, the keys already written stay written, the
         // later keys are not updated, and no value is logged.
         try {
-            int rcAppOpen2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTAppOpen").asNumber();
-            LogUtils.putInt(settings.preferences, "PTAppOpen", rcAppOpen2);
-            int rcBannerOnBoarding2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTBannerOnBoarding").asNumber();
-            LogUtils.putInt(settings.preferences, "PTBannerOnBoarding", rcBannerOnBoarding2);
-            int rcBannerOnBoardingB2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTBannerOnBoardingB").asNumber();
-            LogUtils.putInt(settings.preferences, "PTBannerOnBoardingB", rcBannerOnBoardingB2);
-            int rcBannerDashboardOnly2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTBannerDashboardOnly").asNumber();
-            LogUtils.putInt(settings.preferences, "PTBannerDashboardOnly", rcBannerDashboardOnly2);
-            int rcBannerDashboard2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTBannerDashboard").asNumber();
-            LogUtils.putInt(settings.preferences, "PTBannerDashboard", rcBannerDashboard2);
-            int rcBannerGallery2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTBannerGallery").asNumber();
-            LogUtils.putInt(settings.preferences, "PTBannerGallery", rcBannerGallery2);
+            int rcAppOpen2 = (int) getRemoteConfig().getValue("PTAppOpen").asLong();
+            settings.preferences.edit().putInt("PTAppOpen", rcAppOpen2).apply();
+            int rcBannerOnBoarding2 = (int) getRemoteConfig().getValue("PTBannerOnBoarding").asLong();
+            settings.preferences.edit().putInt("PTBannerOnBoarding", rcBannerOnBoarding2).apply();
+            int rcBannerOnBoardingB2 = (int) getRemoteConfig().getValue("PTBannerOnBoardingB").asLong();
+            settings.preferences.edit().putInt("PTBannerOnBoardingB", rcBannerOnBoardingB2).apply();
+            int rcBannerDashboardOnly2 = (int) getRemoteConfig().getValue("PTBannerDashboardOnly").asLong();
+            settings.preferences.edit().putInt("PTBannerDashboardOnly", rcBannerDashboardOnly2).apply();
+            int rcBannerDashboard2 = (int) getRemoteConfig().getValue("PTBannerDashboard").asLong();
+            settings.preferences.edit().putInt("PTBannerDashboard", rcBannerDashboard2).apply();
+            int rcBannerGallery2 = (int) getRemoteConfig().getValue("PTBannerGallery").asLong();
+            settings.preferences.edit().putInt("PTBannerGallery", rcBannerGallery2).apply();
 
-            int rcNativeLanguage2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTNativeLanguage").asNumber();
-            LogUtils.putInt(settings.preferences, "PTNativeLanguage", rcNativeLanguage2);
-            int rcNativeOnBoarding2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTNativeOnBoarding").asNumber();
-            LogUtils.putInt(settings.preferences, "PTNativeOnBoarding", rcNativeOnBoarding2);
-            int rcNativeOnBoardingB2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTNativeOnBoardingB").asNumber();
-            LogUtils.putInt(settings.preferences, "PTNativeOnBoardingB", rcNativeOnBoardingB2);
-            int rcNativeMenu2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTNativeMenu").asNumber();
-            LogUtils.putInt(settings.preferences, "PTNativeMenu", rcNativeMenu2);
-            int rcNativeFullScreen2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTNativeFullScreen").asNumber();
-            LogUtils.putInt(settings.preferences, "PTNativeFullScreen", rcNativeFullScreen2);
-            int rcNativeHome2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTNativeHome").asNumber();
-            LogUtils.putInt(settings.preferences, "PTNativeHome", rcNativeHome2);
-            int rcNativeHomeB2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTNativeHomeB").asNumber();
-            LogUtils.putInt(settings.preferences, "PTNativeHomeB", rcNativeHomeB2);
-            int rcNativeGallery2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTNativeGallery").asNumber();
-            LogUtils.putInt(settings.preferences, "PTNativeGallery", rcNativeGallery2);
-            int rcNativeShare2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTNativeShare").asNumber();
-            LogUtils.putInt(settings.preferences, "PTNativeShare", rcNativeShare2);
+            int rcNativeLanguage2 = (int) getRemoteConfig().getValue("PTNativeLanguage").asLong();
+            settings.preferences.edit().putInt("PTNativeLanguage", rcNativeLanguage2).apply();
+            int rcNativeOnBoarding2 = (int) getRemoteConfig().getValue("PTNativeOnBoarding").asLong();
+            settings.preferences.edit().putInt("PTNativeOnBoarding", rcNativeOnBoarding2).apply();
+            int rcNativeOnBoardingB2 = (int) getRemoteConfig().getValue("PTNativeOnBoardingB").asLong();
+            settings.preferences.edit().putInt("PTNativeOnBoardingB", rcNativeOnBoardingB2).apply();
+            int rcNativeMenu2 = (int) getRemoteConfig().getValue("PTNativeMenu").asLong();
+            settings.preferences.edit().putInt("PTNativeMenu", rcNativeMenu2).apply();
+            int rcNativeFullScreen2 = (int) getRemoteConfig().getValue("PTNativeFullScreen").asLong();
+            settings.preferences.edit().putInt("PTNativeFullScreen", rcNativeFullScreen2).apply();
+            int rcNativeHome2 = (int) getRemoteConfig().getValue("PTNativeHome").asLong();
+            settings.preferences.edit().putInt("PTNativeHome", rcNativeHome2).apply();
+            int rcNativeHomeB2 = (int) getRemoteConfig().getValue("PTNativeHomeB").asLong();
+            settings.preferences.edit().putInt("PTNativeHomeB", rcNativeHomeB2).apply();
+            int rcNativeGallery2 = (int) getRemoteConfig().getValue("PTNativeGallery").asLong();
+            settings.preferences.edit().putInt("PTNativeGallery", rcNativeGallery2).apply();
+            int rcNativeShare2 = (int) getRemoteConfig().getValue("PTNativeShare").asLong();
+            settings.preferences.edit().putInt("PTNativeShare", rcNativeShare2).apply();
 
             // From here on, values are saved through setters instead of raw preference writes.
-            int rcNativeExit2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTNativeExit").asNumber();
+            int rcNativeExit2 = (int) getRemoteConfig().getValue("PTNativeExit").asLong();
             settings.setNativeExit(rcNativeExit2);
-            int rcInterSplash2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTInterSplash").asNumber();
+            int rcInterSplash2 = (int) getRemoteConfig().getValue("PTInterSplash").asLong();
             settings.setInterSplash(rcInterSplash2);
-            int rcInterOnBoarding2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTInterOnBoarding").asNumber();
+            int rcInterOnBoarding2 = (int) getRemoteConfig().getValue("PTInterOnBoarding").asLong();
             settings.setInterOnBoarding(rcInterOnBoarding2);
-            int rcInterHome2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTInterHome").asNumber();
+            int rcInterHome2 = (int) getRemoteConfig().getValue("PTInterHome").asLong();
             settings.setInterHome(rcInterHome2);
-            int rcInterPremium2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTInterPremium").asNumber();
+            int rcInterPremium2 = (int) getRemoteConfig().getValue("PTInterPremium").asLong();
             settings.setInterPremium(rcInterPremium2);
 
-            int rcInterSaveCartoon2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTInterSaveCartoon").asNumber();
+            int rcInterSaveCartoon2 = (int) getRemoteConfig().getValue("PTInterSaveCartoon").asLong();
             settings.setInterSaveCartoon(rcInterSaveCartoon2);
-            int rcInterSaveEnhancer2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTInterSaveEnhancer").asNumber();
+            int rcInterSaveEnhancer2 = (int) getRemoteConfig().getValue("PTInterSaveEnhancer").asLong();
             settings.setInterSaveEnhancer(rcInterSaveEnhancer2);
-            int rcInterSaveColorPop2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTInterSaveColorPop").asNumber();
+            int rcInterSaveColorPop2 = (int) getRemoteConfig().getValue("PTInterSaveColorPop").asLong();
             settings.setInterSaveColorPop(rcInterSaveColorPop2);
-            int rcInterSaveTemplate2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTInterSaveTemplate").asNumber();
+            int rcInterSaveTemplate2 = (int) getRemoteConfig().getValue("PTInterSaveTemplate").asLong();
             settings.setInterSaveTemplate(rcInterSaveTemplate2);
-            int rcInterSaveNonAi2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTInterSaveNonAi").asNumber();
+            int rcInterSaveNonAi2 = (int) getRemoteConfig().getValue("PTInterSaveNonAi").asLong();
             settings.setInterSaveNonAi(rcInterSaveNonAi2);
 
-            int rcInterExit2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTInterExit").asNumber();
+            int rcInterExit2 = (int) getRemoteConfig().getValue("PTInterExit").asLong();
             settings.setInterExit(rcInterExit2);
-            int rcRewardedFilter2 = (int) BitmapUtils.getValue(getRemoteConfig(), "rewardedFilter").asNumber();
+            int rcRewardedFilter2 = (int) getRemoteConfig().getValue("rewardedFilter").asLong();
             settings.setRewardedFilter(rcRewardedFilter2);
-            int rcRewardedInterCartoon2 = (int) BitmapUtils.getValue(getRemoteConfig(), "rewardedInterCartoon").asNumber();
+            int rcRewardedInterCartoon2 = (int) getRemoteConfig().getValue("rewardedInterCartoon").asLong();
             settings.setRewardedInterCartoon(rcRewardedInterCartoon2);
-            int rcRewardedInterEnhancer2 = (int) BitmapUtils.getValue(getRemoteConfig(), "rewardedInterEnhancer").asNumber();
+            int rcRewardedInterEnhancer2 = (int) getRemoteConfig().getValue("rewardedInterEnhancer").asLong();
             settings.setRewardedInterEnhancer(rcRewardedInterEnhancer2);
-            int rcRewardedInterColorPop2 = (int) BitmapUtils.getValue(getRemoteConfig(), "rewardedInterColorPop").asNumber();
+            int rcRewardedInterColorPop2 = (int) getRemoteConfig().getValue("rewardedInterColorPop").asLong();
             settings.setRewardedInterColorPop(rcRewardedInterColorPop2);
-            int rcRewardedInterTemplate2 = (int) BitmapUtils.getValue(getRemoteConfig(), "rewardedInterTemplate").asNumber();
+            int rcRewardedInterTemplate2 = (int) getRemoteConfig().getValue("rewardedInterTemplate").asLong();
             settings.setRewardedInterTemplate(rcRewardedInterTemplate2);
-            int rcRewardedInterPremium2 = (int) BitmapUtils.getValue(getRemoteConfig(), "rewardedInterPremium").asNumber();
+            int rcRewardedInterPremium2 = (int) getRemoteConfig().getValue("rewardedInterPremium").asLong();
             settings.setRewardedInterPremium(rcRewardedInterPremium2);
-            int rcCounterInterHome2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTCounterInterHome").asNumber();
+            int rcCounterInterHome2 = (int) getRemoteConfig().getValue("PTCounterInterHome").asLong();
             settings.setCounterInterHome(rcCounterInterHome2);
-            int rcPremiumFirstTime2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTPremiumFirstTime").asNumber();
+            int rcPremiumFirstTime2 = (int) getRemoteConfig().getValue("PTPremiumFirstTime").asLong();
             settings.setPremiumFirstTime(rcPremiumFirstTime2);
-            int rcPremiumSecondTime2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTPremiumSecondTime").asNumber();
+            int rcPremiumSecondTime2 = (int) getRemoteConfig().getValue("PTPremiumSecondTime").asLong();
             settings.setPremiumSecondTime(rcPremiumSecondTime2);
-            int rcABTestFlow2 = (int) BitmapUtils.getValue(getRemoteConfig(), "PTABTestFlow").asNumber();
+            int rcABTestFlow2 = (int) getRemoteConfig().getValue("PTABTestFlow").asLong();
             settings.setABTestFlow(rcABTestFlow2);
             // The values are logged only after every read and write has succeeded.
             Log.i("TAG_REMOTE_CONFIG", "RemoteConfiguration: rcAppOpen -> " + rcAppOpen2);
