@@ -11,6 +11,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import java.io.IOException;
 import java.util.HashMap;
 
+import analytics.AnalyticsLogger;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -26,11 +28,11 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
  */
 public final class RemoteConfigManager2 {
 
-    public final Lazy<FirebaseRemoteConfig> remoteConfig;
+    public final Lazy<FirebaseRemoteConfig> remoteConfigLazy;
     public final DrawableManager dataSource;
 
     public RemoteConfigManager2(DrawableManager dataSource) {
-        this.remoteConfig = LazyKt.lazy(FirebaseRemoteConfig::getInstance);
+        this.remoteConfigLazy = LazyKt.lazy(FirebaseRemoteConfig::getInstance);
         this.dataSource = dataSource;
         FirebaseRemoteConfigSettings.Builder remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder();
         // The constant 10 is never negative, so this check always passes and the fetch timeout is
@@ -127,7 +129,7 @@ public final class RemoteConfigManager2 {
     public final FirebaseRemoteConfig getRemoteConfig() {
         // Every call goes through getValue(), so callers never hold the client in a field of their
         // own.
-        return this.remoteConfig.getValue();
+        return this.remoteConfigLazy.getValue();
     }
 
     /**

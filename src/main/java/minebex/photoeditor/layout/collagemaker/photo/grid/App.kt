@@ -22,8 +22,8 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataS
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
 import unnamed.AnalyticsHolder
 import unnamed.AppModules
+import unnamed.RemoteConfigManager2
 import unnamed.RemoteConfigProvider
-import unnamed.RemoteConfiguration
 
 class App : Application() {
     /**
@@ -49,8 +49,10 @@ class App : Application() {
 
     private fun startBillingWhenKoinReady() {
         // BillingDataSource is looked up only after Koin reports it has started.
-        GlobalContext.get().onKoinStarted { koin ->
-            koin.get<BillingDataSource>().start(scope)
+        scope.launch {
+            GlobalContext.get().onKoinStarted { koin ->
+                koin.get<BillingDataSource>().start(scope)
+            }
         }
     }
 
@@ -59,7 +61,7 @@ class App : Application() {
         Handler(Looper.getMainLooper()).post {
             scope.launch {
                 val remoteConfigProvider = RemoteConfigProvider()
-                val remoteConfiguration: RemoteConfiguration = lazy { remoteConfigProvider.create() }.value
+                val remoteConfiguration: RemoteConfigManager2 = lazy { remoteConfigProvider.create() }.value
                 val onConfigReady: () -> Unit = {}
                 // Without a connection the callback is retried later instead of waiting for the fetch
                 val fetchCallback: (() -> Unit)? = if (!remoteConfiguration.dataSource.networkInfo

@@ -6,7 +6,6 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.belberen.billing.BillingManager;
@@ -20,13 +19,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.BillingProductIds;
+import unnamed.PreferencesStore;
 
 public final class BillingDataSource {
-    public final SharedPreferences scope;
+    public final PreferencesStore scope;
     public final BillingManager billingClient;
     public final AtomicBoolean started;
 
-    public BillingDataSource(Context context, SharedPreferences sc) {
+    public BillingDataSource(Context context, PreferencesStore sc) {
         this.scope = sc;
         // The client gets the application context, so it is not tied to the lifetime of whichever
         // context was passed in.

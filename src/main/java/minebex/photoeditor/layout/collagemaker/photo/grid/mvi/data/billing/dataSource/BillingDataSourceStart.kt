@@ -30,15 +30,12 @@ private fun syncPurchases(dataSource: BillingDataSource, result: UiState<Boolean
         is UiState.Success -> {
             val hasPurchase = result.data
             if (!hasPurchase) {
-                preferences.edit()
-                    .putBoolean("isBillingRequire", true)
-                    .putString("billingType", "-")
-                    .apply()
+                preferences.setFreeUser(true)
+                preferences.setBillingType("-")
             } else {
-                preferences.edit().putBoolean("isBillingRequire", false).apply()
+                preferences.setFreeUser(false)
             }
-            val type = preferences.getString("billingType", "-") ?: "-"
-            Log.d("TAG_BILLING", "BillingDataSource: syncPurchases: Success: hasPurchase=$hasPurchase type=$type")
+            Log.d("TAG_BILLING", "BillingDataSource: syncPurchases: Success: hasPurchase=$hasPurchase")
         }
 
         is UiState.Error ->

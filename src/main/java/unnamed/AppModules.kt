@@ -1,0 +1,25 @@
+package unnamed
+
+import com.belberen.billing.BillingManager
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The Koin modules App starts with. The definitions are those of the program's module bodies
+ * (ModuleFactory2 cases 22-24, DependencyFactory cases 13-14); the bodies of the other modules
+ * (IntakeCallback) join as their classes come into the build.
+ */
+class AppModules {
+    val list: List<Module> = listOf(
+        module {
+            single { PreferencesStore(androidContext().getSharedPreferences("photo_editor_app", 0)) }
+            single { BillingDataSource(androidContext(), get()) }
+            single<BillingManager> { get<BillingDataSource>().billingClient }
+            single { SettingsHolder(androidContext()) }
+            single { AppContextHelper(androidContext()) }
+        }
+    )
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * The app's shared component: screens and managers reach the Koin singletons through its lazy
+ * getters. Each value is resolved on first use.
+ */
+public final class DrawableManager implements KoinComponent {
+    public final Lazy<PreferencesStore> prefsLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
+    public final Lazy<AppContextHelper> networkLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(AppContextHelper.class), null, null));
+
+    @Override
+    public Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
+    }
+
+    public final PreferencesStore getPrefs() {
+        return prefsLazy.getValue();
+    }
+
+    public final PreferencesStore getSettings() {
+        return prefsLazy.getValue();
+    }
+
+    public final AppContextHelper getNetworkInfo() {
+        return networkLazy.getValue();
+    }
+}
