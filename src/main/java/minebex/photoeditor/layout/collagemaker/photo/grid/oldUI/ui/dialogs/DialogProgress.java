@@ -1,19 +1,20 @@
 /*
  * Progress dialog on the dialog_progress layout: BaseDialog calls setupViews once the binding is
- * inflated, and it wires the cancel button to an IdClickListener tagged 19 that receives this
- * fragment and its public ProgressCallback.
+ * inflated, and it wires the cancel button to a click listener (IdClickListener 19 in the
+ * original) that dismisses this fragment and then runs its public callback.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.base.BaseDialog;
 
-import unnamed.IdClickListener;
-import unnamed.ProgressCallback;
-import unnamed.ProgressDialogBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DialogProgress extends BaseDialog<ProgressDialogBinding> {
-    public ProgressCallback callback;
+import unnamed.DialogProgressBinding;
+
+public final class DialogProgress extends BaseDialog<DialogProgressBinding> {
+    public Function0<Unit> callback;
 
     public DialogProgress() {
         super(R.layout.dialog_progress);
@@ -21,7 +22,11 @@ public final class DialogProgress extends BaseDialog<ProgressDialogBinding> {
 
     @Override
     public final void setupViews() {
-        this.g(false);
-        ((ProgressDialogBinding) this.binding).cancelButton.setOnClickListener(new IdClickListener(19, this));
+        this.setCancelable(false);
+        // Cancel closes the dialog, then tells the caller.
+        ((DialogProgressBinding) this.binding).cancelButton.setOnClickListener(v -> {
+            dismiss();
+            if (this.callback != null) this.callback.invoke();
+        });
     }
 }

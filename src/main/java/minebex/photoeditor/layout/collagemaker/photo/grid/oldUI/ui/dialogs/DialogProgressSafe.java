@@ -1,6 +1,7 @@
 /*
- * Same progress layout as DialogProgress, but the cancel button gets an IdClickListener tagged 20
- * and the fragment carries a public DialogDismissListener instead of a ProgressCallback.
+ * Same progress layout as DialogProgress, but the cancel button gets its own listener
+ * (IdClickListener 20 in the original) and the fragment carries a public dismissListener instead
+ * of a callback.
  * setupViews runs from BaseDialog after inflation, so the cast binding is non-null there.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs;
@@ -8,12 +9,13 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs;
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.base.BaseDialog;
 
-import unnamed.DialogDismissListener;
-import unnamed.IdClickListener;
-import unnamed.ProgressDialogBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DialogProgressSafe extends BaseDialog<ProgressDialogBinding> {
-    public DialogDismissListener dismissListener;
+import unnamed.DialogProgressBinding;
+
+public final class DialogProgressSafe extends BaseDialog<DialogProgressBinding> {
+    public Function0<Unit> dismissListener;
 
     public DialogProgressSafe() {
         super(R.layout.dialog_progress);
@@ -21,7 +23,11 @@ public final class DialogProgressSafe extends BaseDialog<ProgressDialogBinding> 
 
     @Override
     public final void setupViews() {
-        this.g(false);
-        ((ProgressDialogBinding) this.binding).cancelButton.setOnClickListener(new IdClickListener(20, this));
+        this.setCancelable(false);
+        // Cancel closes the dialog, then tells the caller.
+        ((DialogProgressBinding) this.binding).cancelButton.setOnClickListener(v -> {
+            dismiss();
+            if (this.dismissListener != null) this.dismissListener.invoke();
+        });
     }
 }

@@ -4,12 +4,15 @@
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.bottomSheet;
 
-import unnamed.BindingHolder2;
-import unnamed.ko1;
+import android.view.LayoutInflater;
 
-abstract public class BaseSheet<T extends BindingHolder2> extends ParentSheet<T> {
+import androidx.viewbinding.ViewBinding;
 
-    public BaseSheet(ko1 bindingInflater) {
+import kotlin.jvm.functions.Function1;
+
+abstract public class BaseSheet<T extends ViewBinding> extends ParentSheet<T> {
+
+    public BaseSheet(Function1<? super LayoutInflater, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 }

@@ -10,32 +10,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.BindingHolder2;
-import unnamed.StateErrors;
-import unnamed.ko1;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class ParentSheet<T extends BindingHolder2> extends ParentSheetDismissal {
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-    public final ko1 bindingInflater;
+import kotlin.jvm.functions.Function1;
 
-    public BindingHolder2 binding = null;
+public abstract class ParentSheet<T extends ViewBinding> extends BottomSheetDialogFragment {
+
+    public final Function1<? super LayoutInflater, ? extends T> bindingInflater;
+
+    public T binding = null;
 
     public abstract void initViews();
 
     /**
-     * Returns the live binding. Outside the view lifetime it reports through StateErrors.raise,
-     * and null comes back if that call returns.
+     * Returns the live binding. Outside the view lifetime it throws IllegalStateException.
      */
-    public final BindingHolder2 getBinding() {
-        BindingHolder2 binding = this.binding;
+    public final T getBinding() {
+        T binding = this.binding;
         if (binding != null) {
             return binding;
         }
-        StateErrors.raise("Binding accessed after onDestroyView");
-        return null;
+        throw new IllegalStateException("Binding accessed after onDestroyView");
     }
 
-    public ParentSheet(ko1 bindingInflater) {
+    public ParentSheet(Function1<? super LayoutInflater, ? extends T> bindingInflater) {
         super();
         this.bindingInflater = bindingInflater;
     }
@@ -47,7 +47,7 @@ public abstract class ParentSheet<T extends BindingHolder2> extends ParentSheetD
         inflater.getClass();
         LayoutInflater layoutInflater = this.getLayoutInflater();
         layoutInflater.getClass();
-        this.binding = (BindingHolder2) this.bindingInflater.invoke(layoutInflater);
+        this.binding = this.bindingInflater.invoke(layoutInflater);
         return getBinding().getRoot();
     }
 

@@ -4,12 +4,15 @@
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.dialog;
 
-import unnamed.BindingHolder2;
-import unnamed.ko1;
+import android.view.LayoutInflater;
 
-abstract public class BaseDialog<T extends BindingHolder2> extends ParentDialog<T> {
+import androidx.viewbinding.ViewBinding;
 
-    public BaseDialog(ko1 bindingInflater) {
+import kotlin.jvm.functions.Function1;
+
+abstract public class BaseDialog<T extends ViewBinding> extends ParentDialog<T> {
+
+    public BaseDialog(Function1<? super LayoutInflater, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 }

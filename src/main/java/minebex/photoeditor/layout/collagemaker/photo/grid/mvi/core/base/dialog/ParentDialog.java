@@ -5,49 +5,49 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.dialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import unnamed.BindingHolder2;
-import unnamed.DialogBuilder;
-import unnamed.DialogShowListener;
-import unnamed.StateErrors;
-import unnamed.ko1;
-import unnamed.x6;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class ParentDialog<T extends BindingHolder2> extends ParentDialogDismissal {
+import kotlin.jvm.functions.Function1;
 
-    public final ko1 bindingInflater;
+public abstract class ParentDialog<T extends ViewBinding> extends DialogFragment {
 
-    public BindingHolder2 binding = null;
+    public final Function1<? super LayoutInflater, ? extends T> bindingInflater;
 
-    public ParentDialog(ko1 bindingInflater) {
+    public T binding = null;
+
+    public ParentDialog(Function1<? super LayoutInflater, ? extends T> bindingInflater) {
         super();
         this.bindingInflater = bindingInflater;
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = getLayoutInflater();
         layoutInflater.getClass();
-        T t = (T) this.bindingInflater.invoke(layoutInflater);
+        T t = this.bindingInflater.invoke(layoutInflater);
         this.binding = t;
         // Made non-cancelable, so back presses and outside touches do not close it; the dialog has
         // to be dismissed in code.
         this.setCancelable(false);
-        DialogBuilder builder = new DialogBuilder(requireContext());
-        BindingHolder2 binding = this.binding;
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        T binding = this.binding;
         // The else branch is reached only when bindingInflater returned null, since binding was
         // assigned just above.
         if (binding != null) {
-            x6 p = (x6) builder.params;
-            p.p = binding.getRoot();
-            p.o = 0;
+            builder.setView(binding.getRoot());
             Dialog dialog = builder.create();
-            dialog.setOnShowListener(new DialogShowListener());
+            // The window background is cleared when shown, so the layout's own shape shows.
+            dialog.setOnShowListener(d -> {
+                if (dialog.getWindow() != null) dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            });
             return dialog;
         } else {
-            StateErrors.raise("Binding accessed after onDestroyView");
-            return null;
+            throw new IllegalStateException("Binding accessed after onDestroyView");
         }
     }
 

@@ -2,7 +2,7 @@
  * Fragment base that checks and requests read access to images. The three activity-result
  * launchers are registered in the constructor. requestPermission stores the caller's callback,
  * answers true at once if access is held, and otherwise opens the system prompt or the app's
- * settings page. When zh3.B returns false, a SharedPreferences flag under permissionKey allows the
+ * settings page. When no rationale is due, a SharedPreferences flag under permissionKey allows the
  * prompt once before later requests go to settings.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment;
@@ -14,18 +14,16 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import kotlin.a;
-
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
-import unnamed.PermissionContract;
-import unnamed.PermissionResultCallback;
-import unnamed.PrefsInitializer;
-import unnamed.j3;
-import unnamed.ko1;
-import unnamed.zh3;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class BasePermission extends Fragment {
     /**
@@ -33,32 +31,36 @@ public class BasePermission extends Fragment {
      * fallbackSettingsLauncher.
      */
     public static final int DEFAULT_REQUEST = 0;
-    public final LazyValue preferences = a.a(new PrefsInitializer(this, 0));
-    public final LazyValue preferencesEditor = a.a(new PrefsInitializer(this, 1));
-    public final LazyValue permissionPlaceholder = a.a(new LazyFactory(16));
-    public final LazyValue permissionSettingsPlaceholder = a.a(new LazyFactory(18));
-    public final LazyValue permissionKey = a.a(new LazyFactory(20));
-    public final LazyValue permissionsArray = a.a(new LazyFactory(21));
-    public ko1 resultCallback;
-    public final j3 permissionLauncher;
-    public final j3 settingsLauncher;
-    public final j3 fallbackSettingsLauncher;
+    public final Lazy<SharedPreferences> preferences = LazyKt.lazy(() -> getContext() != null ? getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE) : null);
+    public final Lazy<SharedPreferences.Editor> preferencesEditor = LazyKt.lazy(() -> preferences.getValue() != null ? preferences.getValue().edit() : null);
+    public final Lazy<String> permissionPlaceholder = LazyKt.lazy(() -> "android.permission.READ_MEDIA_IMAGES");
+    public final Lazy<String> permissionSettingsPlaceholder = LazyKt.lazy(() -> "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+    public final Lazy<String> permissionKey = LazyKt.lazy(() -> Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
+    public final Lazy<String[]> permissionsArray = LazyKt.lazy(() -> Build.VERSION.SDK_INT >= 34
+            ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"}
+            : new String[]{(String) permissionKey.getValue()});
+    /** File of the "asked once" flags (the app's own name is not in the tree). */
+    public static final String PREFS_NAME = "permissions";
+    public Function1<? super Boolean, Unit> resultCallback;
+    public final ActivityResultLauncher<String[]> permissionLauncher;
+    public final ActivityResultLauncher<Intent> settingsLauncher;
+    public final ActivityResultLauncher<Intent> fallbackSettingsLauncher;
 
     // Phương thức kiểm tra quyền truy cập
     public final boolean hasPermission() {
         // A detached fragment has no context, so the result is false.
         Context context = getContext();
         if (context != null) {
-            // A name counts as granted when zh3.a returns 0 for it. The checks run newest first,
+            // A name counts as granted when checkSelfPermission returns 0 for it. The checks run newest first,
             // and READ_EXTERNAL_STORAGE is tried on every version.
-            if (Build.VERSION.SDK_INT >= 33 && zh3.a(context, "android.permission.READ_MEDIA_IMAGES") == 0) {
+            if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0) {
                 return true;
             }
-            if (Build.VERSION.SDK_INT >= 34 && zh3.a(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
+            if (Build.VERSION.SDK_INT >= 34 && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
                 return true;
             }
             // For older versions of Android
-            if (zh3.a(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 return true;
             }
         }
@@ -66,7 +68,7 @@ public class BasePermission extends Fragment {
     }
 
     // Phương thức yêu cầu quyền truy cập
-    public final void requestPermission(ko1 result) {
+    public final void requestPermission(Function1<? super Boolean, Unit> result) {
         // Replaces any earlier callback. It is stored even when the fragment is detached and
         // nothing else happens.
         this.resultCallback = result;
@@ -77,10 +79,10 @@ public class BasePermission extends Fragment {
                 result.invoke(true);
                 return;
             }
-            // When zh3.B returns true for permissionKey, the prompt is launched every time without
+            // When the rationale check returns true for permissionKey, the prompt is launched every time without
             // touching the stored flag.
-            if (zh3.B((Activity)context, (String) permissionKey.getValue())) {
-                permissionLauncher.a((String[]) permissionsArray.getValue(), null);
+            if (ActivityCompat.shouldShowRequestPermissionRationale((Activity)context, (String) permissionKey.getValue())) {
+                permissionLauncher.launch((String[]) permissionsArray.getValue());
             } else if ((SharedPreferences) preferences.getValue() != null
                     && ((SharedPreferences) preferences.getValue()).getBoolean((String) permissionKey.getValue(), true)) {
                 if ((SharedPreferences.Editor) preferencesEditor.getValue() != null) {
@@ -91,7 +93,7 @@ public class BasePermission extends Fragment {
                     ((SharedPreferences.Editor) preferencesEditor.getValue()).apply();
                 }
 
-                permissionLauncher.a((String[]) permissionsArray.getValue(), null);
+                permissionLauncher.launch((String[]) permissionsArray.getValue());
             } else {
                 // 1 is not DEFAULT_REQUEST, so settings open through fallbackSettingsLauncher.
                 this.openSettings(1);
@@ -111,9 +113,9 @@ public class BasePermission extends Fragment {
             data.getClass();
             intent.setData(data);
             if (launcher == DEFAULT_REQUEST) {
-                settingsLauncher.a((Object) intent, null);
+                settingsLauncher.launch(intent);
             } else {
-                fallbackSettingsLauncher.a((Object) intent, null);
+                fallbackSettingsLauncher.launch(intent);
             }
         }
     }
@@ -121,14 +123,21 @@ public class BasePermission extends Fragment {
     public BasePermission() {
         super();
         // Đăng ký các launcher cho các hành động xin quyền
-        j3 result = this.registerForActivityResult(new PermissionContract(0), new PermissionResultCallback(this, 0));
+        // Every result, from the prompt or from the settings page, reports whether access is held now.
+        ActivityResultLauncher<String[]> result = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), granted -> reportResult());
         result.getClass();
         this.permissionLauncher = result;
-        j3 result2 = this.registerForActivityResult(new PermissionContract(2), new PermissionResultCallback(this, 1));
+        ActivityResultLauncher<Intent> result2 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), r -> reportResult());
         result2.getClass();
         this.settingsLauncher = result2;
-        j3 result3 = this.registerForActivityResult(new PermissionContract(2), new PermissionResultCallback(this, 2));
+        ActivityResultLauncher<Intent> result3 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), r -> reportResult());
         result3.getClass();
         this.fallbackSettingsLauncher = result3;
+    }
+
+    private void reportResult() {
+        if (resultCallback != null) {
+            resultCallback.invoke(hasPermission());
+        }
     }
 }

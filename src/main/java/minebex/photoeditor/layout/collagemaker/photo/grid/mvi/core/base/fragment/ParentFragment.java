@@ -10,12 +10,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.BindingHolder2;
-import unnamed.ko1;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class ParentFragment<T extends BindingHolder2> extends BasePermission {
-    public final ko1 bindingInflater;
-    public BindingHolder2 binding = null;
+import kotlin.jvm.functions.Function1;
+
+public abstract class ParentFragment<T extends ViewBinding> extends BasePermission {
+    public final Function1<? super LayoutInflater, ? extends T> bindingInflater;
+    public T binding = null;
 
     public void onViewBound() {
             // No-op implementation
@@ -23,7 +24,7 @@ public abstract class ParentFragment<T extends BindingHolder2> extends BasePermi
 
     public abstract void initViews();
 
-    public ParentFragment(ko1 bindingInflater) {
+    public ParentFragment(Function1<? super LayoutInflater, ? extends T> bindingInflater) {
         super();
         // Fails fast with NullPointerException if no inflater function is given.
         bindingInflater.getClass();
@@ -33,7 +34,7 @@ public abstract class ParentFragment<T extends BindingHolder2> extends BasePermi
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
-        T b = (T) this.bindingInflater.invoke(inflater);
+        T b = this.bindingInflater.invoke(inflater);
         this.binding = b;
         // Throws NullPointerException if bindingInflater returned null, before the root is read.
         b.getClass();

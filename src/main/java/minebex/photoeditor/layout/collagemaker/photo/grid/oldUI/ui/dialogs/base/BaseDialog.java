@@ -7,55 +7,52 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.base
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.BaseDialogInit;
-import unnamed.BindingHolder;
-import unnamed.DialogBuilder;
-import unnamed.DialogParams;
-import unnamed.LazyValue;
-import unnamed.ViewBindingFactory;
-
-public abstract class BaseDialog<T extends BindingHolder> extends MyDialogFragment {
+public abstract class BaseDialog<T extends ViewDataBinding> extends MyDialogFragment {
     public final int layoutId;
-    public final LazyValue lazyAction;
-    public BindingHolder binding;
+    public final Lazy<Context> lazyAction;
+    public ViewDataBinding binding;
 
     public BaseDialog(int layoutId) {
         this.layoutId = layoutId;
-        this.lazyAction = LazyKt.lazy(new BaseDialogInit(this, 0));
-        new BaseDialogInit(this, 1);
+        this.lazyAction = LazyKt.lazy(() -> requireContext().getApplicationContext());
     }
 
     public abstract void setupViews();
 
     @Override
-    public final Dialog e() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // A fresh binding is made on every creation, so nothing from an earlier dialog is reused;
         // any parent is removed before the root becomes the dialog view.
-        BindingHolder binding = ViewBindingFactory.inflate(this.layoutId, this.getLayoutInflater(), (ViewGroup)null);
+        ViewDataBinding binding = DataBindingUtil.inflate(this.getLayoutInflater(), this.layoutId, (ViewGroup)null, false);
         this.binding = binding;
-        ViewParent parent = binding.root.getParent();
+        ViewParent parent = binding.getRoot().getParent();
         ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup)parent : null;
         if (viewGroup != null) {
-            viewGroup.removeView(this.binding.root);
+            viewGroup.removeView(this.binding.getRoot());
         }
 
-        this.g(false);
+        this.setCancelable(false);
         // Called after the binding is stored, which is why subclasses can cast this.binding
         // without a null check.
         this.setupViews();
-        Context context = this.binding.root.getContext();
-        DialogBuilder builder = new DialogBuilder(context);
-        View root = this.binding.root;
+        Context context = this.binding.getRoot().getContext();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        View root = this.binding.getRoot();
         // The inflated binding root becomes the dialog's custom view
-        DialogParams params = (DialogParams)builder.params;
-        params.view = root;
-        params.viewLayoutResId = 0;
+        builder.setView(root);
         return builder.create();
     }
 

@@ -1,4 +1,4 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.ui.sheets.base
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.base
 
 import android.content.res.Resources
 import android.os.Bundle
@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import binding.BindingHolder
-import binding.BindingInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 
-abstract class BaseSheet<T : BindingHolder>(private val layoutId: Int) :
+abstract class BaseSheet<T : ViewDataBinding>(private val layoutId: Int) :
     MyBottomSheet() {
 
     /**
@@ -36,6 +36,7 @@ abstract class BaseSheet<T : BindingHolder>(private val layoutId: Int) :
 
     private val peekHeight by lazy { Resources.getSystem().displayMetrics.heightPixels }
 
+    @JvmField
     var binding: T? = null
 
     /**
@@ -45,7 +46,7 @@ abstract class BaseSheet<T : BindingHolder>(private val layoutId: Int) :
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val layoutInflater = layoutInflater
-        val inflated = BindingInflater.inflate<T>(layoutId, layoutInflater, null)
+        val inflated = DataBindingUtil.inflate<T>(layoutInflater, layoutId, null, false)
         this.binding = inflated
         return inflated!!.root
     }
@@ -59,4 +60,9 @@ abstract class BaseSheet<T : BindingHolder>(private val layoutId: Int) :
     }
 
     abstract fun setupViews()
+
+    /** Dismisses the sheet only while it is added; otherwise nothing happens. */
+    fun dismissSheet() {
+        if (isAdded) dismiss()
+    }
 }

@@ -1,11 +1,13 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.ui.activities
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities
 
-import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
 import base.BaseActivity
@@ -14,28 +16,50 @@ import com.dialogbox.codes.ads.Platinum
 
 import databinding.ActivityMainBinding
 
-import factory.DialogFactory
-
-import i2.k0_2
-
 import kotlin.system.exitProcess
 
-import listeners.OnDiscardListener
-
-import org.slf4j.helpers.f_2
+import org.koin.core.context.GlobalContext
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 
+import unnamed.SharedState
+
 class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
     var pendingReset = false
+    /** Set by the destination listener: true on full-screen destinations, the dashboard and onboarding. */
+    @JvmField var hideBottomNavigation = false
+    /** Top inset (status bar or display cutout) recorded by the insets listener; 0 until it runs. */
+    @JvmField var topInset = 0
+    /** When set, the root view gets no top padding, and screens pad themselves by topInset. */
+    @JvmField var edgeToEdge = false
+    val statusBarHeight: Int get() = topInset
+    val topMargin: Int get() = topInset
     private val navHostController by lazy { (supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment).navController }
     private val lazyHelper by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this) }
 
     companion object {
         /**
+         * The program's own premium screens (mvi premium set), plus the ids of isPremiumFragment:
+         * they show no banner and no bottom navigation.
+         */
+        @JvmStatic
+        fun isFullScreenDestination(id: Int): Boolean {
+            return isPremiumFragment(id) ||
+                    id == R.id.premiumFragment ||
+                    id == R.id.weeklyPremiumFragment ||
+                    id == R.id.monthlyPremiumFragment ||
+                    id == R.id.premiumOfferFragment ||
+                    id == R.id.premiumChristmasFragment ||
+                    id == R.id.premiumNewYearFragment ||
+                    id == R.id.premiumBlackFridayFragment ||
+                    id == R.id.premiumThanksgivingFragment
+        }
+
+        /**
          * True only for the destination ids listed here. Any other id gives false, so a new
          * premium screen must be added to this list.
          */
+        @JvmStatic
         fun isPremiumFragment(id: Int): Boolean {
             return id == R.id.fragmentPremium ||
                     id == R.id.fragmentPremiumMonthly ||
@@ -53,10 +77,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     fun getNavController() = navHostController
 
+    fun getNavigator(): Navigator = Navigator(navHostController)
+
+    /** The main graph's controller, as the program's helpers reach it (getNavigator().navController). */
+    class Navigator(@JvmField val navController: NavController)
+
     fun navigateToExit() {
         getNavController().navigate(R.id.action_global_fragmentExit)
     }
 
+    // showDiscardDialog joins with oldUI.ui.dialogs.DialogDiscard (a seed of the collage/editor
+    // slice, not yet in the build): DialogFactory.newDiscardDialog(7, false) stands for a new
+    // DialogDiscard, `listener` for its confirm callback, l(fm, tag) for show(fm, tag).
+    /*
     /**
      * With sure set, nothing happens until the user confirms the dialog. With sure unset, no
      * dialog is shown and the pop happens at once.
@@ -78,6 +111,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             }
         }
     }
+    */
 
     /**
      * Ends the whole process, and no code after exitProcess runs. The state below is cleared
@@ -86,33 +120,32 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     fun resetAndExit() {
         val currentView: View = findViewById(R.id.main)
         // detach the listener set on the root view
-        k0_2.k(currentView, null)
+        ViewCompat.setOnApplyWindowInsetsListener(currentView, null)
         Log.d("TAG_MyTag", "reset: destroying objects")
         // reset the shared flags
-        f_2.c = null
-        f_2.d = false
-        f_2.f = false
-        f_2.e = true
-        getManager().getState().apply {
-            callback = null
-            isReleased = true
-        }
+        SharedState.colorPickBitmap = null
+        SharedState.openLayoutOnStart = false
+        SharedState.flag = false
+        SharedState.showGalleryTip = true
+        // Joins with the ads controller (ads helper): its state's callback = null, isReleased = true.
+        // getManager().getState().apply {
+        //     callback = null
+        //     isReleased = true
+        // }
         // close and clear the shared instance
-        synchronized(au.a_2.a) {
-            au.a_2.b?.a()
-            au.a_2.b = null
-        }
+        GlobalContext.stopKoin()
         exitProcess(-1)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Platinum.get(this)
-        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            f2.b_2(this)
-        } else {
-            a0.e_2(10, this)
-        }).O()
+        installSplashScreen()
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // Joins with unnamed/ActivityInsetsListener and unnamed/NavigationListener (see report):
+        // ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, ActivityInsetsListener(this, 0))
+        // getNavController().addOnDestinationChangedListener(NavigationListener(0, this))
+        // getNavController().addOnDestinationChangedListener(NavigationListener(1, this))
     }
 
 }

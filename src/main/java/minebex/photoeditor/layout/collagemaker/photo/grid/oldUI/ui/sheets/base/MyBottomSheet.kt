@@ -1,4 +1,4 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.ui.sheets.base
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.base
 
 import android.content.DialogInterface
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -1,4 +1,4 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.ui.dialogs.base
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.base
 
 import android.content.DialogInterface
 import androidx.fragment.app.DialogFragment
