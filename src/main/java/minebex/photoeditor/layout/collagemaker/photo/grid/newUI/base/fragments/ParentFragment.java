@@ -11,23 +11,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.a;
+import android.content.Context;
 
-import unnamed.ActionLambda;
-import unnamed.BindingHolder2;
-import unnamed.LazyValue;
-import unnamed.ko1;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class ParentFragment<T extends BindingHolder2>
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+
+public abstract class ParentFragment<T extends ViewBinding>
         extends BasePermission {
 
-    public BindingHolder2 binding;
-    public final ko1 bindingFactory;
-    public final LazyValue initialState;
+    public T binding;
+    public final Function1<? super LayoutInflater, ? extends T> bindingFactory;
+    public final Lazy<Context> initialState;
 
-    public ParentFragment(ko1 function1) {
+    public ParentFragment(Function1<? super LayoutInflater, ? extends T> function1) {
         this.bindingFactory = function1;
-        this.initialState = a.a(new ActionLambda(14, this));
+        // The fragment's context, read on first use (after attach).
+        this.initialState = LazyKt.lazy(() -> requireContext());
     }
 
     public void onViewInitialized() {
@@ -38,8 +40,8 @@ public abstract class ParentFragment<T extends BindingHolder2>
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         layoutInflater.getClass();
-        // The factory must return a BindingHolder2, whose root becomes this fragment's view.
-        BindingHolder2 binding = (BindingHolder2) this.bindingFactory.invoke(layoutInflater);
+        // The factory must return a ViewBinding, whose root becomes this fragment's view.
+        T binding = this.bindingFactory.invoke(layoutInflater);
         this.binding = binding;
         binding.getClass();
         View root = binding.getRoot();

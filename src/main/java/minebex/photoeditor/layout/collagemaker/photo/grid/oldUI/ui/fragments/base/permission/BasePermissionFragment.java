@@ -5,88 +5,95 @@
  * through permissionsLauncher, or shows a settings dialog. A boolean per permission in
  * SharedPreferences, read with a default of true and cleared before the first launch, separates a
  * permission never asked for from one refused with no rationale. Results from the three launchers
- * come back through PermissionResultCallback instances tagged 0, 1 and 2.
+ * go to the stored callback.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.permission;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
-
-import unnamed.AlertParams;
-import unnamed.Callback;
-import unnamed.DialogBuilder;
-import unnamed.DialogCancelListener;
-import unnamed.LazyFactory;
-import unnamed.LazyInitializer;
-import unnamed.LazyValue;
-import unnamed.PermissionContract;
-import unnamed.PermissionResultCallback;
-import unnamed.PermissionUtils;
-import unnamed.RationalePositiveListener;
-import unnamed.ResultLauncher;
-import unnamed.SettingsNegativeListener;
-import unnamed.SettingsPositiveListener;
 
 public class BasePermissionFragment extends Fragment {
 
     /**
-     * Both preference values are built by LazyInitializer from this fragment, and every use below
+     * Both preference values are built lazily from this fragment, and every use below
      * null-checks them before reading or writing.
      */
-    public final LazyValue prefs = a.a(new LazyInitializer(this,0));
-    public final LazyValue prefsEditor = a.a(new LazyInitializer(this,1));
+    public final Lazy<SharedPreferences> prefs = LazyKt.lazy(() -> getContext() != null ? getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE) : null);
+    public final Lazy<SharedPreferences.Editor> prefsEditor = LazyKt.lazy(() -> prefs.getValue() != null ? prefs.getValue().edit() : null);
+    /** File of the "asked once" flags (the app's own name is not in the tree). */
+    public static final String PREFS_NAME = "permissions";
 
     /**
      * Each permission has a single name, used for the grant check, the rationale test and the
      * stored flag key, and an array, passed to the launcher and the rationale dialog.
      */
-    public final LazyValue cameraPermission =  a.a(new LazyFactory(24));
-    public final LazyValue cameraPermissions =  a.a(new LazyFactory(25));
+    public final Lazy<String> cameraPermission =  LazyKt.lazy(() -> "android.permission.CAMERA");
+    public final Lazy<String[]> cameraPermissions =  LazyKt.lazy(() -> new String[]{"android.permission.CAMERA"});
 
-    public final LazyValue storagePermission=  a.a(new LazyFactory(26));
-    public final LazyValue storagePermissions = a.a(new LazyFactory(27));
+    public final Lazy<String> storagePermission=  LazyKt.lazy(() -> Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE");
+    public final Lazy<String[]> storagePermissions = LazyKt.lazy(() -> Build.VERSION.SDK_INT >= 34
+            ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"}
+            : new String[]{storagePermission.getValue()});
 
     public static final int DEFAULT_CODE = 0;
-    public final ResultLauncher permissionsLauncher;
-    public final ResultLauncher settingsLauncher;
-    public final ResultLauncher appSettingsLauncher;
+    public final ActivityResultLauncher<String[]> permissionsLauncher;
+    public final ActivityResultLauncher<Intent> settingsLauncher;
+    public final ActivityResultLauncher<Intent> appSettingsLauncher;
 
-    public Callback callback;
+    public Function1<? super Boolean, Unit> callback;
 
     public BasePermissionFragment(){
 
         // registerForActivityResult has to be called while the fragment is being created, so all
         // three launchers are registered in the constructor rather than when a request is made.
-        permissionsLauncher = registerForActivityResult(new PermissionContract(0), new PermissionResultCallback(this,DEFAULT_CODE));
+        // The prompt's answer counts as granted when any asked permission was granted.
+        permissionsLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+            if (callback != null) callback.invoke(result.containsValue(true));
+        });
 
         // settingsLauncher and appSettingsLauncher use the same contract but carry different tags,
         // so their results can be told apart.
-        settingsLauncher = registerForActivityResult(new PermissionContract(2), new PermissionResultCallback(this,1));
+        // Back from the settings page, the grant is checked again: camera for one, storage for the other.
+        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (callback != null) callback.invoke(getContext() != null && ContextCompat.checkSelfPermission(getContext(), cameraPermission.getValue()) == 0);
+        });
 
-        appSettingsLauncher = registerForActivityResult(new PermissionContract(2), new PermissionResultCallback(this,2));
+        appSettingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (callback != null) callback.invoke(hasStoragePermission());
+        });
     }
 
     /**
      * When the fragment has no context this returns without doing anything, and callback is never
      * invoked.
      */
-    public final void requestCameraPermission(Callback callback) {
+    public final void requestCameraPermission(Function1<? super Boolean, Unit> callback) {
         this.callback = callback;
         Context context = this.getContext();
         if (context != null) {
             Context currentContext = this.getContext();
             // A checkPermission result of 0 is treated as granted.
-            if (currentContext != null && PermissionUtils.checkPermission(currentContext, (String)this.cameraPermission.getValue()) == 0) {
+            if (currentContext != null && ContextCompat.checkSelfPermission(currentContext, (String)this.cameraPermission.getValue()) == 0) {
                 callback.invoke(true);
-            } else if (PermissionUtils.shouldShowRationale((Activity)context, (String)this.cameraPermission.getValue())) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale((Activity)context, (String)this.cameraPermission.getValue())) {
                 this.showPermissionRationale((String[])this.cameraPermissions.getValue(), R.string.dialog_permission_camera_title, R.string.dialog_permission_camera_message);
             } else {
                 SharedPreferences prefs = (SharedPreferences)this.prefs.getValue();
@@ -108,7 +115,7 @@ public class BasePermissionFragment extends Fragment {
                     }
 
                     String[] permissions = (String[])this.cameraPermissions.getValue();
-                    this.permissionsLauncher.launch(permissions, null);
+                    this.permissionsLauncher.launch(permissions);
                 } else {
                     this.showSettingsDialog(0);
                 }
@@ -122,13 +129,13 @@ public class BasePermissionFragment extends Fragment {
      * hasStoragePermission, which accepts several media permissions. The rationale check and the
      * stored flag still use storagePermission alone.
      */
-    public final void requestStoragePermission(Callback callback) {
+    public final void requestStoragePermission(Function1<? super Boolean, Unit> callback) {
         this.callback = callback;
         Context context = this.getContext();
         if (context != null) {
             if (this.hasStoragePermission()) {
                 callback.invoke(true);
-            } else if (PermissionUtils.shouldShowRationale((Activity)context, (String)this.storagePermission.getValue())) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale((Activity)context, (String)this.storagePermission.getValue())) {
                 this.showPermissionRationale((String[])this.storagePermissions.getValue(), R.string.dialog_permission_storage_title, R.string.dialog_permission_storage_message);
             } else {
                 SharedPreferences prefs = (SharedPreferences)this.prefs.getValue();
@@ -144,7 +151,7 @@ public class BasePermissionFragment extends Fragment {
                     }
 
                     String[] permissions = (String[])this.storagePermissions.getValue();
-                    this.permissionsLauncher.launch(permissions, null);
+                    this.permissionsLauncher.launch(permissions);
                 } else {
                     // Code 1 marks the storage case, and the camera path passes 0.
                     this.showSettingsDialog(1);
@@ -165,19 +172,19 @@ public class BasePermissionFragment extends Fragment {
         if  (context != null) {
 
             if (Build.VERSION.SDK_INT >= 33) {
-                if (PermissionUtils.checkPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == 0) {
                     return true;
                 }
             }
 
             // Partial media access also counts as granted
             if (Build.VERSION.SDK_INT >= 34) {
-                if (PermissionUtils.checkPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
                     return true;
                 }
             }
 
-            if (PermissionUtils.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 return true;
             }
 
@@ -187,38 +194,43 @@ public class BasePermissionFragment extends Fragment {
     }
 
     /**
-     * Synchronized on the fragment. The positive button hands the permission array to
-     * RationalePositiveListener, and the negative button uses DialogCancelListener. The icon is
-     * ic_storage for the camera case as well.
+     * Synchronized on the fragment. The positive button launches the prompt for the permission
+     * array, and the negative button answers false to the callback. The icon is ic_storage for the
+     * camera case as well.
      */
     public final synchronized void showPermissionRationale(String[] permission, int title, int message) {
         Context context = this.getContext();
         if (context != null) {
-            DialogBuilder dialogBuilder = new DialogBuilder(context);
-            AlertParams alerParams = (AlertParams) dialogBuilder.params;
-            alerParams.iconId = R.drawable.ic_storage;
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+            dialogBuilder.setIcon(R.drawable.ic_storage);
             dialogBuilder.setTitle(title);
             dialogBuilder.setMessage(message);
-            dialogBuilder.setPositiveButton(new RationalePositiveListener(this,permission));
-            dialogBuilder.setNegativeButton(new DialogCancelListener(this));
+            dialogBuilder.setPositiveButton(R.string.dialog_permission_allow, (dialog, which) -> this.permissionsLauncher.launch(permission));
+            dialogBuilder.setNegativeButton(R.string.cancel, (dialog, which) -> {
+                if (this.callback != null) this.callback.invoke(false);
+            });
             dialogBuilder.create().show();
         }
     }
 
     /**
-     * permissionCode is passed unchanged to SettingsPositiveListener. Without a context no dialog
+     * permissionCode picks the launcher the settings page answers to. Without a context no dialog
      * is shown.
      */
     public final void showSettingsDialog(int permissionCode){
         Context context = this.getContext();
         if (context != null) {
-            DialogBuilder dialogBuilder = new DialogBuilder(context);
-            AlertParams alerParams = (AlertParams) dialogBuilder.params;
-            alerParams.iconId = R.drawable.ic_settings;
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+            dialogBuilder.setIcon(R.drawable.ic_settings);
             dialogBuilder.setTitle(R.string.dialog_permission_setting_title);
             dialogBuilder.setMessage(R.string.dialog_permission_setting_message);
-            dialogBuilder.setPositiveButton(new SettingsPositiveListener(this,permissionCode));
-            dialogBuilder.setNegativeButton(new SettingsNegativeListener());
+            dialogBuilder.setPositiveButton(R.string.dialog_permission_open_settings, (dialog, which) -> {
+                // This app's details page; the camera (0) and storage (1) answers come back apart.
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+                (permissionCode == DEFAULT_CODE ? this.settingsLauncher : this.appSettingsLauncher).launch(intent);
+            });
+            dialogBuilder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
             dialogBuilder.create().show();
         }
     }
