@@ -4,13 +4,18 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity;
 
 /**
  * Serves both callback roles. The index matters only for activity results.
  */
-public final class ActivityInsetsListener implements ClickListener, InsetsListener {
+public final class ActivityInsetsListener implements ActivityResultCallback<ActivityResult>, OnApplyWindowInsetsListener {
     public final int index;
     public final MainActivity activity;
 
@@ -20,10 +25,10 @@ public final class ActivityInsetsListener implements ClickListener, InsetsListen
     }
 
     @Override
-    public void onResultReceived(Object activityResult) {
+    public void onActivityResult(ActivityResult activityResult) {
         int i = this.index;
         MainActivity activity = this.activity;
-        ((ActivityResult) activityResult).getClass();
+        activityResult.getClass();
         switch (i) {
             case 1:
                 FeatureFlags.apply(activity, (String) activity.primaryValue.getValue());
@@ -35,24 +40,24 @@ public final class ActivityInsetsListener implements ClickListener, InsetsListen
     }
 
     @Override
-    public WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         view.getClass();
-        InsetsValue insets = windowInsets.impl.getInsets(519);
+        Insets insets = windowInsets.getInsets(519);
         insets.getClass();
         int bottom = insets.bottom;
         int right = insets.right;
         int left = insets.left;
         int top = insets.top;
-        DisplayCutoutHolder displayCutoutHolder = windowInsets.impl.getDisplayCutout();
+        DisplayCutoutCompat displayCutoutHolder = windowInsets.getDisplayCutout();
         // With a cutout, top padding is the cutout's safe inset on API 28+ when not edge-to-edge,
         // otherwise 0. topInset keeps the safe inset either way, and is 0 below API 28.
         if (displayCutoutHolder != null) {
             int i = Build.VERSION.SDK_INT;
-            this.activity.topInset = i >= 28 ? SafeInsetHelper.getSafeInsetTop(displayCutoutHolder.cutout) : 0;
+            this.activity.topInset = i >= 28 ? displayCutoutHolder.getSafeInsetTop() : 0;
             if (top != 0) {
-                this.activity.v().n().getClass();
+                this.activity.getBinding().getRoot().getClass();
             }
-            view.setPadding(left, !this.activity.edgeToEdge && i >= 28 ? SafeInsetHelper.getSafeInsetTop(displayCutoutHolder.cutout) : 0, right, bottom);
+            view.setPadding(left, !this.activity.edgeToEdge && i >= 28 ? displayCutoutHolder.getSafeInsetTop() : 0, right, bottom);
         } else {
             // Without a cutout, the bar's top inset is recorded and used as padding unless
             // edge-to-edge.
@@ -60,6 +65,6 @@ public final class ActivityInsetsListener implements ClickListener, InsetsListen
             view.setPadding(left, this.activity.edgeToEdge ? 0 : top, right, bottom);
         }
         // Returns the consumed constant from both branches.
-        return WindowInsets2.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

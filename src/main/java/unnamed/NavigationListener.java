@@ -1,8 +1,17 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import databinding.ActivityMainBinding;
+
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.enums.BannerAdKey;
@@ -13,7 +22,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.Ma
  * Destination listener shared by several targets. The kind decides both the behaviour and the type
  * that the target is cast to.
  */
-public final class NavigationListener implements DestinationChangeListener {
+public final class NavigationListener implements NavController.OnDestinationChangedListener {
     public final int kind;
 
     public final Object target;
@@ -24,22 +33,22 @@ public final class NavigationListener implements DestinationChangeListener {
     }
 
     @Override
-    public final void onDestinationChanged(TreeWrapper trees, TreeNode tree) {
+    public final void onDestinationChanged(NavController trees, NavDestination tree, Bundle arguments) {
         int i = kind;
         switch (i) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
                 tree.getClass();
 
-                DestinationInfo current = tree.destination;
+                NavDestination current = tree;
                 boolean hideBottomNav;
 
                 // The bottom navigation is hidden on full-screen destinations, on the dashboard
                 // and on onboarding.
-                if (MainActivity.isFullScreenDestination(current.id)) {
+                if (MainActivity.isFullScreenDestination(current.getId())) {
                     hideBottomNav = true;
                 } else {
-                    int i_ = current.id;
+                    int i_ = current.getId();
                     hideBottomNav
                             = i_ == R.id.fragmentDashboard || i_ == R.id.fragmentOnBoarding;
                 }
@@ -48,32 +57,32 @@ public final class NavigationListener implements DestinationChangeListener {
                 // Only the dashboard and avatar gender screens get the gradient; every other
                 // destination clears the background. The throw branch cannot be reached because
                 // background is only ever 0 or 1.
-                boolean hideTopLinear = ((current.id == R.id.fragmentDashboard)
-                        || (current.id == R.id.avatarGenderFragment));
+                boolean hideTopLinear = ((current.getId() == R.id.fragmentDashboard)
+                        || (current.getId() == R.id.avatarGenderFragment));
                 int background = hideTopLinear ? 1 : 0;
 
                 if (background == 1) {
-                    MainActivityBinding binding = (MainActivityBinding) mainActivity.getBinding();
+                    ActivityMainBinding binding = (ActivityMainBinding) mainActivity.getBinding();
                     binding.rootLayout.setBackgroundResource(R.drawable.bg_gradient_dashboard);
                 } else if (background == 0) {
-                    MainActivityBinding binding = (MainActivityBinding) mainActivity.getBinding();
+                    ActivityMainBinding binding = (ActivityMainBinding) mainActivity.getBinding();
                     binding.rootLayout.setBackground(null);
                 } else {
-                    CoroutineIntrinsics.throwNoWhenBranchMatched();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return;
             case 1:
                 MainActivity mainActivity_ = (MainActivity) target;
 
-                LazyViewModel viewModel = mainActivity_.bannerViewModel;
+                Lazy viewModel = mainActivity_.bannerViewModel;
 
-                current = tree.destination;
+                current = tree;
                 ViewModelBanner viewModelBanner;
 
                 // A new banner is loaded for any destination that is neither full screen nor in
                 // this list.
-                if (!MainActivity.isFullScreenDestination(current.id)) {
-                    int i_ = current.id;
+                if (!MainActivity.isFullScreenDestination(current.getId())) {
+                    int i_ = current.getId();
                     if (i_ != R.id.fragmentEntrance && i_ != R.id.fragmentLanguage && i_ != R.id.fragmentOnBoarding &&
                             i_ != R.id.fragmentMenu && i_ != R.id.fragmentSubscribed &&
                             i_ != R.id.fragmentDashboard && i_ != R.id.fragmentSelectPictures &&
@@ -95,8 +104,8 @@ public final class NavigationListener implements DestinationChangeListener {
                 // This list requires ads to be enabled. It omits the entrance and in-app language
                 // screens, which are excluded from the loading list above, so on those screens the
                 // container is shown without a new banner being loaded.
-                if (!MainActivity.isFullScreenDestination(current.id)) {
-                    int i_ = current.id;
+                if (!MainActivity.isFullScreenDestination(current.getId())) {
+                    int i_ = current.getId();
                     if (i_ != R.id.fragmentSubscribed && i_ != R.id.fragmentLanguage
                             && i_ != R.id.fragmentOnBoarding && i_ != R.id.fragmentMenu
                             && i_ != R.id.fragmentDashboard && i_ != R.id.fragmentSelectPictures
@@ -110,11 +119,11 @@ public final class NavigationListener implements DestinationChangeListener {
                     ) {
                         // If the container is already visible, return early and leave the current
                         // banner in place.
-                        if (((MainActivityBinding) mainActivity_.getBinding()).bannerContainer.getVisibility()
+                        if (((ActivityMainBinding) mainActivity_.getBinding()).bannerContainer.getVisibility()
                                 == View.VISIBLE) {
                             return;
                         }
-                        MainActivityBinding binding = (MainActivityBinding) mainActivity_.getBinding();
+                        ActivityMainBinding binding = (ActivityMainBinding) mainActivity_.getBinding();
                         binding.bannerContainer.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -125,7 +134,7 @@ public final class NavigationListener implements DestinationChangeListener {
                 viewModelBanner = (ViewModelBanner) viewModel.getValue();
                 viewModelBanner.destroyBanner(BannerAdKey.DASHBOARD);
 
-                MainActivityBinding mainBinding = (MainActivityBinding) mainActivity_.getBinding();
+                ActivityMainBinding mainBinding = (ActivityMainBinding) mainActivity_.getBinding();
                 mainBinding.bannerContainer.setVisibility(View.GONE);
                 return;
             default:

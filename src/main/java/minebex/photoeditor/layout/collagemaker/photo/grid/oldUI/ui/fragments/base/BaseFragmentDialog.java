@@ -1,52 +1,51 @@
 /*
  * Dialog fragment base that builds its dialog around an inflated binding root, lets subclasses
  * wire views in setupViews, and on every start stretches the window to full screen with the shadow
- * colour resource as background. It mirrors BaseDialog except that it passes true to g and sizes
+ * colour resource as background. It mirrors BaseDialog except that it stays cancelable and sizes
  * the window in onStart.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.base.MyDialogFragment;
 
-import unnamed.BindingHolder;
-import unnamed.DialogBuilder;
-import unnamed.DialogParams;
-import unnamed.ViewBindingFactory;
-
-public abstract class BaseFragmentDialog<T extends BindingHolder> extends MyDialogFragment {
-   public BindingHolder binding;
+public abstract class BaseFragmentDialog<T extends ViewDataBinding> extends MyDialogFragment {
+   public ViewDataBinding binding;
 
    public abstract void setupViews();
 
    @Override
-   public final Dialog e() {
-      BindingHolder inflated = ViewBindingFactory.inflate(0, this.getLayoutInflater(), (ViewGroup)null);
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
+      ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(), 0, (ViewGroup)null, false);
       this.binding = inflated;
-      ViewParent parent = inflated.root.getParent();
+      ViewParent parent = inflated.getRoot().getParent();
       ViewGroup group = parent instanceof ViewGroup ? (ViewGroup)parent : null;
       if (group != null) {
-         group.removeView(this.binding.root);
+         group.removeView(this.binding.getRoot());
       }
 
       // setupViews comes after the binding is stored, so subclasses may use it directly;
       // onDestroyView nulls it again.
-      this.g(true);
+      this.setCancelable(true);
       this.setupViews();
-      Context context = this.binding.root.getContext();
-      DialogBuilder builder = new DialogBuilder(context);
-      View root = this.binding.root;
+      Context context = this.binding.getRoot().getContext();
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+      View root = this.binding.getRoot();
       // The inflated binding root becomes the dialog's custom view
-      DialogParams params = (DialogParams)builder.params;
-      params.view = root;
-      params.viewLayoutResId = 0;
+      builder.setView(root);
       return builder.create();
    }
 
@@ -59,7 +58,7 @@ public abstract class BaseFragmentDialog<T extends BindingHolder> extends MyDial
    @Override
    public final void onStart() {
       super.onStart();
-      Dialog dialog = this.l;
+      Dialog dialog = this.getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
