@@ -4,13 +4,16 @@ import com.belberen.billing.BillingManager
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.LazyModule
 import org.koin.core.module.Module
+import org.koin.dsl.lazyModule
 import org.koin.dsl.module
 
 /**
- * The Koin modules App starts with. The definitions are those of the program's module bodies
- * (ModuleFactory2 cases 22-24, DependencyFactory cases 13-14); the bodies of the other modules
- * (IntakeCallback) join as their classes come into the build.
+ * The Koin modules App starts with: [list] loaded at start, [lazyList] loaded in the background
+ * (LambdaDispatcher case 0, the startKoin body). The definitions are those of the program's module
+ * bodies (ModuleFactory2 cases 22-24, DependencyFactory cases 13-14); the bodies of the other
+ * modules (IntakeCallback) join as their classes come into the build.
  */
 class AppModules {
     val list: List<Module> = listOf(
@@ -18,8 +21,12 @@ class AppModules {
             single { PreferencesStore(androidContext().getSharedPreferences("photo_editor_app", 0)) }
             single { BillingDataSource(androidContext(), get()) }
             single<BillingManager> { get<BillingDataSource>().billingClient }
-            single { SettingsHolder(androidContext()) }
             single { AppContextHelper(androidContext()) }
+        }
+    )
+    val lazyList: List<LazyModule> = listOf(
+        lazyModule {
+            single { SettingsHolder(androidContext()) }
         }
     )
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.core.lazyModules
 import org.koin.core.onKoinStarted
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
@@ -40,6 +41,7 @@ class App : Application() {
         startKoin {
             androidContext(this@App)
             modules(appModules.list)
+            lazyModules(appModules.lazyList)
         }
 
         startBillingWhenKoinReady()

@@ -42,10 +42,10 @@ class AppLaunch {
 
     @Test
     fun launch() {
-        RuntimeEnvironment.setQualifiers(System.getProperty("launch.qualifiers", "w360dp-h640dp-xhdpi"))
         val app = RuntimeEnvironment.getApplication()
         println("== application ${app.javaClass.name} (package ${app.packageName})")
         if (System.getProperty("launch.providers", "true").toBoolean()) startProviders(app)
+        RuntimeEnvironment.setQualifiers(System.getProperty("launch.qualifiers", "w360dp-h640dp-xhdpi"))
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no activity with MAIN/LAUNCHER in the manifest")
         println("== launching ${intent.component?.className}")
