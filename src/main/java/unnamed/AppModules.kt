@@ -1,11 +1,14 @@
 package unnamed
 
 import com.belberen.billing.BillingManager
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.LazyModule
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.lazyModule
 import org.koin.dsl.module
 
@@ -13,7 +16,10 @@ import org.koin.dsl.module
  * The Koin modules App starts with: [list] loaded at start, [lazyList] loaded in the background
  * (LambdaDispatcher case 0, the startKoin body). The definitions are those of the program's module
  * bodies (ModuleFactory2 cases 22-24, DependencyFactory cases 13-14); the bodies of the other
- * modules (IntakeCallback) join as their classes come into the build.
+ * modules (IntakeCallback) join as their classes come into the build. The ad definitions are those
+ * of IntakeCallback case 26 (banner: DependencyFactory 26-29, BannerDefinitionLambda 0), its default
+ * case (native: DependencyFactory 16-20) and ModuleFactory2 cases 25-26 (interstitial, rewarded
+ * interstitial).
  */
 class AppModules {
     val list: List<Module> = listOf(
@@ -22,6 +28,20 @@ class AppModules {
             single { BillingDataSource(androidContext(), get()) }
             single<BillingManager> { get<BillingDataSource>().billingClient }
             single { AppContextHelper(androidContext()) }
+        },
+        module {
+            single { LazyHolder() }
+            single { AdContext(get()) }
+            single { AdCacheHolder(get(), get()) }
+            single { BannerState(get(), get(), get(), get()) }
+            viewModel { ViewModelBanner(get()) }
+            single { AdHolder() }
+            single { AdContext2(get()) }
+            single { AdRepository(get(), get()) }
+            single { NativeAdLoader(get(), get(), get(), get()) }
+            viewModel { ViewModelNative(get()) }
+            single { InterstitialAdManager(androidContext()) }
+            single { RewardedInterAdManager(androidContext()) }
         }
     )
     val lazyList: List<LazyModule> = listOf(

@@ -2,10 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey;
@@ -28,16 +37,16 @@ public final class InterstitialAdManager {
 
     public InterstitialAdManager(Context context) {
         this.context = context;
-        this.settingsLazy = kotlin.a.a(new LazyInitializer(28));
-        this.adMapLazy = kotlin.a.a(new LazyInitializer(29));
+        this.settingsLazy = LazyKt.lazy(DrawableManager::new);
+        this.adMapLazy = LazyKt.lazy(HashMap::new);
     }
 
     public final HashMap getAdMap() {
         return (HashMap) adMapLazy.getValue();
     }
 
-    public final FragmentState getSettings() {
-        return (FragmentState) settingsLazy.getValue();
+    public final DrawableManager getSettings() {
+        return (DrawableManager) settingsLazy.getValue();
     }
 
     public final String getStringRes(int id) {
@@ -57,63 +66,61 @@ public final class InterstitialAdManager {
         return interstitialAd != null;
     }
 
-    public final void loadInterstitial(InterAdKey buttonId, ProductHolder listener) {
+    public final void loadInterstitial(InterAdKey buttonId, AdResponseListener listener) {
         int value;
         String stringRes;
         buttonId.getClass();
         // Each key has its own ad unit id and preference switch. Splash and onboarding default to
         // 1, the others to 0. Any non-zero value enables loading.
-        switch (buttonId.ordinal()) {
-            case 0:
+        switch (buttonId) {
+            case SPLASH:
                 stringRes = getStringRes(R.string.admob_interstitial_splash_id);
-                value = getSettings().adPreferences().preferences.getInt("PTInterSplash", 1);
+                value = getSettings().getPrefs().preferences.getInt("PTInterSplash", 1);
                 break;
-            case 1:
+            case ON_BOARDING:
                 stringRes = getStringRes(R.string.admob_interstitial_on_boarding_id);
-                value = getSettings().adPreferences().preferences.getInt("PTInterOnBoarding", 1);
+                value = getSettings().getPrefs().preferences.getInt("PTInterOnBoarding", 1);
                 break;
-            case 2:
+            case HOME:
                 stringRes = getStringRes(R.string.admob_interstitial_home_id);
-                value = getSettings().adPreferences().preferences.getInt("PTInterHome", 0);
+                value = getSettings().getPrefs().preferences.getInt("PTInterHome", 0);
                 break;
-            case 3:
+            case PREMIUM:
                 stringRes = getStringRes(R.string.admob_interstitial_premium_id);
-                value = getSettings().adPreferences().preferences.getInt("PTInterPremium", 0);
+                value = getSettings().getPrefs().preferences.getInt("PTInterPremium", 0);
                 break;
-            case 4:
+            case SAVE_CARTOON:
                 stringRes = getStringRes(R.string.admob_interstitial_save_cartoon_id);
-                value = getSettings().adPreferences().preferences.getInt("PTInterSaveCartoon", 0);
+                value = getSettings().getPrefs().preferences.getInt("PTInterSaveCartoon", 0);
                 break;
-            case 5:
+            case SAVE_ENHANCER:
                 stringRes = getStringRes(R.string.admob_interstitial_save_enhancer_id);
-                value = getSettings().adPreferences().preferences.getInt("PTInterSaveEnhancer", 0);
+                value = getSettings().getPrefs().preferences.getInt("PTInterSaveEnhancer", 0);
                 break;
-            case 6:
+            case SAVE_COLOR_POP:
                 stringRes = getStringRes(R.string.admob_interstitial_save_color_pop_id);
-                value = getSettings().adPreferences().preferences.getInt("PTInterSaveColorPop", 0);
+                value = getSettings().getPrefs().preferences.getInt("PTInterSaveColorPop", 0);
                 break;
-            case 7:
+            case SAVE_TEMPLATE:
                 stringRes = getStringRes(R.string.admob_interstitial_save_templates_id);
-                value = getSettings().adPreferences().preferences.getInt("PTInterSaveTemplate", 0);
+                value = getSettings().getPrefs().preferences.getInt("PTInterSaveTemplate", 0);
                 break;
-            case 8:
+            case SAVE_NON_AI:
                 stringRes = getStringRes(R.string.admob_interstitial_save_non_ai_id);
-                value = getSettings().adPreferences().preferences.getInt("PTInterSaveNonAi", 0);
+                value = getSettings().getPrefs().preferences.getInt("PTInterSaveNonAi", 0);
                 break;
-            case 9:
+            case EXIT:
                 stringRes = getStringRes(R.string.admob_interstitial_exit_id);
-                value = getSettings().adPreferences().preferences.getInt("PTInterExit", 0);
+                value = getSettings().getPrefs().preferences.getInt("PTInterExit", 0);
                 break;
             default:
-                UpdateHelper.throwNoMatch();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
-        String adName = buttonId.adName;
+        String adName = buttonId.getValue();
         String str = stringRes;
         boolean isEnabled = value != 0;
-        boolean adsAllowed = getSettings().adPreferences().isAdsAllowed();
-        boolean isConnected = getSettings().connectivity().isConnected();
-        ((AdsConfig) getSettings().adsConfigLazy.getValue()).getClass();
+        boolean adsAllowed = getSettings().getPrefs().isAdsAllowed();
+        boolean isConnected = getSettings().getNetworkInfo().isConnected();
         // Checks run in order: already loaded, loading, ads not allowed, switch off, offline,
         // empty id. Every refusal except "already loading" notifies the listener.
         if (isAdLoaded()) {
@@ -138,7 +145,7 @@ public final class InterstitialAdManager {
             if (listener != null) {
                 listener.notifyAdResponse();
             }
-        } else if (Strings.trim(str).toString().length() == 0) {
+        } else if (StringsKt.trim((CharSequence) str).toString().length() == 0) {
             Log.e("TAG_ADS", adName.concat(" -> loadInterstitial: Ad id is empty"));
             if (listener != null) {
                 listener.notifyAdResponse();
@@ -147,11 +154,10 @@ public final class InterstitialAdManager {
             Log.d("TAG_ADS", adName.concat(" -> loadInterstitial: Requesting admob server for ad..."));
             // Set before the load call, so any load call made before it finishes is refused.
             this.isLoading = true;
-            String adUnit = Strings.trim(str).toString();
-            AdRequestBuilder builder = new AdRequestBuilder(1);
-            AdRequestConfig request = new AdRequestConfig(builder);
+            String adUnit = StringsKt.trim((CharSequence) str).toString();
+            AdRequest request = new AdRequest.Builder().build();
             LoadCallback callback = new LoadCallback(adName, this, listener);
-            AdLoader2.load(context, adUnit, request, callback);
+            InterstitialAd.load(context, adUnit, request, callback);
 
         }
     }
@@ -160,10 +166,10 @@ public final class InterstitialAdManager {
      * onCloseListener is called on every path that does not show an ad. When an ad is shown, it
      * goes to the callback adapter instead.
      */
-    public final void showInterstitial(androidx.fragment.app.m activity, InterAdKey adType, OnCloseListener onCloseListener) {
+    public final void showInterstitial(FragmentActivity activity, InterAdKey adType, OnCloseListener onCloseListener) {
         adType.getClass();
-        String str = adType.adName;
-        boolean adsAllowed = getSettings().adPreferences().isAdsAllowed();
+        String str = adType.getValue();
+        boolean adsAllowed = getSettings().getPrefs().isAdsAllowed();
         if (!isAdLoaded()) {
             Log.e("TAG_ADS", str.concat(" -> showInterstitial: Interstitial is not loaded yet"));
             onCloseListener.onClosed();
@@ -187,15 +193,7 @@ public final class InterstitialAdManager {
             InterstitialAd interestialAd = interstitialAd;
             if (interestialAd != null) {
                 FullScreenCallbackAdapter callbackAdapter = new FullScreenCallbackAdapter(str, onCloseListener, this, activity);
-                // A RemoteException here is only logged, and the ad is still shown.
-                try {
-                    AdServiceInterface adService = interestialAd.service;
-                    if (adService != null) {
-                        adService.setAppEventListener(new ContentCallback(callbackAdapter));
-                    }
-                } catch (RemoteException e) {
-                    AdLog.logError("#007 Could not call remote method.", e);
-                }
+                interestialAd.setFullScreenContentCallback(callbackAdapter);
 
             }
             // The field is read again before showing the ad.

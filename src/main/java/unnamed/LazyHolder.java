@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The banner local data source (DI: DataSourceLocalBanner): the banner cache, made on first use.
+ */
 public final class LazyHolder {
 
     /**
-     * Holds TemplateProviderInit(5) wrapped as a LazyValue for the holder's lifetime.
+     * Holds the BannerCache wrapped as a Lazy for the holder's lifetime.
      */
-    public final LazyValue lazyValue = kotlin.a.a(new TemplateProviderInit(5));
+    public final Lazy<BannerCache> lazyValue = LazyKt.lazy(BannerCache::new);
 }

@@ -5,6 +5,14 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.RewardedInterAdKey;
 
@@ -15,14 +23,14 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.RewardedInt
 public final class RewardedInterAdManager {
     public final Context context;
 
-    public final LazyValue settingsLazy;
+    public final Lazy settingsLazy;
     public boolean isLoading;
-    public RewardedInterAd rewardedAd;
+    public RewardedInterstitialAd rewardedAd;
 
     public RewardedInterAdManager(Context context) {
         this.context = context;
         // The settings object is built on the first getSettings call, not here.
-        this.settingsLazy = kotlin.a.a(new ServiceSupplier(25));
+        this.settingsLazy = LazyKt.lazy(DrawableManager::new);
     }
 
     public final DrawableManager getSettings() {
@@ -46,39 +54,36 @@ public final class RewardedInterAdManager {
         // placement off.
         switch (key.ordinal()) {
             case 0:
-                adId = BitmapUtils.getString(this.context, R.string.admob_rewarded_inter_premium_id);
+                adId = this.context.getString(R.string.admob_rewarded_inter_premium_id);
                 configEnabled = getSettings().getPrefs().preferences.getInt("rewardedInterPremium", 0) != 0;
                 isPremium = false;
                 break;
             case 1:
-                adId = BitmapUtils.getString(this.context, R.string.admob_rewarded_inter_cartoon_id);
+                adId = this.context.getString(R.string.admob_rewarded_inter_cartoon_id);
                 configEnabled = getSettings().getPrefs().preferences.getInt("rewardedInterCartoon", 0) != 0;
                 isPremium = false;
                 break;
             case 2:
-                adId = BitmapUtils.getString(this.context, R.string.admob_rewarded_inter_enhance_id);
+                adId = this.context.getString(R.string.admob_rewarded_inter_enhance_id);
                 configEnabled = getSettings().getPrefs().preferences.getInt("rewardedInterEnhancer", 0) != 0;
                 isPremium = false;
                 break;
             case 3:
-                adId = BitmapUtils.getString(this.context, R.string.admob_rewarded_inter_color_pop_id);
+                adId = this.context.getString(R.string.admob_rewarded_inter_color_pop_id);
                 configEnabled = getSettings().getPrefs().preferences.getInt("rewardedInterColorPop", 0) != 0;
                 isPremium = false;
                 break;
             case 4:
-                adId = BitmapUtils.getString(this.context, R.string.admob_rewarded_inter_template_id);
+                adId = this.context.getString(R.string.admob_rewarded_inter_template_id);
                 configEnabled = getSettings().getPrefs().preferences.getInt("rewardedInterTemplate", 0) != 0;
                 // only the template ad is skipped for premium users
                 isPremium = !getSettings().getPrefs().isFreeUser();
                 break;
             default:
-                KotlinErrors.noWhenBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
-        String analyticsTag = key.tag;
-        boolean isInternetConnected = getSettings().getNetwork().isConnected();
-        // makes sure the ads config is available
-        getSettings().adsConfigLazy.getValue().getClass();
+        String analyticsTag = key.getValue();
+        boolean isInternetConnected = getSettings().getNetworkInfo().isConnected();
         if (this.rewardedAd != null) {
             Log.i("TAG_ADS", analyticsTag + " -> loadRewardedInter: Already loaded");
             listener.onLoadResult(true);
@@ -107,7 +112,7 @@ public final class RewardedInterAdManager {
         CharSequence charSequence = adId;
 
         // An id of only whitespace counts as empty. The trimmed id is the one sent in the request.
-        isAdIdEmpty = StringHelpers.trim(charSequence).toString().length() == 0;
+        isAdIdEmpty = StringsKt.trim(charSequence).toString().length() == 0;
 
         if (isAdIdEmpty) {
             Log.e("TAG_ADS", analyticsTag + " -> loadRewardedInter: Ad id is empty");
@@ -119,17 +124,16 @@ public final class RewardedInterAdManager {
         // Set before the request goes out, so repeat calls return early until it is cleared.
         this.isLoading = true;
         Context context = this.context;
-        String adId2 = StringHelpers.trim(charSequence).toString();
-        AdRequestBuilder builder = new AdRequestBuilder(1);
+        String adId2 = StringsKt.trim(charSequence).toString();
         RewardedLoadCallback callback = new RewardedLoadCallback(analyticsTag, this, listener, context);
-        RewardedInterAd.load(context, adId2, new AdRequestConfig(builder), callback);
+        RewardedInterstitialAd.load(context, adId2, new AdRequest.Builder().build(), callback);
     }
 
     /**
      * Every early exit calls onAdNotShown once. The key is used only for the log tag.
      */
     public final void showRewardedInter(FragmentActivity activity, RewardedInterAdKey key, final RewardedShowListener listener) {
-        String tag = key.tag;
+        String tag = key.getValue();
         getSettings().getPrefs().isFreeUser();
         if (this.rewardedAd == null) {
             Log.e("TAG_ADS", tag + " -> showRewardedInter: RewardedInter is not loaded yet");
@@ -146,17 +150,17 @@ public final class RewardedInterAdManager {
             listener.onAdNotShown();
             return;
         }
-        RewardedInterAd ad = this.rewardedAd;
+        RewardedInterstitialAd ad = this.rewardedAd;
         // The content callback is attached before show, so it is in place when the ad appears.
         if (ad != null) {
             RewardedContentCallback contentCallback = new RewardedContentCallback(listener, this, 0);
 
-            ad.contentCallbacks.callback = contentCallback;
+            ad.setFullScreenContentCallback(contentCallback);
         }
         Log.d("TAG_ADS", tag + " -> RewardedInter: showing ad");
-        RewardedInterAd ad2 = this.rewardedAd;
+        RewardedInterstitialAd ad2 = this.rewardedAd;
         if (ad2 != null) {
-            ad2.show(activity, new CallbackLambda(16, listener));
+            ad2.show(activity, rewardItem -> listener.onUserEarnedReward());
         }
     }
 }

@@ -1,7 +1,7 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys;
 
-import enumentries.EntryList;
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getValue returns the string given to each constant, so renaming a constant leaves its value
@@ -22,6 +22,7 @@ public enum InterAdKey {
     SAVE_TEMPLATE("save_template"),
     SAVE_NON_AI("save_non_ai"),
 
+    EXIT("exit"),
     EXIT_B("exit_b")
     ;
     private final String value;
@@ -29,13 +30,13 @@ public enum InterAdKey {
      * Static fields initialise after the constants, so values() here already sees every constant
      * in declaration order.
      */
-    private static final EntryList entries = a_2.a(values());
+    private static final EnumEntries<InterAdKey> entries = EnumEntriesKt.enumEntries(values());
 
     InterAdKey(String value) {
         this.value = value;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries<InterAdKey> getEntries() {
         return entries;
     }
 

@@ -1,7 +1,7 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys;
 
-import enumentries.EntryList;
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * This enum declares a single constant; the semicolon on its own line closes the list.
@@ -12,13 +12,13 @@ public enum RewardedAdKey {
 
     private final String value;
 
-    private static final EntryList entries = a_2.a(values());
+    private static final EnumEntries<RewardedAdKey> entries = EnumEntriesKt.enumEntries(values());
 
 	RewardedAdKey(String value) {
         this.value = value;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries<RewardedAdKey> getEntries() {
         return entries;
     }
 

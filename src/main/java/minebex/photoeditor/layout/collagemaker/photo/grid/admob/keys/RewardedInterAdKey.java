@@ -1,7 +1,7 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys;
 
-import enumentries.EntryList;
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RewardedInterAdKey {
     /**
@@ -17,13 +17,13 @@ public enum RewardedInterAdKey {
 
     private final String value;
 
-    private static final EntryList entries = a_2.a(values());
+    private static final EnumEntries<RewardedInterAdKey> entries = EnumEntriesKt.enumEntries(values());
 
     RewardedInterAdKey(String value) {
         this.value = value;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries<RewardedInterAdKey> getEntries() {
         return entries;
     }
 

@@ -1,7 +1,7 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.ads.banner.presentation.enums;
+package minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.enums;
 
-import enumentries.EntryList;
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BannerAdKey {
     /**
@@ -9,16 +9,17 @@ public enum BannerAdKey {
      */
     ON_BOARDING_B("on_boarding_b"),
     DASHBOARD_ONLY("dashboard_only"),
-    DASHBOARD("dashboard");
+    DASHBOARD("dashboard"),
+    GALLERY("gallery");
     private final String value;
 
-    private static final EntryList entries = a_2.a(values());
+    private static final EnumEntries<BannerAdKey> entries = EnumEntriesKt.enumEntries(values());
 
     BannerAdKey(final String value) {
         this.value = value;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries<BannerAdKey> getEntries() {
         return entries;
     }
 

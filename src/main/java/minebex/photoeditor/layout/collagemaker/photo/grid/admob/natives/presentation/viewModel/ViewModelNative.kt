@@ -1,20 +1,28 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.ads.natives.presentation.viewModel
+package minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel
 
-import adcallbacks.NativeAdResultCallback
-import adloading.NativeAdLoadAction
 import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.launch
-import nativeads.NativeAdManager
+import unnamed.NativeAdLoader
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
-import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.ads.natives.presentation.enums.NativeAdKey
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.enums.NativeAdKey
 
 /**
  * Loads native ads for the placements in NativeAdKey and reports each outcome through a single
- * NativeAdResultCallback.
+ * result callback: a loaded ad on adViewLiveData, a refused or failed load as true on
+ * loadFailedLiveData.
  */
-class ViewModelNative(val nativeAdManager: NativeAdManager) : ViewModel() {
+class ViewModelNative(val nativeAdManager: NativeAdLoader) : ViewModel() {
+
+    private val nativeAdLoaded = MutableLiveData<NativeAd>()
+    private val nativeAdFailed = MutableLiveData<Boolean>()
+
+    val adViewLiveData: LiveData<NativeAd> get() = nativeAdLoaded
+    val loadFailedLiveData: LiveData<Boolean> get() = nativeAdFailed
 
     /**
      * The gates run in a fixed order and the first one that fails decides the logged reason. All
@@ -23,8 +31,10 @@ class ViewModelNative(val nativeAdManager: NativeAdManager) : ViewModel() {
     fun loadNativeAd(nativeAdKey: NativeAdKey) {
         viewModelScope.launch {
             val manager = nativeAdManager
-            val onNativeAdResult = NativeAdResultCallback(2, this@ViewModelNative)
-            val loadAd = NativeAdLoadAction(manager, nativeAdKey, onNativeAdResult, 17)
+            val onNativeAdResult: (NativeAd?) -> Unit = { nativeAd ->
+                if (nativeAd != null) nativeAdLoaded.setValue(nativeAd) else nativeAdFailed.setValue(true)
+            }
+            val loadAd = { adId: String -> manager.requestNative(nativeAdKey, adId, onNativeAdResult) }
             val preferences = manager.preferences
 
             // Remote config switch of each placement
@@ -41,6 +51,8 @@ class ViewModelNative(val nativeAdManager: NativeAdManager) : ViewModel() {
                 NativeAdKey.GALLERY -> preferences.sharedPreferences.getInt("PTNativeGallery", 0) != 0
                 NativeAdKey.SHARE -> preferences.sharedPreferences.getInt("PTNativeShare", 0) != 0
                 NativeAdKey.EXIT -> preferences.sharedPreferences.getInt("PTNativeExit", 0) != 0
+                NativeAdKey.MENU -> preferences.sharedPreferences.getInt("PTNativeMenu", 0) != 0
+                NativeAdKey.HOME_B -> preferences.sharedPreferences.getInt("PTNativeHomeB", 0) != 0
             }
 
             val context = manager.context
@@ -54,15 +66,17 @@ class ViewModelNative(val nativeAdManager: NativeAdManager) : ViewModel() {
                 NativeAdKey.GALLERY -> context.getString(R.string.admob_native_gallery_id).trim()
                 NativeAdKey.SHARE -> context.getString(R.string.admob_native_share_id).trim()
                 NativeAdKey.EXIT -> context.getString(R.string.admob_native_exit_id).trim()
+                NativeAdKey.MENU -> context.getString(R.string.admob_native_menu_id).trim()
+                NativeAdKey.HOME_B -> context.getString(R.string.admob_native_home_b_id).trim()
             }
 
-            if (!manager.preferences.shouldShowAds()) {
+            if (!manager.preferences.canShowAds()) {
                 Log.e("TAG_ADS", "${nativeAdKey.value} -> loadNative: Premium user")
                 onNativeAdResult.invoke(null)
             } else if (!isRemoteEnabled) {
                 Log.e("TAG_ADS", "${nativeAdKey.value} -> loadNative: Remote config is off")
                 onNativeAdResult.invoke(null)
-            } else if (!manager.internetManager.isInternetConnected()) {
+            } else if (!manager.internetManager.isConnected()) {
                 Log.e("TAG_ADS", "${nativeAdKey.value} -> loadNative: Internet is not connected")
                 onNativeAdResult.invoke(null)
             } else if (adId.isEmpty()) {

@@ -1,7 +1,7 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.ads.natives.presentation.enums;
+package minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.enums;
 
-import enumentries.EntryList;
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NativeAdKey {
 
@@ -12,7 +12,9 @@ public enum NativeAdKey {
     FULL_SCREEN("full_screen"),
     GALLERY("gallery"),
     SHARE("share"),
-    EXIT("exit");
+    EXIT("exit"),
+    MENU("menu"),
+    HOME_B("home_b");
 
     private final String value;
 
@@ -22,11 +24,11 @@ public enum NativeAdKey {
 
     /**
      * Although declared after the constructor, this still initialises after the constants, so
-     * values() returns all eight.
+     * values() returns all ten.
      */
-    private static final EntryList entries = a_2.a(values());
+    private static final EnumEntries<NativeAdKey> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries<NativeAdKey> getEntries() {
         return entries;
     }
 
