@@ -26,6 +26,9 @@ public final class ActivityInsetsListener implements ActivityResultCallback<Acti
 
     @Override
     public void onActivityResult(ActivityResult activityResult) {
+        // Joins with FeatureFlags and MainActivity.primaryValue/secondaryValue, which are not in the
+        // tree under any name yet (see report); nothing registers this role meanwhile.
+        /*
         int i = this.index;
         MainActivity activity = this.activity;
         activityResult.getClass();
@@ -37,6 +40,7 @@ public final class ActivityInsetsListener implements ActivityResultCallback<Acti
                 FeatureFlags.apply(activity, (String) activity.secondaryValue.getValue());
                 return;
         }
+        */
     }
 
     @Override

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Reflection;
 public final class DrawableManager implements KoinComponent {
     public final Lazy<PreferencesStore> prefsLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
     public final Lazy<AppContextHelper> networkLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(AppContextHelper.class), null, null));
+    public final Lazy<InterstitialAdManager> interstitialAdManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, null));
 
     @Override
     public Koin getKoin() {
@@ -31,5 +32,9 @@ public final class DrawableManager implements KoinComponent {
 
     public final AppContextHelper getNetworkInfo() {
         return networkLazy.getValue();
+    }
+
+    public final InterstitialAdManager getInterstitialAdManager() {
+        return interstitialAdManagerLazy.getValue();
     }
 }

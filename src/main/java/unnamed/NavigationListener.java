@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.gms.ads.AdView;
 
 import databinding.ActivityMainBinding;
 
@@ -94,7 +94,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                             i_ != R.id.fragmentShare && i_ != R.id.shareImageFragment &&
                             i_ != R.id.fragmentExit
                     ) {
-                        BannerAdView adView = new BannerAdView(mainActivity_);
+                        AdView adView = new AdView(mainActivity_);
 
                         viewModelBanner = (ViewModelBanner) viewModel.getValue();
                         viewModelBanner.loadBannerAd(adView, BannerAdKey.DASHBOARD);
@@ -115,7 +115,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                             && i_ != R.id.fragmentGalleryColorPop
                             && i_ != R.id.fragmentShare && i_ != R.id.shareImageFragment
                             && i_ != R.id.fragmentExit
-                            && mainActivity_.getAppPreferences().getAdsState().isEnabled()
+                            && mainActivity_.getAppPreferences().canShowAds()
                     ) {
                         // If the container is already visible, return early and leave the current
                         // banner in place.
@@ -138,6 +138,10 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 mainBinding.bannerContainer.setVisibility(View.GONE);
                 return;
             default:
+                // Joins with the dashboard's bottom-navigation helper (Closeable2 = the dashboard's
+                // NavigationHelper, oldUI/helper/utils, not in the build yet; NavBarTask its posted
+                // follow-up): until then nothing registers this kind.
+                /*
                 Closeable2 callback = (Closeable2) target;
                 tree.getClass();
 
@@ -154,6 +158,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 view.post(
                         new NavBarTask(callback, 1)
                 );
+                */
         }
     }
 }

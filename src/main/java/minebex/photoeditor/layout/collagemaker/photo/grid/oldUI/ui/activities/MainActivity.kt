@@ -20,8 +20,15 @@ import kotlin.system.exitProcess
 
 import org.koin.core.context.GlobalContext
 
-import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner
+
+import unnamed.ActivityInsetsListener
+import unnamed.NavigationListener
+import unnamed.PreferencesStore
 import unnamed.SharedState
 
 class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
@@ -36,6 +43,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     val topMargin: Int get() = topInset
     private val navHostController by lazy { (supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment).navController }
     private val lazyHelper by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this) }
+    /** The activity's banner view model; the destination listener loads and destroys the DASHBOARD banner with it. */
+    @JvmField val bannerViewModel: Lazy<ViewModelBanner> = viewModel<ViewModelBanner>()
+    private val preferencesStore: PreferencesStore by inject()
 
     companion object {
         /**
@@ -76,6 +86,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     fun getNavController() = navHostController
+
+    fun getAppPreferences(): PreferencesStore = preferencesStore
 
     fun getNavigator(): Navigator = Navigator(navHostController)
 
@@ -142,10 +154,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         installSplashScreen()
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // Joins with unnamed/ActivityInsetsListener and unnamed/NavigationListener (see report):
-        // ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, ActivityInsetsListener(this, 0))
-        // getNavController().addOnDestinationChangedListener(NavigationListener(0, this))
-        // getNavController().addOnDestinationChangedListener(NavigationListener(1, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, ActivityInsetsListener(this, 0))
+        getNavController().addOnDestinationChangedListener(NavigationListener(0, this))
+        getNavController().addOnDestinationChangedListener(NavigationListener(1, this))
     }
 
 }
