@@ -18,8 +18,8 @@ import org.koin.dsl.module
  * bodies (ModuleFactory2 cases 22-24, DependencyFactory cases 13-14); the bodies of the other
  * modules (IntakeCallback) join as their classes come into the build. The ad definitions are those
  * of IntakeCallback case 26 (banner: DependencyFactory 26-29, BannerDefinitionLambda 0), its default
- * case (native: DependencyFactory 16-20) and ModuleFactory2 cases 25-26 (interstitial, rewarded
- * interstitial).
+ * case (native: DependencyFactory 16-20), ModuleFactory2 cases 5-6 (interstitial) and IntakeCallback
+ * case 21 / ModuleFactory2 case 26 (rewarded interstitial).
  */
 class AppModules {
     val list: List<Module> = listOf(
