@@ -84,7 +84,7 @@ class AdsTest {
         val banner = activity.bannerViewModel.value
         assertEquals("the request came back as a failure", Unit, banner.loadFailedLiveData.value)
         assertNull(banner.adViewLiveData.value)
-        assertTrue(adLogs().any { it.startsWith("ca-app-pub-") && it.contains("onAdFailedToLoad") })
+        assertTrue(adLogs().any { it.startsWith("local-admob_") && it.contains("onAdFailedToLoad") })
         assertFalse("the next request is not blocked", banner.bannerAdManager.isLoading)
         assertEquals(View.VISIBLE, activity.binding.bannerContainer.visibility)
 
