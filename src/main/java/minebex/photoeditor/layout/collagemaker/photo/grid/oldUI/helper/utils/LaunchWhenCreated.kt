@@ -7,12 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withCreated
 import kotlinx.coroutines.launch
-import unnamed.Producer
 
 // Runs onReady once the fragment's lifecycle is at least CREATED
-fun Fragment.launchWhenCreated (onReady: Producer<Unit>) {
+fun Fragment.launchWhenCreated (onReady: () -> Unit) {
     lifecycleScope.launch {
         // Uses the fragment's own lifecycle, not its view lifecycle.
-        lifecycle.withCreated { onReady.produce() }
+        lifecycle.withCreated { onReady() }
     }
 }

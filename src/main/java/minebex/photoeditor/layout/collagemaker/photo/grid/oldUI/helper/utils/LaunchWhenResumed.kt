@@ -7,12 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import kotlinx.coroutines.launch
-import unnamed.Producer
 
 // Runs onReady once the fragment's lifecycle is at least RESUMED
-fun Fragment.launchWhenResumed (onReady: Producer<Unit>) {
+fun Fragment.launchWhenResumed (onReady: () -> Unit) {
     lifecycleScope.launch {
         // The coroutine lives in lifecycleScope, so it ends when that lifecycle is destroyed.
-        lifecycle.withResumed { onReady.produce() }
+        lifecycle.withResumed { onReady() }
     }
 }
