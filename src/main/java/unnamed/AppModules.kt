@@ -3,6 +3,8 @@ package unnamed
 import com.belberen.billing.BillingManager
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.EditViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.LazyModule
 import org.koin.core.module.Module
@@ -22,6 +24,11 @@ class AppModules {
             single { BillingDataSource(androidContext(), get()) }
             single<BillingManager> { get<BillingDataSource>().billingClient }
             single { AppContextHelper(androidContext()) }
+            factory { EditViewModel() }
+        },
+        // IntakeCallback case 23 (its body DependencyFactory case 8)
+        module {
+            factory { CameraViewModel() }
         }
     )
     val lazyList: List<LazyModule> = listOf(

@@ -6,18 +6,18 @@
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels;
 
-import java.io.File;
+import androidx.camera.core.CameraSelector;
+import androidx.lifecycle.ViewModel;
 
-import unnamed.BaseViewModel;
-import unnamed.CameraFacing;
+import java.io.File;
 
 /**
  * ViewModel for managing camera-related UI and state.
  */
-public final class CameraViewModel extends BaseViewModel {
+public final class CameraViewModel extends ViewModel {
 
     // Camera facing and flash modes
-    private CameraFacing cameraFacing;
+    private CameraSelector cameraFacing;
     private int flashMode;
 
     /**
@@ -31,9 +31,9 @@ public final class CameraViewModel extends BaseViewModel {
     private int cameraFilterIndex;
 
     {
-        // The initializer runs at construction, so a new instance reports CameraFacing.DEFAULT and
-        // flash mode 2 until a setter is called.
-        cameraFacing = CameraFacing.DEFAULT;
+        // The initializer runs at construction, so a new instance reports the default (back)
+        // camera and flash mode 2 until a setter is called.
+        cameraFacing = CameraSelector.DEFAULT_BACK_CAMERA;
         flashMode = 2; // Default flash mode
     }
 
@@ -45,14 +45,14 @@ public final class CameraViewModel extends BaseViewModel {
         dummyFile = null;
         aspectRatio = 0;
         cameraFilterIndex = 0;
-        cameraFacing = CameraFacing.DEFAULT;
+        cameraFacing = CameraSelector.DEFAULT_BACK_CAMERA;
     }
 
     public final int getAspectRatio() {
         return aspectRatio;
     }
 
-    public final CameraFacing getCameraFacing() {
+    public final CameraSelector getCameraFacing() {
         return cameraFacing;
     }
 
@@ -72,7 +72,7 @@ public final class CameraViewModel extends BaseViewModel {
         this.aspectRatio = aspectRatio;
     }
 
-    public final void setCameraFacing(CameraFacing cameraFacing) {
+    public final void setCameraFacing(CameraSelector cameraFacing) {
         this.cameraFacing = cameraFacing;
     }
 

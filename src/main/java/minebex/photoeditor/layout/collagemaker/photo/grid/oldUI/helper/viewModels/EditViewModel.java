@@ -3,12 +3,12 @@
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * ViewModel for managing edit screen UI and state.
  */
-public final class EditViewModel extends BaseViewModel {
+public final class EditViewModel extends ViewModel {
 
     /**
      * Starts at 0 by Java default, the same value resetFields restores, so a new instance and a

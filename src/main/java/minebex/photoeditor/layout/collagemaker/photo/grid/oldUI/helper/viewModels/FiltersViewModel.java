@@ -5,12 +5,12 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewMode
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.RecyclerViewItemFilter;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * ViewModel for managing filter selection state in UI.
  */
-public final class FiltersViewModel extends BaseViewModel {
+public final class FiltersViewModel extends ViewModel {
 
     private RecyclerViewItemFilter rvItemFilter;
 

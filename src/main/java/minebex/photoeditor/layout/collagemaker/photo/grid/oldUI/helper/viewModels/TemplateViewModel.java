@@ -6,12 +6,12 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewMode
 
 import dev.dalrivia.templates.models.Template;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * ViewModel for managing template state in UI.
  */
-public final class TemplateViewModel extends BaseViewModel {
+public final class TemplateViewModel extends ViewModel {
 
     private Template template;
 
