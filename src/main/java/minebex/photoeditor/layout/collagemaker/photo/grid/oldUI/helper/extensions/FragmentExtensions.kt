@@ -24,3 +24,6 @@ object FragmentExtensions {
     @JvmStatic
     fun runWithLock(fragment: Fragment, action: () -> Unit) = runWhileAdded(fragment, action)
 }
+
+/** Runs [block] on the main thread while [fragment] is added. */
+fun observe(fragment: Fragment, block: () -> Unit) = runWhileAdded(fragment, block)

@@ -14,26 +14,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.EditViewModel;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.FiltersViewModel;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.PictureViewModel;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.PicturesViewModel;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.TemplateViewModel;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.permission.BasePermissionFragment;
 
-import unnamed.BindingHolder;
-import unnamed.EditSession;
-import unnamed.FragmentInitializer;
-import unnamed.FragmentLazy;
-import unnamed.LazyFactory;
-import unnamed.LazyFactory2;
-import unnamed.LazyValue;
-import unnamed.ViewBindingFactory;
+import unnamed.DrawableManager;
 
-public abstract class BaseConsistentFragment<T extends BindingHolder> extends BasePermissionFragment {
+public abstract class BaseConsistentFragment<T extends ViewDataBinding> extends BasePermissionFragment {
     public final int layoutRes;
-    public BindingHolder binding;
+    public ViewDataBinding binding;
     /**
      * Survives onDestroyView, unlike binding; only onDestroy clears it, which lets the next
      * onCreateView reuse it.
@@ -44,39 +48,41 @@ public abstract class BaseConsistentFragment<T extends BindingHolder> extends Ba
      * a recreated view initialises again.
      */
     public boolean initialized;
-    public final LazyValue contextLazy$delegate;
-    public final LazyValue lazyHost$delegate;
-    public final LazyValue sessionLazy$delegate;
-    public final LazyValue lazyTwo$delegate;
-    public final LazyValue lazyThree$delegate;
-    public final LazyValue pictureViewModelLazy$delegate;
-    public final LazyValue lazyFive$delegate;
+    public final Lazy<Context> contextLazy$delegate;
+    public final Lazy<FragmentActivity> lazyHost$delegate;
+    public final Lazy<DrawableManager> sessionLazy$delegate;
+    public final Lazy<FiltersViewModel> lazyTwo$delegate;
+    public final Lazy<PicturesViewModel> lazyThree$delegate;
+    public final Lazy<PictureViewModel> pictureViewModelLazy$delegate;
+    public final Lazy<CameraViewModel> lazyFive$delegate;
 
     public BaseConsistentFragment(int layoutRes) {
         this.layoutRes = layoutRes;
-        this.contextLazy$delegate = LazyKt.lazy(new FragmentLazy(this, 0));
-        this.lazyHost$delegate = LazyKt.lazy(new FragmentLazy(this, 1));
-        // Lazies without a mode are synchronized; the NONE ones below do no locking and must be
-        // read from a single thread.
-        this.sessionLazy$delegate = LazyKt.lazy(new LazyFactory(10));
-        LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory2(9, this, new FragmentInitializer(this, 0)));
-        this.lazyTwo$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory2(10, this, new FragmentInitializer(this, 1)));
-        this.lazyThree$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 4));
-        this.pictureViewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory2(13, this, new FragmentInitializer(this, 5)));
-        this.lazyFive$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory2(11, this, new FragmentInitializer(this, 2)));
-        LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory2(12, this, new FragmentInitializer(this, 3)));
+        this.contextLazy$delegate = LazyKt.lazy(() -> requireContext().getApplicationContext());
+        this.lazyHost$delegate = LazyKt.lazy(() -> requireActivity());
+        // Lazies without a mode are synchronized; the view model ones below (NONE) do no locking
+        // and must be read from a single thread. The session is the app's shared component.
+        this.sessionLazy$delegate = LazyKt.lazy(() -> new DrawableManager());
+        // Koin view models held by the activity, but the picture one held by this fragment; the
+        // pictures model is Koin's single instance.
+        ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(EditViewModel.class), null, () -> requireActivity(), null, null, null);
+        this.lazyTwo$delegate = ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(FiltersViewModel.class), null, () -> requireActivity(), null, null, null);
+        this.lazyThree$delegate = KoinJavaComponent.inject(PicturesViewModel.class);
+        this.pictureViewModelLazy$delegate = ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(PictureViewModel.class), null, () -> this, null, null, null);
+        this.lazyFive$delegate = ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(CameraViewModel.class), null, () -> requireActivity(), null, null, null);
+        ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, () -> requireActivity(), null, null, null);
     }
 
-    public final EditSession editSession() {
-        return (EditSession)this.sessionLazy$delegate.getValue();
+    public final DrawableManager editSession() {
+        return this.sessionLazy$delegate.getValue();
     }
 
     public final Context getAppContext() {
-        return (Context)this.contextLazy$delegate.getValue();
+        return this.contextLazy$delegate.getValue();
     }
 
     public final PictureViewModel pictureViewModel() {
-        return (PictureViewModel)this.pictureViewModelLazy$delegate.getValue();
+        return this.pictureViewModelLazy$delegate.getValue();
     }
 
     @Override
@@ -84,7 +90,7 @@ public abstract class BaseConsistentFragment<T extends BindingHolder> extends Ba
         View cachedRoot = this.rootView;
         if (cachedRoot != null) {
             // Reuse the view kept from an earlier creation and detach it from its old parent
-            this.binding = ViewBindingFactory.bind(cachedRoot);
+            this.binding = DataBindingUtil.getBinding(cachedRoot);
             View currentRoot = this.rootView;
             ViewParent parent;
             if (currentRoot != null) {
@@ -103,13 +109,12 @@ public abstract class BaseConsistentFragment<T extends BindingHolder> extends Ba
             return cachedRoot;
         }
 
-        MergedDataBinderMapper mapper = ViewBindingFactory.mapper;
         // No cached view yet: inflate into the container without attaching, and keep the root so
         // later view recreations can reuse it.
-        BindingHolder inflated = mapper.b(this.layoutRes, inflater.inflate(this.layoutRes, container, false));
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, this.layoutRes, container, false);
         this.binding = inflated;
 
-        View root = inflated.root;
+        View root = inflated.getRoot();
         this.rootView = root;
 
         return root;

@@ -12,55 +12,58 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.EditViewModel;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.PicturesViewModel;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.permission.BasePermissionFragment;
 
-import unnamed.BindingHolder;
-import unnamed.EditSession;
-import unnamed.LazyFactory2;
-import unnamed.LazyValue;
-import unnamed.OldFragmentAction;
-import unnamed.OldFragmentDelegate;
-import unnamed.ViewBindingFactory;
+import unnamed.DrawableManager;
 
-public class BaseFragmentOld<T extends BindingHolder> extends BasePermissionFragment {
-    public final LazyValue contextLazy$delegate;
+public class BaseFragmentOld<T extends ViewDataBinding> extends BasePermissionFragment {
+    public final Lazy<Context> contextLazy$delegate;
     /**
-     * Built directly in the constructor, so every instance gets its own new EditSession.
+     * The app's shared component, built directly in the constructor, so every instance gets its
+     * own.
      */
-    public final EditSession editSession;
-    public final LazyValue picturesViewModelLazy$delegate;
-    public final LazyValue lazyOne$delegate;
-    public final LazyValue cameraLazy$delegate;
-    public BindingHolder binding;
+    public final DrawableManager editSession;
+    public final Lazy<PicturesViewModel> picturesViewModelLazy$delegate;
+    public final Lazy<EditViewModel> lazyOne$delegate;
+    public final Lazy<CameraViewModel> cameraLazy$delegate;
+    public ViewDataBinding binding;
     public int iconTint;
 
     public BaseFragmentOld() {
-        this.contextLazy$delegate = LazyKt.lazy(new OldFragmentAction(this, 0));
-        new OldFragmentAction(this, 1);
-        this.editSession = new EditSession();
-        // The pictures model is a synchronized lazy, while the other two use NONE and do no
-        // locking on first access.
-        this.picturesViewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OldFragmentDelegate(this, 2));
-        this.lazyOne$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory2(18, this, new OldFragmentDelegate(this, 0)));
-        this.cameraLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory2(19, this, new OldFragmentDelegate(this, 1)));
+        this.contextLazy$delegate = LazyKt.lazy(() -> requireContext().getApplicationContext());
+        this.editSession = new DrawableManager();
+        // The pictures model is Koin's single instance in a synchronized lazy, while the other two
+        // are Koin view models held by the activity, in NONE lazies that do no locking on first
+        // access.
+        this.picturesViewModelLazy$delegate = KoinJavaComponent.inject(PicturesViewModel.class);
+        this.lazyOne$delegate = ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(EditViewModel.class), null, () -> requireActivity(), null, null, null);
+        this.cameraLazy$delegate = ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(CameraViewModel.class), null, () -> requireActivity(), null, null, null);
     }
 
     public final CameraViewModel cameraViewModel() {
-        return (CameraViewModel)this.cameraLazy$delegate.getValue();
+        return this.cameraLazy$delegate.getValue();
     }
 
     public final Context getAppContext() {
-        return (Context)this.contextLazy$delegate.getValue();
+        return this.contextLazy$delegate.getValue();
     }
 
     public final PicturesViewModel picturesViewModel() {
-        return (PicturesViewModel)this.picturesViewModelLazy$delegate.getValue();
+        return this.picturesViewModelLazy$delegate.getValue();
     }
 
     /**
@@ -68,7 +71,7 @@ public class BaseFragmentOld<T extends BindingHolder> extends BasePermissionFrag
      * false, so the root is not yet added to the container.
      */
     public final View inflateView(int layoutRes, LayoutInflater inflater, ViewGroup container) {
-        BindingHolder inflated = ViewBindingFactory.mapper.b(layoutRes, inflater.inflate(layoutRes, container, false));
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, layoutRes, container, false);
         this.binding = inflated;
         Context context = this.getContext();
 
@@ -89,7 +92,7 @@ public class BaseFragmentOld<T extends BindingHolder> extends BasePermissionFrag
 
         this.iconTint = color;
 
-        return inflated.root;
+        return inflated.getRoot();
     }
 
     @Override

@@ -11,65 +11,69 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.MergedDataBinderMapper;
+import android.app.Application;
+import android.content.Context;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.StorageViewModel;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.TemplateViewModel;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.permission.BasePermissionFragment;
 
-import unnamed.BindingHolder;
-import unnamed.EditSession;
-import unnamed.LazyFactory;
-import unnamed.LazyFactory2;
-import unnamed.LazyValue;
-import unnamed.StableFragmentAction;
-import unnamed.StableFragmentLazy;
-import unnamed.ViewBindingFactory;
+import unnamed.DrawableManager;
 
-public abstract class BaseFragmentStable<T extends BindingHolder> extends BasePermissionFragment {
+public abstract class BaseFragmentStable<T extends ViewDataBinding> extends BasePermissionFragment {
     public final int layoutRes;
-    public final LazyValue lazyOne$delegate;
-    public final LazyValue lazyTwo$delegate;
-    public final LazyValue lazyThree$delegate;
+    public final Lazy<Context> lazyOne$delegate;
+    public final Lazy<FragmentActivity> lazyTwo$delegate;
+    public final Lazy<Application> lazyThree$delegate;
     /**
      * Default synchronized lazy; the storage view model below uses NONE, so it must be read from
      * one thread.
      */
-    public final LazyValue editSessionLazy$delegate;
-    public final LazyValue storageViewModelLazy$delegate;
-    public BindingHolder binding;
+    public final Lazy<DrawableManager> editSessionLazy$delegate;
+    public final Lazy<StorageViewModel> storageViewModelLazy$delegate;
+    public ViewDataBinding binding;
 
     public BaseFragmentStable(int layoutRes) {
         this.layoutRes = layoutRes;
-        this.lazyOne$delegate = LazyKt.lazy(new StableFragmentLazy(this, 0));
-        this.lazyTwo$delegate = LazyKt.lazy(new StableFragmentLazy(this, 1));
-        this.lazyThree$delegate = LazyKt.lazy(new StableFragmentLazy(this, 2));
-        this.editSessionLazy$delegate = LazyKt.lazy(new LazyFactory(14));
-        LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory2(20, this, new StableFragmentAction(this, 0)));
-        this.storageViewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory2(21, this, new StableFragmentAction(this, 1)));
+        this.lazyOne$delegate = LazyKt.lazy(() -> requireContext().getApplicationContext());
+        this.lazyTwo$delegate = LazyKt.lazy(() -> requireActivity());
+        this.lazyThree$delegate = LazyKt.lazy(() -> requireActivity().getApplication());
+        // The app's shared component.
+        this.editSessionLazy$delegate = LazyKt.lazy(() -> new DrawableManager());
+        // Koin view models: the template one held by the activity (created, not kept), the
+        // storage one by this fragment.
+        ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(TemplateViewModel.class), null, () -> requireActivity(), null, null, null);
+        this.storageViewModelLazy$delegate = ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(StorageViewModel.class), null, () -> this, null, null, null);
     }
 
-    public final EditSession editSession() {
-        return (EditSession)this.editSessionLazy$delegate.getValue();
+    public final DrawableManager editSession() {
+        return this.editSessionLazy$delegate.getValue();
     }
 
     public final StorageViewModel storageViewModel() {
-        return (StorageViewModel)this.storageViewModelLazy$delegate.getValue();
+        return this.storageViewModelLazy$delegate.getValue();
     }
 
     public abstract void setupViews();
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        MergedDataBinderMapper mapper = ViewBindingFactory.mapper;
         // Unlike BaseConsistentFragment there is no cached root: each view creation gets a new
         // view and binding, so state held only in views is lost when the view is destroyed.
-        BindingHolder inflated = mapper.b(this.layoutRes, inflater.inflate(this.layoutRes, container, false));
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, this.layoutRes, container, false);
         this.binding = inflated;
 
-        View root = inflated.root;
+        View root = inflated.getRoot();
 
         return root;
     }

@@ -1,8 +1,7 @@
 /*
  * Base fragment with two binding slots that always inflates R.layout.fragment_feedback, whatever
- * the subclass, and on view creation registers an observer through FragmentExtensionsKt.observe
- * with an UltimateFragmentAction bound to this fragment. Subclasses supply setupViews,
- * setupListeners and setupData.
+ * the subclass, and on view creation runs, through FragmentExtensionsKt.observe, setupListeners
+ * (once per instance), setupViews and setupData, which subclasses supply.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base;
 
@@ -11,28 +10,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.MergedDataBinderMapper;
+import android.content.Context;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.extensions.FragmentExtensionsKt;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.EditViewModel;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.FiltersViewModel;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.permission.BasePermissionFragment;
 
-import unnamed.BindingHolder;
-import unnamed.LazyFactory2;
-import unnamed.LazyValue;
-import unnamed.UltimateFragmentAction;
-import unnamed.UltimateFragmentInit;
-import unnamed.ViewBindingFactory;
-
-public abstract class BaseFragmentUltimate<T extends BindingHolder, S extends BindingHolder> extends BasePermissionFragment {
+public abstract class BaseFragmentUltimate<T extends ViewDataBinding, S extends ViewDataBinding> extends BasePermissionFragment {
     public final int layoutRes;
     public final long delayMillis;
-    public final LazyValue lazyViewModel$delegate;
-    public BindingHolder binding;
-    public BindingHolder secondBinding;
+    public final Lazy<Context> lazyViewModel$delegate;
+    public ViewDataBinding binding;
+    public ViewDataBinding secondBinding;
     public boolean initialized;
 
     public BaseFragmentUltimate() {
@@ -41,10 +42,10 @@ public abstract class BaseFragmentUltimate<T extends BindingHolder, S extends Bi
         this.layoutRes = R.layout.fragment_feedback;
         this.delayMillis = 700L;
         // Default synchronized lazy, created on first read.
-        this.lazyViewModel$delegate = LazyKt.lazy(new UltimateFragmentAction(this, 1));
-        new UltimateFragmentAction(this, 2);
-        LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory2(22, this, new UltimateFragmentInit(this, 0)));
-        LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory2(23, this, new UltimateFragmentInit(this, 1)));
+        this.lazyViewModel$delegate = LazyKt.lazy(() -> requireContext().getApplicationContext());
+        // Koin view models held by the activity, created but not kept.
+        ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(EditViewModel.class), null, () -> requireActivity(), null, null, null);
+        ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(FiltersViewModel.class), null, () -> requireActivity(), null, null, null);
     }
 
     public abstract void setupViews();
@@ -55,13 +56,12 @@ public abstract class BaseFragmentUltimate<T extends BindingHolder, S extends Bi
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        MergedDataBinderMapper mapper = ViewBindingFactory.mapper;
         // Inflated without attaching to the container; the fragment returns the root and the
         // framework adds it.
-        BindingHolder inflated = mapper.b(this.layoutRes, inflater.inflate(this.layoutRes, container, false));
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, this.layoutRes, container, false);
         this.binding = inflated;
 
-        View root = inflated.root;
+        View root = inflated.getRoot();
 
         return root;
     }
@@ -69,8 +69,16 @@ public abstract class BaseFragmentUltimate<T extends BindingHolder, S extends Bi
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Registered on every view creation, after super.onViewCreated, with an action tagged 0
-        // that receives this fragment.
-        FragmentExtensionsKt.observe(this, new UltimateFragmentAction(this, 0));
+        // Registered on every view creation, after super.onViewCreated: listeners are set up once
+        // per instance, views and data on every view creation.
+        FragmentExtensionsKt.observe(this, () -> {
+            if (!this.initialized) {
+                this.initialized = true;
+                setupListeners();
+            }
+            setupViews();
+            setupData();
+            return Unit.INSTANCE;
+        });
     }
 }
