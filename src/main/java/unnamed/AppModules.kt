@@ -5,6 +5,8 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentat
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.EditViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.LazyModule
 import org.koin.core.module.Module
@@ -28,6 +30,7 @@ class AppModules {
             single { BillingDataSource(androidContext(), get()) }
             single<BillingManager> { get<BillingDataSource>().billingClient }
             single { AppContextHelper(androidContext()) }
+            factory { EditViewModel() }
         },
         module {
             single { LazyHolder() }
@@ -42,6 +45,10 @@ class AppModules {
             viewModel { ViewModelNative(get()) }
             single { InterstitialAdManager(androidContext()) }
             single { RewardedInterAdManager(androidContext()) }
+        },
+        // IntakeCallback case 23 (its body DependencyFactory case 8)
+        module {
+            factory { CameraViewModel() }
         }
     )
     val lazyList: List<LazyModule> = listOf(
