@@ -7,6 +7,8 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataS
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.EditViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.FiltersViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.TemplateViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.LazyModule
 import org.koin.core.module.Module
@@ -31,6 +33,8 @@ class AppModules {
             single<BillingManager> { get<BillingDataSource>().billingClient }
             single { AppContextHelper(androidContext()) }
             factory { EditViewModel() }
+            factory { FiltersViewModel() }
+            factory { TemplateViewModel() }
         },
         module {
             single { LazyHolder() }

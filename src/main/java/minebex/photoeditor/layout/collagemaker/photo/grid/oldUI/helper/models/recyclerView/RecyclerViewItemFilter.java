@@ -9,10 +9,7 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.r
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DataSupport;
-import unnamed.EqualityUtils;
-import unnamed.HashSupport;
-import unnamed.RecordSupport;
+import java.util.Objects;
 
 public final class RecyclerViewItemFilter implements Parcelable {
     public final int id;
@@ -74,8 +71,8 @@ public final class RecyclerViewItemFilter implements Parcelable {
         boolean premium = this.premium;
         boolean selector = this.selector;
         boolean unlocked = this.unlocked;
-        StringBuilder builder = RecordSupport.newBuilder(this.id, this.adapterPosition, "RecyclerViewItemFilter(id=", ", adapterPosition=", ", title=");
-        DataSupport.appendParts(builder, this.title, ", value=", this.value, ", imageId=");
+        StringBuilder builder = new StringBuilder("RecyclerViewItemFilter(id=").append(this.id).append(", adapterPosition=").append(this.adapterPosition).append(", title=");
+        builder.append(this.title).append(", value=").append(this.value).append(", imageId=");
         return builder.append(this.imageId).append(", premium=").append(premium).append(", selector=").append(selector).append(", unlocked=")
                 .append(unlocked).append(")").toString();
     }
@@ -83,10 +80,10 @@ public final class RecyclerViewItemFilter implements Parcelable {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.id) * 31;
-        int hash = HashSupport.hashString(HashSupport.hashString(DataSupport.hashInt(this.adapterPosition, result, 31), 31, this.title), 31, this.value);
+        int hash = ((((result + Integer.hashCode(this.adapterPosition)) * 31) + Objects.hashCode(this.title)) * 31 + Objects.hashCode(this.value)) * 31;
         // imageId, then premium and selector, are folded with multiplier 31 after the strings, and
         // unlocked is added last without a further multiply.
-        int hash1 = HashSupport.hashBoolean(HashSupport.hashBoolean(DataSupport.hashInt(this.imageId, hash, 31), 31, this.premium), 31, this.selector);
+        int hash1 = ((((hash + Integer.hashCode(this.imageId)) * 31) + Boolean.hashCode(this.premium)) * 31 + Boolean.hashCode(this.selector)) * 31;
         return Boolean.hashCode(this.unlocked) + hash1;
     }
 
@@ -102,9 +99,9 @@ public final class RecyclerViewItemFilter implements Parcelable {
                 return false;
             } else if (this.adapterPosition != that.adapterPosition) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.title, that.title)) {
+            } else if (!Objects.equals(this.title, that.title)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.value, that.value)) {
+            } else if (!Objects.equals(this.value, that.value)) {
                 return false;
             } else if (this.imageId != that.imageId) {
                 return false;
