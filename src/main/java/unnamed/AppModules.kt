@@ -5,6 +5,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentat
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.dashboard.home.ViewModelHome
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.EditViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.FiltersViewModel
@@ -53,6 +54,14 @@ class AppModules {
         // IntakeCallback case 23 (its body DependencyFactory case 8)
         module {
             factory { CameraViewModel() }
+        },
+        // Dashboard and home: no program module body registers ViewModelHome(HomeUseCase)
+        // (FragmentHome built it through an AndroidViewModelFactory, which cannot pass the use
+        // case), so Koin builds it here; the tabs' shared navigation requests (DashboardNavigation).
+        module {
+            single { DashboardNavigation() }
+            factory { HomeUseCase() }
+            viewModel { ViewModelHome(get()) }
         }
     )
     val lazyList: List<LazyModule> = listOf(

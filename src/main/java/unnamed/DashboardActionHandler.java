@@ -4,15 +4,21 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.TypedValue;
 
+import androidx.navigation.NavDirections;
+
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentDashboardBinding;
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.FragmentDashboard;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils;
 
-public final class DashboardActionHandler implements ValueTransformer {
+public final class DashboardActionHandler implements Function1<Object, Object> {
     public final int mode;
     public final FragmentDashboard dashboard;
 
@@ -21,55 +27,55 @@ public final class DashboardActionHandler implements ValueTransformer {
         switch (this.mode) {
             case 0: {
                 AdView adView = (AdView) obj;
-                UnitValue unit = UnitValue.instance;
-                DashboardBinding binding = (DashboardBinding) this.dashboard.binding;
+                Unit unit = Unit.INSTANCE;
+                FragmentDashboardBinding binding = (FragmentDashboardBinding) this.dashboard.binding;
                 binding.getClass();
                 binding.adContainer.setPadding(0, (int) TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics()), 0, 0);
                 this.dashboard.binding.getClass();
-                CollectionPrinter.attach(adView, ((DashboardBinding) this.dashboard.binding).adContainer);
+                ((FragmentDashboardBinding) this.dashboard.binding).adContainer.addView(adView);
                 return unit;
             }
             case 1: {
-                UnitValue signal = (UnitValue) obj;
-                UnitValue unit = UnitValue.instance;
-                ((DashboardBinding) this.dashboard.binding).adContainer.setPadding(0, 0, 0, 0);
-                ((DashboardBinding) this.dashboard.binding).adContainer.setVisibility(8);
+                Unit signal = (Unit) obj;
+                Unit unit = Unit.INSTANCE;
+                ((FragmentDashboardBinding) this.dashboard.binding).adContainer.setPadding(0, 0, 0, 0);
+                ((FragmentDashboardBinding) this.dashboard.binding).adContainer.setVisibility(8);
                 return unit;
             }
             case 2: {
-                UnitValue signal = (UnitValue) obj;
-                UnitValue unit = UnitValue.instance;
-                ((DashboardBinding) this.dashboard.binding).adContainer.setPadding(0, 0, 0, 0);
-                ((DashboardBinding) this.dashboard.binding).adContainer.removeAllViews();
+                Unit signal = (Unit) obj;
+                Unit unit = Unit.INSTANCE;
+                ((FragmentDashboardBinding) this.dashboard.binding).adContainer.setPadding(0, 0, 0, 0);
+                ((FragmentDashboardBinding) this.dashboard.binding).adContainer.removeAllViews();
                 return unit;
             }
             case 3: {
                 Integer num = (Integer) obj;
                 int intValue = num.intValue();
-                UnitValue unit = UnitValue.instance;
+                Unit unit = Unit.INSTANCE;
                 ViewUtils.navigateTo(R.id.fragmentDashboard, intValue, this.dashboard);
                 return unit;
             }
             case 4: {
-                NavAction navAction = (NavAction) obj;
-                UnitValue unit = UnitValue.instance;
+                NavDirections navAction = (NavDirections) obj;
+                Unit unit = Unit.INSTANCE;
                 ViewUtils.navigateWithAction(this.dashboard, R.id.fragmentDashboard, navAction);
                 return unit;
             }
             case 5: {
                 Pair pair = (Pair) obj;
-                UnitValue unit = UnitValue.instance;
-                ViewUtils.navigateWithArgs(this.dashboard, R.id.fragmentDashboard, ((Number) pair.a).intValue(), (Bundle) pair.b);
+                Unit unit = Unit.INSTANCE;
+                ViewUtils.navigateWithArgs(this.dashboard, R.id.fragmentDashboard, ((Number) pair.getFirst()).intValue(), (Bundle) pair.getSecond());
                 return unit;
             }
             default: {
                 Boolean bool = (Boolean) obj;
-                UnitValue unit = UnitValue.instance;
-                Closeable2 closeable2 = this.dashboard.bottomNav;
+                Unit unit = Unit.INSTANCE;
+                NavigationHelper closeable2 = this.dashboard.getNavigationHelper();
                 if (closeable2 != null) {
                     bool.getClass();
                     closeable2.hidden = bool.booleanValue();
-                    ((BottomNavigationView) closeable2.navigationView).setVisibility(!bool.booleanValue() ? 0 : 8);
+                    closeable2.navigationView.setVisibility(!bool.booleanValue() ? 0 : 8);
                 }
                 return unit;
             }

@@ -16,6 +16,7 @@ public final class DrawableManager implements KoinComponent {
     public final Lazy<PreferencesStore> prefsLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
     public final Lazy<AppContextHelper> networkLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(AppContextHelper.class), null, null));
     public final Lazy<InterstitialAdManager> interstitialAdManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, null));
+    public final Lazy<DashboardNavigation> sharedViewModelLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(DashboardNavigation.class), null, null));
 
     @Override
     public Koin getKoin() {
@@ -36,5 +37,10 @@ public final class DrawableManager implements KoinComponent {
 
     public final InterstitialAdManager getInterstitialAdManager() {
         return interstitialAdManagerLazy.getValue();
+    }
+
+    /** The dashboard's navigation requests, shared by its tabs. */
+    public final DashboardNavigation getSharedViewModel() {
+        return sharedViewModelLazy.getValue();
     }
 }

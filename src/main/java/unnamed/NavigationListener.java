@@ -7,6 +7,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import databinding.ActivityMainBinding;
 
@@ -138,27 +139,26 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 mainBinding.bannerContainer.setVisibility(View.GONE);
                 return;
             default:
-                // Joins with the dashboard's bottom-navigation helper (Closeable2 = the dashboard's
-                // NavigationHelper, oldUI/helper/utils, not in the build yet; NavBarTask its posted
-                // follow-up): until then nothing registers this kind.
-                /*
-                Closeable2 callback = (Closeable2) target;
+                // The dashboard's bottom-navigation helper (unnamed/NavigationHelper) registers this
+                // kind on its tab controller.
+                NavigationHelper callback = (NavigationHelper) target;
                 tree.getClass();
 
                 // The navigation view is made visible only when hidden is false. The follow-up
                 // task is posted in either case and runs after the current message.
                 boolean isLanguage = callback.hidden;
 
-                BottomNavigationView view = (BottomNavigationView) callback.navigationView;
+                BottomNavigationView view = callback.navigationView;
 
                 if (!isLanguage) {
                     view.setVisibility(BottomNavigationView.VISIBLE);
                 }
 
-                view.post(
-                        new NavBarTask(callback, 1)
-                );
-                */
+                // The posted follow-up (NavBarTask(callback, 1)) has no body in the tree; it is
+                // left out until it is found.
+                // view.post(
+                //         new NavBarTask(callback, 1)
+                // );
         }
     }
 }

@@ -9,15 +9,21 @@ import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.settings.FragmentSetting;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogRating;
 
 /**
  * Runs one settings action picked by the code given at construction. Every branch returns
- * UnitValue.INSTANCE except the inner premium check, which returns null.
+ * Unit.INSTANCE; the inner premium check cannot be reached.
  */
-public final class SettingsClickHandler implements NoArgCallback {
+public final class SettingsClickHandler implements Function0<Object> {
     public final int action;
     public final FragmentSetting fragment;
 
@@ -30,23 +36,22 @@ public final class SettingsClickHandler implements NoArgCallback {
     public final Object invoke() {
         // Feedback destination is the default target; only case 5 navigates with it unchanged.
         int i = R.id.action_fragmentDashboard_to_fragmentFeedback;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FragmentSetting navigator = this.fragment;
         switch (this.action) {
             case 0:
-                boolean showPremium = navigator.getMainViewModel().getSubscriptionState().shouldOfferPremium();
+                boolean showPremium = navigator.getDiComponent().getPrefs().shouldShowPremium();
                 if (showPremium) {
                     i = R.id.action_global_weeklyPremiumFragment;
                 } else {
                     // This branch runs only when showPremium is true, which the outer else rules
                     // out, so non-premium offers always go to the subscribed screen.
                     if (showPremium) {
-                        BranchChecks.noWhenBranchMatched();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                     i = R.id.action_fragmentDashboard_to_fragmentSubscribed;
                 }
-                navigator.getMainViewModel().getNavigation().navController.navigate(i);
+                navigator.getMainActivity().getNavigator().navController.navigate(i);
                 return unit;
 
             case 1:
@@ -73,14 +78,14 @@ public final class SettingsClickHandler implements NoArgCallback {
 
             case 3:
                 DialogRating rating = new DialogRating();
-                FirebaseAppIdStore logEventUseCases = navigator.logEventUseCases;
+                RatingListener logEventUseCases = navigator.logEventUseCases;
                 // getClass() acts as a null check, so a null logEventUseCases throws before the
                 // dialog receives it.
                 logEventUseCases.getClass();
-                rating.logEventUseCases = logEventUseCases;
+                rating.setListener(logEventUseCases);
                 // Any failure while showing the rating dialog is swallowed and still returns unit.
                 try {
-                    rating.showDialog(navigator.getChildFragmentManager(), "dialog_rating");
+                    rating.show(navigator.getChildFragmentManager(), "dialog_rating");
                     return unit;
                 }
                 catch (Exception unused) {
@@ -107,7 +112,7 @@ public final class SettingsClickHandler implements NoArgCallback {
                 return unit;
 
             case 5:
-                navigator.getMainViewModel().getNavigation().navController.navigate(i);
+                navigator.getMainActivity().getNavigator().navController.navigate(i);
                 return unit;
 
             case 6:
@@ -146,25 +151,34 @@ public final class SettingsClickHandler implements NoArgCallback {
 
             case 7:
                 // Cases 7 to 10 each open the store page of one fixed package id.
-                FutureUtils.openStorePage(navigator, "com.music.audioplayer.playmp3music");
+                openStorePage(navigator, "com.music.audioplayer.playmp3music");
                 return unit;
 
             case 8:
-                FutureUtils.openStorePage(navigator, "com.mobiletranstorapps.all.languages.translator.free.voice.translation");
+                openStorePage(navigator, "com.mobiletranstorapps.all.languages.translator.free.voice.translation");
                 return unit;
 
             case 9:
-                FutureUtils.openStorePage(navigator, "com.mp3player.musicplayer.offlinemusicplayer.mp3music");
+                openStorePage(navigator, "com.mp3player.musicplayer.offlinemusicplayer.mp3music");
                 return unit;
 
             case 10:
-                FutureUtils.openStorePage(navigator, "com.backgrounderaser.bg.remover.app");
+                openStorePage(navigator, "com.backgrounderaser.bg.remover.app");
                 return unit;
 
             default:
                 // Any other action code, negative ones included, goes to the language screen.
-                navigator.getMainViewModel().getNavigation().navController.navigate(R.id.action_fragmentDashboard_to_fragmentInAppLanguage);
+                navigator.getMainActivity().getNavigator().navController.navigate(R.id.action_fragmentDashboard_to_fragmentInAppLanguage);
                 return unit;
+        }
+    }
+
+    /** Opens the Play Store page of the app packageName (the "our apps" rows). */
+    private static void openStorePage(Fragment fragment, String packageName) {
+        try {
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            Analytics.logException("openStorePage", e);
         }
     }
 }

@@ -16,57 +16,46 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentat
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentDashboardBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.base.fragments.BaseFragment
-import unnamed.AdRequest
-import unnamed.AppSettings
-import unnamed.ArgumentsLazy
-import unnamed.CallbackLambda
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
+import com.google.android.gms.ads.AdView
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils
 import unnamed.ConsentHelper
-import unnamed.DashboardActionLambda
-import unnamed.DashboardObserverLambda
-import unnamed.DashboardProducerLambda
-import unnamed.DashboardViewModel
-import unnamed.DelayedRunnable
+import unnamed.DashboardActionHandler
 import unnamed.DestinationSyncListener
-import unnamed.FactoryLambda
-import unnamed.InAppUpdateManager
-import unnamed.ItemSelectedLambda
 import unnamed.NavigationHelper
 import unnamed.Navigator
-import unnamed.ObserverAdapter
-import unnamed.ResultContract
-import unnamed.UpdateComponent
-import unnamed.UpdateComponentHolder
-import unnamed.UpdateModule
 
 class FragmentDashboard : BaseFragment<FragmentDashboardBinding>(FragmentDashboardBinding::inflate) {
 
-    private var navigationHelper: NavigationHelper? = null
+    var navigationHelper: NavigationHelper? = null
     /**
      * Created on first access by the action lambda and kept for the fragment's whole life, so it
      * outlives each view and its listeners must be removed when the view goes.
      */
-    val navigator: Navigator by lazy(DashboardActionLambda(this, 1))
+    val navigator: Navigator by lazy { Navigator() }
     /**
      * Built during property initialization, so registerForActivityResult runs while the fragment
      * is being constructed, which Android requires before the fragment is started.
      */
     private var consentHelper: ConsentHelper? = ConsentHelper().also { helper ->
         helper.fragment = this
-        helper.launcher = registerForActivityResult(ResultContract(3), CallbackLambda(10, helper))
+        helper.launcher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { helper.onUpdateResult(it) }
     }
 
-    private val viewModelProvider: DashboardViewModel by ArgumentsLazy(
-        DashboardViewModel::class,
-        DashboardProducerLambda(this, 0)
-    )
+    // Joins with the billing part's view model (DashboardViewModel: isActiveSubsLiveData), not
+    // in the build yet.
+    // private val viewModelProvider: DashboardViewModel by ArgumentsLazy(
+    //     DashboardViewModel::class,
+    //     DashboardProducerLambda(this, 0)
+    // )
     /**
      * NONE skips synchronization, so this must only be touched from one thread, here the main
      * thread in lifecycle callbacks.
      */
-    private val bannerViewModel: ViewModelBanner by lazy(
-        LazyThreadSafetyMode.NONE,
-        FactoryLambda(26, this, DashboardProducerLambda(this, 1))
-    )
+    private val bannerViewModel: ViewModelBanner by activityViewModel()
 
     /**
      * Observing with viewLifecycleOwner stops these observers in onDestroyView, so a recreated
@@ -74,82 +63,75 @@ class FragmentDashboard : BaseFragment<FragmentDashboardBinding>(FragmentDashboa
      */
     override fun onViewInitialized() {
         bannerViewModel.adViewLiveData.observe(
-            viewLifecycleOwner, ObserverAdapter(6, DashboardObserverLambda(this, 0))
+            viewLifecycleOwner, Observer { DashboardActionHandler(this, 0).invoke(it) }
         )
         bannerViewModel.loadFailedLiveData.observe(
-            viewLifecycleOwner, ObserverAdapter(6, DashboardObserverLambda(this, 1))
+            viewLifecycleOwner, Observer { DashboardActionHandler(this, 1).invoke(it) }
         )
         bannerViewModel.clearViewLiveData.observe(
-            viewLifecycleOwner, ObserverAdapter(6, DashboardObserverLambda(this, 2))
+            viewLifecycleOwner, Observer { DashboardActionHandler(this, 2).invoke(it) }
         )
 
-        sharedViewModel.navigationEvents.navigationHelperLiveData.observe(
-            viewLifecycleOwner, ObserverAdapter(6, DashboardObserverLambda(this, 3))
+        diComponent.sharedViewModel.navigateTo.observe(
+            viewLifecycleOwner, Observer { DashboardActionHandler(this, 3).invoke(it) }
         )
-        sharedViewModel.navigationEvents.navigationHelperLiveData2.observe(
-            viewLifecycleOwner, ObserverAdapter(6, DashboardObserverLambda(this, 4))
+        diComponent.sharedViewModel.navigateWithAction.observe(
+            viewLifecycleOwner, Observer { DashboardActionHandler(this, 4).invoke(it) }
         )
-        sharedViewModel.navigationEvents.navigationHelperLiveData3.observe(
-            viewLifecycleOwner, ObserverAdapter(6, DashboardObserverLambda(this, 5))
+        diComponent.sharedViewModel.navigateWithArgs.observe(
+            viewLifecycleOwner, Observer { DashboardActionHandler(this, 5).invoke(it) }
         )
-        sharedViewModel.navigationEvents.navigationHelperLiveData4.observe(
-            viewLifecycleOwner, ObserverAdapter(6, DashboardObserverLambda(this, 6))
+        diComponent.sharedViewModel.hideBottomNavigation.observe(
+            viewLifecycleOwner, Observer { DashboardActionHandler(this, 6).invoke(it) }
         )
     }
 
     override fun setupViews() {
         // Hands the view model's LiveData object to the global settings rather than a snapshot of
         // its current value.
-        AppSettings.isActiveSubs = viewModelProvider.isActiveSubsLiveData
+        // AppSettings.isActiveSubs = viewModelProvider.isActiveSubsLiveData (billing part, see above)
         // The banner is only requested while the fragment has a context. If it is detached, the
         // load is skipped and nothing retries it here.
         context?.let {
             bannerViewModel.loadBannerAd(
-                AdRequest(it),
+                AdView(it),
                 BannerAdKey.DASHBOARD_ONLY
             )
         }
 
         // Binds the bottom navigation to the navigator and keeps its selection in sync
         val bottomNavigation = binding.bnvContainerDashboard
-        bottomNavigation.setOnItemSelectedListener(CallbackLambda(8, navigator))
+        bottomNavigation.setOnItemSelectedListener { navigator.navigate(it) }
         // A weak reference lets the destination listener, held by the longer-lived navigator,
         // avoid keeping a destroyed view's bottom bar in memory.
         val reference = WeakReference(bottomNavigation)
         navigator.addDestinationListener(DestinationSyncListener(reference, navigator))
 
         // The dashboard handles item selection itself
-        binding.bnvContainerDashboard.setOnItemSelectedListener(ItemSelectedLambda(22, this))
+        binding.bnvContainerDashboard.setOnItemSelectedListener { navigator.navigate(it) }
 
         // Released in onDestroyView, after its destination listener is taken off the navigator.
         navigationHelper = NavigationHelper(
             binding.bnvContainerDashboard,
-            childFragmentManager!!,
+            childFragmentManager,
             binding.fcvContainerDashboard.id,
             navigator
         )
 
         consentHelper?.let { helper ->
-            val appContext = globalContext
+            val appContext = requireContext()
             // The manager is set only once per helper, and the helper lives as long as the
             // fragment, so a recreated view reuses it.
             if (helper.manager == null) {
-                // The update component is created once per process
-                val component = synchronized(UpdateComponentHolder::class.java) {
-                    // The synchronized check-then-create stops two callers from each building a
-                    // component. The application context is preferred so the cached component does
-                    // not hold this fragment's context.
-                    UpdateComponentHolder.component ?: UpdateComponent(
-                        UpdateModule(appContext.applicationContext ?: appContext, false)
-                    ).also { UpdateComponentHolder.component = it }
-                }
-                helper.manager = component.managerProvider.provide() as InAppUpdateManager
+                // The Play library keeps one update component per process, built on the
+                // application context, so the manager does not hold this fragment's context.
+                helper.manager = AppUpdateManagerFactory.create(appContext.applicationContext ?: appContext)
             }
         }
 
         // Runs the action on the main thread 3000 ms after setup.
         Handler(Looper.getMainLooper()).postDelayed(
-            DelayedRunnable(this, DashboardActionLambda(this, 0), 0),
+            { ViewUtils.post(this) { consentHelper?.checkForUpdate() } },
             3000L
         )
     }

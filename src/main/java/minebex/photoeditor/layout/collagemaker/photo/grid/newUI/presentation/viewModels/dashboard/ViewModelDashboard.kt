@@ -1,17 +1,17 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.dashboard
 
-import unnamed.CoroutineLauncher
-import unnamed.FutureUtils
-import unnamed.IoDispatcher
-import unnamed.LiveValue
-import unnamed.ObservableFlag
-import unnamed.ViewModelBase
-import unnamed.ViewModelScopes
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
-class ViewModelDashboard : ViewModelBase() {
+class ViewModelDashboard : ViewModel() {
 
-    private val _navigatePremiumLiveData: ObservableFlag = ObservableFlag()
-    val navigatePremiumLiveData: LiveValue<Boolean> get() = _navigatePremiumLiveData
+    private val _navigatePremiumLiveData = MutableLiveData<Boolean>()
+    val navigatePremiumLiveData: LiveData<Boolean> get() = _navigatePremiumLiveData
 
     /**
      * Never reset, so the offer is posted at most once for the life of this instance.
@@ -19,9 +19,9 @@ class ViewModelDashboard : ViewModelBase() {
     private var isPremiumShownOnce = false
 
     fun navigatePremium(isPremiumPurchased : Boolean, isAdsAvailable: Boolean, isEnableHomePremium : Boolean) {
-        CoroutineLauncher.launch(ViewModelScopes.of(this), dispatcher = IoDispatcher.dispatcher) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Waits two seconds, then offers premium at most once per view model
-            FutureUtils.delay(2000)
+            delay(2000)
             // Arguments are captured at call time, so a purchase made during the wait is not seen
             // here.
             if (isPremiumPurchased.not() && isPremiumShownOnce.not() && isAdsAvailable && isEnableHomePremium) {

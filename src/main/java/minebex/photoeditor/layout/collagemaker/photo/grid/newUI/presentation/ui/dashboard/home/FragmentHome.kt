@@ -9,14 +9,15 @@
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.home
 
+import android.content.pm.ApplicationInfo
 import android.content.res.Resources
 import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
 
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -33,7 +34,6 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.Ma
 import unnamed.AiListAdapter
 import unnamed.AiTemplates
 import unnamed.Analytics
-import unnamed.AppConfig
 import unnamed.CollageLayoutsAdapter
 import unnamed.ExtendFabScrollListener
 import unnamed.Feature
@@ -41,8 +41,6 @@ import unnamed.FeaturesAdapter
 import unnamed.Filters
 import unnamed.GridTemplatePreview
 import unnamed.HotFiltersAdapter
-import unnamed.Image
-import unnamed.RemoteConfig
 import unnamed.Templates
 import unnamed.TextViewUtils
 import unnamed.TrendingListAdapter
@@ -67,20 +65,21 @@ class FragmentHome() : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::in
     private val premiumAdapter by lazy { FeaturesAdapter() }
 
     /**
-     * Scoped to this fragment, with a factory built from the activity's Application, so first
-     * access needs the fragment to be attached.
+     * Scoped to this fragment and built by Koin (it takes the home use case), so first access
+     * needs the fragment to be attached.
      */
-    val homeViewModel: ViewModelHome by viewModels {
-        ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
-    }
+    val homeViewModel: ViewModelHome by viewModel()
     private val nativeAdViewModel: ViewModelNative by viewModel()
+
+    /** Debuggable build (the program's AppConfig.isDebug). */
+    private val isDebug get() = (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 
     /**
      * Evaluated once per fragment instance; either of the two Remote Config flags is enough to
      * load the home native ad.
      */
     val isNativeAdEnabled by lazy {
-        RemoteConfig.config("AdDashboard_pref") || RemoteConfig.config("AdNative_pref")
+        FirebaseRemoteConfig.getInstance().getBoolean("AdDashboard_pref") || FirebaseRemoteConfig.getInstance().getBoolean("AdNative_pref")
     }
 
     /**
@@ -127,7 +126,7 @@ class FragmentHome() : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::in
             binding.mtvOfferTimerHome.text = time
         }
         homeViewModel.hideOfferView.observe(viewLifecycleOwner) { hide ->
-            if (hide) binding.clOfferHome.visibility = View.GONE
+            if (hide == true) binding.clOfferHome.visibility = View.GONE
         }
         homeViewModel.homeAiLiveData.observe(viewLifecycleOwner) { aiListAdapter.submitList(it) }
         homeViewModel.homeFeaturesLiveData.observe(viewLifecycleOwner) { featuresListAdapter.submitList(it) }
@@ -151,11 +150,11 @@ class FragmentHome() : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::in
     override fun setupViews() {
         // The event name depends only on the debug flag: "HOME_FT" in debug builds and "HOME_ST"
         // otherwise.
-        if (AppConfig.isDebug) Analytics.logEvent("HOME_FT") else Analytics.logEvent("HOME_ST")
+        if (isDebug) Analytics.logEvent("HOME_FT") else Analytics.logEvent("HOME_ST")
 
         // For users who have purchased, the pro icon, premium group and offer banner are hidden
         // before anything else is set up.
-        if (!diComponent.sharedPreferenceUtils.isAppNotPurchased) {
+        if (!diComponent.prefs.isAppNotPurchased) {
             binding.sivProHome.visibility = View.GONE
             binding.groupPremiumHome.visibility = View.GONE
             binding.clOfferHome.visibility = View.GONE
@@ -175,10 +174,10 @@ class FragmentHome() : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::in
         // layout becomes zero. With the fallback, 48dp at density 2.75 gives 132px.
         binding.main.setPadding(0, topPadding, 0, 0)
 
-        Image.loadImage(binding.incSeasonTemplateHome.sivCircle, R.drawable.img_home_template_seasons)
-        Image.loadImage(binding.incLoveTemplateHome.sivCircle, R.drawable.img_home_template_love)
-        Image.loadImage(binding.incBirthdayTemplateHome.sivCircle, R.drawable.img_home_template_birthday)
-        Image.loadImage(binding.incFashionTemplateHome.sivCircle, R.drawable.img_home_template_fashion)
+        Glide.with(binding.incSeasonTemplateHome.sivCircle).load(R.drawable.img_home_template_seasons).into(binding.incSeasonTemplateHome.sivCircle)
+        Glide.with(binding.incLoveTemplateHome.sivCircle).load(R.drawable.img_home_template_love).into(binding.incLoveTemplateHome.sivCircle)
+        Glide.with(binding.incBirthdayTemplateHome.sivCircle).load(R.drawable.img_home_template_birthday).into(binding.incBirthdayTemplateHome.sivCircle)
+        Glide.with(binding.incFashionTemplateHome.sivCircle).load(R.drawable.img_home_template_fashion).into(binding.incFashionTemplateHome.sivCircle)
 
         binding.incSeasonTemplateHome.mtvTitle.setText(R.string.season_templates)
         binding.incLoveTemplateHome.mtvTitle.setText(R.string.love_templates)
@@ -192,11 +191,12 @@ class FragmentHome() : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::in
         )
 
         // Reset any images selected in a previous flow
-        val selectedImagesRepository = diComponent.repositorySelectedImages
+        // Joins with the selected-images repository of the pictures part, not in the build yet:
+        // val selectedImagesRepository = diComponent.repositorySelectedImages
         // Both the backing list and the LiveData are reset. postValue delivers the empty list on a
         // later main-thread pass, not at once.
-        selectedImagesRepository.selectedImages.clear()
-        selectedImagesRepository.selectedImagesLiveData.postValue(emptyList())
+        // selectedImagesRepository.selectedImages.clear()
+        // selectedImagesRepository.selectedImagesLiveData.postValue(emptyList())
 
         binding.rcvAiListHome.adapter = aiListAdapter
         binding.rcvFeaturesListHome.adapter = featuresListAdapter
@@ -210,7 +210,7 @@ class FragmentHome() : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::in
         }
 
         // The EXIT interstitial is requested up front, independently of the HOME counter.
-        diComponent.adManager.loadInterstitialAd(InterAdKey.EXIT, null)
+        diComponent.interstitialAdManager.loadInterstitial(InterAdKey.EXIT, null)
 
         // Load native ad only if enabled from Remote Config
         if (isNativeAdEnabled) {
@@ -279,9 +279,9 @@ class FragmentHome() : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::in
      * tap.
      */
     fun showInterstitialThen(action: () -> Unit) {
-        when (diComponent.adManager.isInterstitialLoaded()) {
+        when (diComponent.interstitialAdManager.isAdLoaded()) {
             true -> {
-                diComponent.adManager.showInterstitialAd(activity, InterAdKey.HOME) { action() }
+                diComponent.interstitialAdManager.showInterstitial(activity, InterAdKey.HOME) { action() }
             }
 
             false -> {
@@ -292,27 +292,27 @@ class FragmentHome() : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::in
     }
 
     /**
-     * The counter lives in adManager.counterMap under "home", so it outlives this fragment.
+     * The counter lives in (adManager.adMap as HashMap<String, Int>) under "home", so it outlives this fragment.
      * putIfAbsent seeds it only the first time. For example, with PTCounterInterHome = 4 in a
      * release build, the seed is 3 and the first increment gives 4. Since 4 >= 3, the counter
      * resets to 0 and an ad loads. After that the counter runs 1, 2, 3, and a load happens every
      * third miss. A stored value of 0 or 1 makes the threshold -1 or 0, so every miss loads an ad.
      */
     fun loadInterstitialCounter() {
-        val adManager = diComponent.adManager
+        val adManager = diComponent.interstitialAdManager
         val key = InterAdKey.HOME
-        val totalCounter = diComponent.sharedPreferenceUtils.sharedPreferences.getInt("PTCounterInterHome", 0)
-        when (AppConfig.isDebug) {
+        val totalCounter = diComponent.prefs.preferences.getInt("PTCounterInterHome", 0)
+        when (isDebug) {
             // Release builds seed the counter one below the limit, so the first miss already loads
             // an ad. Debug builds seed 0 and have to count up.
-            false -> adManager.counterMap.putIfAbsent("home", totalCounter - 1)
-            true -> adManager.counterMap.putIfAbsent("home", 0)
+            false -> (adManager.adMap as HashMap<String, Int>).putIfAbsent("home", totalCounter - 1)
+            true -> (adManager.adMap as HashMap<String, Int>).putIfAbsent("home", 0)
         }
         // Load a new interstitial once the counter reaches the configured limit
-        if (adManager.counterMap.containsKey("home")) {
-            val counter = adManager.counterMap["home"] ?: 0
-            adManager.counterMap["home"] = counter + 1
-            adManager.counterMap["home"]?.let { currentCounter ->
+        if ((adManager.adMap as HashMap<String, Int>).containsKey("home")) {
+            val counter = (adManager.adMap as HashMap<String, Int>)["home"] ?: 0
+            (adManager.adMap as HashMap<String, Int>)["home"] = counter + 1
+            (adManager.adMap as HashMap<String, Int>)["home"]?.let { currentCounter ->
                 Log.d(
                     "TAG_ADS",
                     "$key -> loadInterstitial_Counter ----- Total Counter: $totalCounter, Current Counter: $currentCounter"
@@ -320,8 +320,8 @@ class FragmentHome() : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::in
                 // Reset to 0 before loading, so the next cycle counts up from zero whatever the
                 // seed was.
                 if (currentCounter >= totalCounter - 1) {
-                    adManager.counterMap["home"] = 0
-                    adManager.loadInterstitialAd(key, null)
+                    (adManager.adMap as HashMap<String, Int>)["home"] = 0
+                    adManager.loadInterstitial(key, null)
                 }
             }
         }

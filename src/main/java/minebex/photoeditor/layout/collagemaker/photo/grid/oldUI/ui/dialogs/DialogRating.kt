@@ -1,4 +1,4 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.ui.dialogs
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs
 
 import android.app.Dialog
 import android.graphics.Color
@@ -8,27 +8,23 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.RatingBar
 
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 import databinding.DialogRatingBinding
 
-import listeners.OnRatingListener
-
-import qg.b_2
+import unnamed.RatingListener
 
 class DialogRating() : DialogFragment() {
     val binding: DialogRatingBinding by lazy { DialogRatingBinding.inflate(LayoutInflater.from(requireContext())) }
-    var listener: OnRatingListener? = null
+    var listener: RatingListener? = null
     var rating = 0f
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         initialise()
-        return b_2(binding.root.context).also {
-            (it.c as j.b_2).apply {
-                p = binding.root
-                o = 0
-            }
-        }.g().also {
+        return AlertDialog.Builder(binding.root.context).also {
+            it.setView(binding.root)
+        }.create().also {
             // The transparent window background leaves only the layout's own drawing visible.
             it.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
@@ -37,14 +33,15 @@ class DialogRating() : DialogFragment() {
     private fun initialise() {
         if (binding.root.parent != null) (binding.root.parent as ViewGroup).removeView(binding.root)
 
-        // fromUser is ignored, so any rating change, even one set in code, reports the value and
-        // closes. Only one value is ever delivered.
+        // fromUser is ignored, so any rating change, even one set in code, is kept until submit.
         binding.ratingBar.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { _, rating, _ ->
-            listener?.invoke(rating)
+            this.rating = rating
+        }
+        // Submit reports the kept rating once and closes (ClickDispatcher 21).
+        binding.mbSubmit.setOnClickListener {
+            listener?.onRated(rating)
             dismiss()
         }
-        // Closing this way never calls the listener.
-        binding.ivClose.setOnClickListener { dismiss() }
     }
 
 }

@@ -1,0 +1,147 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.dashboard
+
+import android.app.UiModeManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavAction
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.FirebaseApp
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.FragmentDashboard
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.home.FragmentHome
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.settings.FragmentSetting
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogRating
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The dashboard as a new user reaches it (start destination set to fragmentDashboard until the
+ * first-run screens build): Home first, the Settings tab, dark mode, rating, and a home tap.
+ * Destinations of other parts not in the build yet are plain placeholders added in test code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        FirebaseApp.initializeApp(app)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.getNavController()
+        nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply {
+            setStartDestination(R.id.fragmentDashboard)
+            // Placeholder for another part's destination (fragmentFeedback / the collage graph).
+            val fragments = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
+            addDestination(FragmentNavigator.Destination(fragments).apply {
+                id = R.id.fragmentSelectPictures; setClassName(Fragment::class.java.name)
+            })
+            putAction(R.id.action_global_fragmentFeedback, NavAction(R.id.fragmentSelectPictures))
+            findNode(R.id.fragmentDashboard)!!.putAction(
+                R.id.action_fragmentDashboard_to_nav_graph_collage, NavAction(R.id.fragmentSelectPictures)
+            )
+        }
+        idle()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun dashboard() = (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as FragmentDashboard
+
+    private fun tabHost() = dashboard().childFragmentManager.findFragmentById(R.id.fcv_container_Dashboard) as NavHostFragment
+
+    private fun currentTab() = tabHost().childFragmentManager.primaryNavigationFragment
+
+    private fun openSettings(): FragmentSetting {
+        dashboard().binding.bnvContainerDashboard.selectedItemId = R.id.fragmentSetting
+        idle()
+        return currentTab() as FragmentSetting
+    }
+
+    @Test
+    fun dashboardShowsHomeThenSettingsAndDarkModeIsAppliedAndRemembered() {
+        assertTrue(currentTab() is FragmentHome)
+        val settings = openSettings()
+        assertEquals(R.id.fragmentSetting, tabHost().navController.currentDestination!!.id)
+        val uiMode = app.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+
+        settings.binding.msUiModeSettings.performClick()
+        idle()
+        assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(uiMode).applicationNightMode)
+        val prefs = app.getSharedPreferences("photo_editor_app", 0)
+        waitFor { prefs.getBoolean("darkMode", false) }
+
+        // Back on Home and again on Settings: the switch shows the stored choice.
+        dashboard().binding.bnvContainerDashboard.selectedItemId = R.id.fragmentHome
+        idle()
+        val again = openSettings()
+        assertTrue(again.binding.msUiModeSettings.isChecked)
+
+        again.binding.msUiModeSettings.performClick()
+        idle()
+        assertEquals(UiModeManager.MODE_NIGHT_NO, shadowOf(uiMode).applicationNightMode)
+        waitFor { !prefs.getBoolean("darkMode", true) }
+    }
+
+    @Test
+    fun ratingFourOrFiveOpensTheStorePageAndFewerOpensFeedback() {
+        fun rate(stars: Float) {
+            val settings = openSettings()
+            settings.binding.mtvRateSettings.performClick()
+            idle()
+            val dialog = settings.childFragmentManager.findFragmentByTag("dialog_rating") as DialogRating
+            dialog.binding.ratingBar.rating = stars
+            dialog.binding.mbSubmit.performClick()
+            idle()
+        }
+        rate(4f)
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, store.dataString)
+
+        rate(3f)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(R.id.fragmentSelectPictures, activity.getNavController().currentDestination!!.id)
+    }
+
+    @Test
+    fun homeFeatureTapReachesItsDestinationOnceOnly() {
+        val home = currentTab() as FragmentHome
+        val collage = home.binding.rcvFeaturesListHome.findViewHolderForAdapterPosition(0)!!.itemView
+        collage.performClick()
+        idle()
+        val nav = activity.getNavController()
+        assertEquals(R.id.fragmentSelectPictures, nav.currentDestination!!.id)
+
+        // Back on the dashboard, its new view does not carry out the same request again.
+        nav.popBackStack()
+        idle()
+        assertEquals(R.id.fragmentDashboard, nav.currentDestination!!.id)
+        assertTrue(currentTab() is FragmentHome)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(condition())
+    }
+}
