@@ -11,7 +11,6 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui
 import android.os.Handler
 import android.os.Looper
 import java.lang.ref.WeakReference
-import kotlin.LazyThreadSafetyMode
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.enums.BannerAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentDashboardBinding
@@ -32,7 +31,7 @@ class FragmentDashboard : BaseFragment<FragmentDashboardBinding>(FragmentDashboa
 
     var navigationHelper: NavigationHelper? = null
     /**
-     * Created on first access by the action lambda and kept for the fragment's whole life, so it
+     * Created on first access and kept for the fragment's whole life, so it
      * outlives each view and its listeners must be removed when the view goes.
      */
     val navigator: Navigator by lazy { Navigator() }
@@ -52,8 +51,7 @@ class FragmentDashboard : BaseFragment<FragmentDashboardBinding>(FragmentDashboa
     //     DashboardProducerLambda(this, 0)
     // )
     /**
-     * NONE skips synchronization, so this must only be touched from one thread, here the main
-     * thread in lifecycle callbacks.
+     * The activity's banner view model (Koin), the one MainActivity's destination listener uses.
      */
     private val bannerViewModel: ViewModelBanner by activityViewModel()
 
