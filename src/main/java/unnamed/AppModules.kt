@@ -4,6 +4,9 @@ import com.belberen.billing.BillingManager
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.repository.BillingRepositoryImpl
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumWeekly.viewModel.WeeklyPremiumViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.EditViewModel
@@ -53,6 +56,13 @@ class AppModules {
         // IntakeCallback case 23 (its body DependencyFactory case 8)
         module {
             factory { CameraViewModel() }
+        },
+        // Premium and billing: ModuleInitializer case 12 (the premium view models, factories);
+        // the billing repository over BillingDataSource and the app-open ad switch they share
+        module {
+            single<BillingRepository> { BillingRepositoryImpl(get(), get()) }
+            single { AppOpenAdManager() }
+            viewModel { WeeklyPremiumViewModel(get(), get()) }
         }
     )
     val lazyList: List<LazyModule> = listOf(

@@ -77,6 +77,10 @@ class BillingManager(context: Context) {
     private val _purchasesState = MutableStateFlow<UiState<Boolean>>(UiState.Loading)
     val purchasesState: StateFlow<UiState<Boolean>> = _purchasesState.asStateFlow()
 
+    /** The state of the connection to Play; DISCONNECTED until [connect] reaches it. */
+    val connectionState: StateFlow<ConnectionState>
+        get() = connectionHolder.value.state.asStateFlow()
+
     /**
      * Asynchronously connects to [billingClient] and fetches the available products if successful.
      * */

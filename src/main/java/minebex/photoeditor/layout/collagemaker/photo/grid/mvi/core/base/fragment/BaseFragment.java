@@ -5,50 +5,53 @@
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment;
 
+import android.view.LayoutInflater;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner;
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative;
 
-import unnamed.BindingHolder2;
-import unnamed.EditSession;
-import unnamed.LazyFactory;
-import unnamed.LazyFactory2;
-import unnamed.LazyValue;
-import unnamed.LazyViewModelFactory;
-import unnamed.LogTag;
-import unnamed.OwnerProducer;
-import unnamed.ko1;
+import unnamed.DrawableManager;
 
-public abstract class BaseFragment<T extends BindingHolder2> extends ParentFragment<T> {
+public abstract class BaseFragment<T extends ViewBinding> extends ParentFragment<T> {
     /**
      * Built under LazyThreadSafetyMode.NONE, which does no locking, so first reads should come
-     * from one thread, such as the main thread.
+     * from one thread, such as the main thread. The view models are Koin's, held by the activity.
      */
-    public final LazyValue viewModelBanner = a.b(
-            LazyThreadSafetyMode.NONE,
-            new LazyViewModelFactory(
-                    this, new LogTag("ViewModelBanner"), new OwnerProducer(this, 0), 0
-            )
+    public final Lazy<ViewModelBanner> viewModelBanner = ViewModelLazyKt.viewModelForClass(
+            this, Reflection.getOrCreateKotlinClass(ViewModelBanner.class), null, () -> requireActivity(), null, null, null
     );
-    public final LazyValue viewModelBannerFactory = a.b(
-            LazyThreadSafetyMode.NONE,
-            new LazyFactory2(17, this, new OwnerProducer(this, 1))
+    public final Lazy<ViewModelNative> viewModelBannerFactory = ViewModelLazyKt.viewModelForClass(
+            this, Reflection.getOrCreateKotlinClass(ViewModelNative.class), null, () -> requireActivity(), null, null, null
     );
-    public final LazyValue bannerState = a.a(new LazyFactory(12));
+    public final Lazy<DrawableManager> bannerState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> new DrawableManager());
 
-    public BaseFragment(ko1 bindingInflater) {
+    public BaseFragment(Function1<? super LayoutInflater, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 
     /**
-     * The first call creates the value from LazyFactory(12); later calls return the same instance.
+     * The first call creates the shared component; later calls return the same instance.
      */
-    public final EditSession getBannerState() {
-        return (EditSession) bannerState.getValue();
+    public final DrawableManager getBannerState() {
+        return bannerState.getValue();
+    }
+
+    /** The shared component, under the name the Kotlin screens call it. */
+    public final DrawableManager diComponent() {
+        return bannerState.getValue();
     }
 
     public final ViewModelBanner getViewModelBanner() {
-        return (ViewModelBanner) viewModelBanner.getValue();
+        return viewModelBanner.getValue();
     }
 }

@@ -1,94 +1,93 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.repository
 
+import com.belberen.billing.ProductSnapshot
+import com.belberen.billing.UiState
+import com.belberen.billing.model.ConnectionState
 import com.belberen.billing.model.RecurringMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumPlan
-import unnamed.BackgroundDispatcher
-import unnamed.BiFunction2
-import unnamed.FailedState
-import unnamed.ImageLoader
-import unnamed.LoadedState
-import unnamed.LoadingState
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository
 import unnamed.PlanIds
-import unnamed.PremiumEventPairFunction
 import unnamed.PremiumOffer
+import unnamed.PremiumPrice
 import unnamed.PreferencesStore
-import unnamed.ProductDetails
 import unnamed.PurchaseRequest
-import unnamed.PhaseInfo
-import unnamed.PricingPhase
-import unnamed.ServiceInstance
-import unnamed.TaggedLambda
-import unnamed.ValueTransformer
 
 /**
  * Billing repository built on the products loaded by [BillingDataSource].
  */
 class BillingRepositoryImpl (
     private val dataSource: BillingDataSource,
-    private val connector: PreferencesStore
-) : ImageLoader {
+    internal val prefs: PreferencesStore
+) : BillingRepository {
 
-    private val dispatcher: ServiceInstance = BackgroundDispatcher.INSTANCE
+    private val dispatcher = Dispatchers.IO
 
-    override suspend fun fetchWeeklyEventPremiumData(
-        pairFunction: PremiumEventPairFunction,
-        taggedLambda: TaggedLambda
-    ) {
-        withContext(dispatcher) {
-        }
-    }
-
-    override suspend fun getPricingPhase(
+    override suspend fun fetchPlan(
         plan: PremiumPlan,
-        biFunction: BiFunction2,
-        transformer: ValueTransformer
+        onSuccess: (trial: PremiumPrice?, original: PremiumPrice?) -> Unit,
+        onError: (String) -> Unit
     ) {
         withContext(dispatcher) {
+            getPricingPhase(this@BillingRepositoryImpl, plan, onError, onSuccess)
         }
     }
 
-    override suspend fun purchaseSuccessResult (purchaseToken: String?) {
+    override suspend fun purchase(plan: PremiumPlan): Triple<String, String?, String?> =
+        purchaseRequestFor(plan).let { Triple(it.productId, it.basePlanId, it.offerToken) }
+
+    override suspend fun recordPurchase(planTitle: String) {
         withContext(dispatcher) {
+            prefs.setBillingType(planTitle)
         }
     }
+
+    suspend fun purchaseSuccessResult (purchaseToken: String) {
+        withContext(dispatcher) {
+            purchaseSuccessResult(this@BillingRepositoryImpl, purchaseToken)
+        }
+    }
+
+    /** Every loaded product offer; see [awaitProductDetails]. */
+    internal suspend fun fetchData(): List<ProductSnapshot> = awaitProductDetails()
 
     /**
      * Returns at once when products are already loaded, otherwise suspends until the flow leaves
      * loading; a failed load throws IllegalStateException carrying the error text.
      */
-    suspend fun awaitProductDetails(): List<ProductDetails> {
+    suspend fun awaitProductDetails(): List<ProductSnapshot> {
 
-        val state = dataSource.billingClient.productsFlow.value
+        val state = dataSource.billingClient.productsState.value
         // If already resolved, return immediately
         when (state) {
-            is LoadedState -> return state.data
-            is FailedState -> throw IllegalStateException(state.error.toString())
+            is UiState.Success -> return state.data
+            is UiState.Error -> throw IllegalStateException(state.message)
+            UiState.Loading -> Unit
         }
-        // Otherwise wait for the first state that is no longer loading
-        return when (val resolved = dataSource.billingClient.productsFlow
-            .first { it !is LoadingState }
+        // Otherwise wait for the first state that is no longer loading; products are only loaded
+        // over a connection, so a client that is not connected (no store) ends the wait too.
+        return when (val resolved = dataSource.billingClient.productsState
+            .combine(dataSource.billingClient.connectionState) { products, connection ->
+                if (products is UiState.Loading && connection == ConnectionState.DISCONNECTED) {
+                    UiState.Error("Billing unavailable", null)
+                } else products
+            }
+            .first { it !is UiState.Loading }
         ) {
-            is LoadedState -> resolved.data
-            is FailedState -> throw IllegalStateException(resolved.error.toString())
-            is LoadingState -> emptyList()
+            is UiState.Success -> resolved.data
+            is UiState.Error -> throw IllegalStateException(resolved.message)
+            UiState.Loading -> emptyList()
         }
     }
 
-    private fun PricingPhase.toPricingPhase(): PhaseInfo = PhaseInfo(
-        billingCycleCount = billingCycleCount,
-        priceAmountMicros = priceAmountMicros,
-        priceText = priceText,
-        currencyCode = currencyCode,
-        billingPeriod = billingPeriod
-    )
-
     suspend fun currentOffer(plan: PremiumPlan): PremiumOffer? {
-        val state = dataSource.billingClient.productsFlow.value
+        val state = dataSource.billingClient.productsState.value
         return when (state) {
-            is LoadedState -> mapToOffers(state.data).firstOrNull { it.plan == plan }
+            is UiState.Success -> mapToOffers(state.data).firstOrNull { it.plan == plan }
             else -> runCatching {
                 mapToOffers(awaitProductDetails()).firstOrNull { it.plan == plan }
             }.getOrNull()
@@ -128,18 +127,18 @@ class BillingRepositoryImpl (
     /**
      * Picks the first product that has a token and at least one FREE phase; null when none does.
      */
-    private fun List<ProductDetails>.findFreeProduct() = filter { product ->
+    private fun List<ProductSnapshot>.findFreeProduct() = filter { product ->
         product.offerToken.isNotEmpty() && product.pricingPhases.isNotEmpty()
     }.find { product ->
         product.pricingPhases.any { it.recurringMode == RecurringMode.FREE }
     }
 
-    private fun mapToOffers(products: List<ProductDetails>): List<PremiumOffer> {
+    private fun mapToOffers(products: List<ProductSnapshot>): List<PremiumOffer> {
         val out = mutableListOf<PremiumOffer>()
         // Output follows the order of PremiumPlan.entries, and plans with no matching product are
         // skipped, so the list can be shorter than the number of plans.
         for (plan in PremiumPlan.entries) {
-            val product = findProductFor(products, plan) ?: continue
+            val product = findProductForPlan(products, plan) ?: continue
             val freeTrial = product.pricingPhases.firstOrNull { it.recurringMode == RecurringMode.FREE }
             // Prefers the ORIGINAL phase; without one it falls back to the first phase, which can
             // be the FREE phase itself, giving a zero or trial price.
@@ -162,11 +161,11 @@ class BillingRepositoryImpl (
     }
 
     /**
-     * Resolve the [ProductDetails] for one [plan] from a loaded products list:
+     * Resolve the [ProductSnapshot] for one [plan] from a loaded products list:
      * match productId AND basePlanId, then prefer a variant with a free phase
      * or an offer token, else the last match.
      */
-    private fun findProductFor(products: List<ProductDetails>, plan: PremiumPlan): ProductDetails? {
+    internal fun findProductForPlan(products: List<ProductSnapshot>, plan: PremiumPlan): ProductSnapshot? {
         val productId = PlanIds.productId(plan)
         val basePlanId = PlanIds.basePlanId(plan)
         val basePlan = products.filter { it.productId == productId && it.basePlanId == basePlanId }

@@ -6,12 +6,13 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.repository
 
 import android.util.Log
+import com.belberen.billing.model.PricingPhase
 import com.belberen.billing.model.RecurringMode
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumPlan
 import unnamed.PremiumPrice
 
 /** Fetches the product of [plan] and returns its trial and original pricing phases. */
-private suspend fun getPricingPhase(
+internal suspend fun getPricingPhase(
     repository: BillingRepositoryImpl,
     plan: PremiumPlan,
     onError: (msg: String) -> Unit,
@@ -32,15 +33,15 @@ private suspend fun getPricingPhase(
             // When there is no ORIGINAL phase, the last phase is used as the paid price. For
             // example, [FREE] alone gives the same price for both, and an empty list gives two
             // nulls.
-            val pricingPhases = productDetail.f
+            val pricingPhases = productDetail.pricingPhases
 
             // get the product trial phase.
             val trialPhase =
-                pricingPhases.find { it.a == RecurringMode.FREE }?.toPremiumPrice()
+                pricingPhases.find { it.recurringMode == RecurringMode.FREE }?.toPremiumPrice()
 
             // get the original phase or base phase.
             val originalPricing =
-                pricingPhases.find { it.a == RecurringMode.ORIGINAL }?.toPremiumPrice()
+                pricingPhases.find { it.recurringMode == RecurringMode.ORIGINAL }?.toPremiumPrice()
                     ?: pricingPhases.lastOrNull()?.toPremiumPrice()
 
             // Either argument may be null.
@@ -51,4 +52,28 @@ private suspend fun getPricingPhase(
         Log.e("TAG_BILLING", "BillingRepositoryImpl: fetchData: Failed: ${e.message}")
         onError(e.message ?: "")
     }
+}
+
+/**
+ * The phase as the screens show it: a title named after the billing period (P1W Weekly, P1M
+ * Monthly, P1Y Yearly), the trial length in days for a FREE phase, the price text and currency.
+ */
+internal fun PricingPhase.toPremiumPrice(): PremiumPrice = PremiumPrice(
+    title = when (billingPeriod) {
+        "P1W" -> "Weekly"
+        "P1M" -> "Monthly"
+        "P1Y" -> "Yearly"
+        else -> billingPeriod
+    },
+    freeTrialDays = if (recurringMode == RecurringMode.FREE) periodDays(billingPeriod) * maxOf(billingCycleCount, 1) else 0,
+    price = priceText,
+    currency = currencyCode,
+    priceMicros = priceAmountMicros
+)
+
+/** Days of an ISO-8601 period such as P3D, P1W or P1M (a month counted as 30 days). */
+private fun periodDays(period: String): Int {
+    val match = Regex("""P(?:(\d+)Y)?(?:(\d+)M)?(?:(\d+)W)?(?:(\d+)D)?""").matchEntire(period) ?: return 0
+    val (y, m, w, d) = match.destructured
+    return (y.toIntOrNull() ?: 0) * 365 + (m.toIntOrNull() ?: 0) * 30 + (w.toIntOrNull() ?: 0) * 7 + (d.toIntOrNull() ?: 0)
 }

@@ -4,7 +4,7 @@
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.repository
 
-private suspend fun purchaseSuccessResult(repository: BillingRepositoryImpl, purchaseToken: String) {
+internal suspend fun purchaseSuccessResult(repository: BillingRepositoryImpl, purchaseToken: String) {
     val prefs = repository.prefs
     prefs.setPurchaseToken(purchaseToken)
     prefs.setPending(false)

@@ -1,7 +1,10 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumWeekly.ui
 
+import android.content.Intent
+import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -14,18 +17,17 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentPremiumWeeklyBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumWeekly.viewModel.WeeklyPremiumViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.navigate
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.onBackPressed
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.popBackStack
 
-import unnamed.PremiumWeeklyEffect
 import unnamed.PurchaseResult
+import unnamed.WeeklyPremiumEffect
 import unnamed.WeeklyPremiumFragmentArgs
 import unnamed.WeeklyPremiumFragmentDirections
 import unnamed.WeeklyPremiumIntent
-import unnamed.deliverFragmentResult
 import unnamed.logScreen
-import unnamed.showToast
 import unnamed.toPurchaseResult
 
 class WeeklyPremiumFragment : BaseFragment<FragmentPremiumWeeklyBinding>(FragmentPremiumWeeklyBinding::inflate) {
@@ -33,39 +35,43 @@ class WeeklyPremiumFragment : BaseFragment<FragmentPremiumWeeklyBinding>(Fragmen
     val args: WeeklyPremiumFragmentArgs by navArgs()
     val viewModel: WeeklyPremiumViewModel by viewModel()
 
-    override fun initObservers() {
+    override fun initViews() {
+        initObservers()
+        setupViews()
+    }
+
+    private fun initObservers() {
         val stateFlow = viewModel.state
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return, so binding is only touched
             // while the view is visible.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 stateFlow.collect { state ->
-                    state.trialSubProduct.let { trialPlan ->
-                        if (trialPlan != null) {
+                    state.price.let { price ->
+                        if (price != null && state.hasFreeTrial) {
                             // Changed only once a trial product arrives; until then the layout's
                             // own text stays.
                             binding.mbContinuePremiumWeekly.text =
-                                getString(R.string.start_your_free_7_day_trial_then_1_39_week, trialPlan.price)
+                                getString(R.string.start_your_free_7_day_trial_then_1_39_week, state.trialDays, price)
                         }
                     }
 
-                    // A null availability counts as unavailable, and the same flag drives both
-                    // purchase buttons.
-                    state.isPurchaseProductAvailable.let { isAvailable ->
-                        binding.mbContinuePremiumWeekly.isEnabled = isAvailable == true
+                    // The same flag drives both purchase buttons: they wait while the plan loads.
+                    state.isLoading.let { isLoading ->
+                        binding.mbContinuePremiumWeekly.isEnabled = !isLoading
                     }
 
-                    state.purchaseProduct.let { plan ->
-                        if (plan != null) {
-                            binding.mbContinueMonthlyPremiumWeekly.text = getString(R.string.continue_1_39_week, plan.price)
+                    state.price.let { price ->
+                        if (price != null) {
+                            binding.mbContinueMonthlyPremiumWeekly.text = getString(R.string.continue_1_39_week, price)
                         }
                     }
 
-                    state.isPurchaseProductAvailable.let { isAvailable ->
-                        binding.mbContinueMonthlyPremiumWeekly.isEnabled = isAvailable == true
+                    state.isLoading.let { isLoading ->
+                        binding.mbContinueMonthlyPremiumWeekly.isEnabled = !isLoading
                     }
 
-                    if (state.isProcessing) {
+                    if (state.isLoading) {
                         // Any exception from showing the dialog is discarded so this collector
                         // keeps running; a later state with isProcessing set tries again.
                         runCatching { showProgressDialog() }
@@ -81,55 +87,61 @@ class WeeklyPremiumFragment : BaseFragment<FragmentPremiumWeeklyBinding>(Fragmen
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 effectFlow.collect { effect ->
                     when (effect) {
-                        is PremiumWeeklyEffect.NavigateToNextScreen -> navigateToNextScreen()
-                        is PremiumWeeklyEffect.LaunchPurchase -> {
+                        is WeeklyPremiumEffect.Dismiss -> navigateToNextScreen()
+                        is WeeklyPremiumEffect.ShowPurchaseDialog -> {
                             // Billing needs the hosting activity, so it is fetched here while the
                             // fragment is attached.
                             onPurchaseClick(
                                 activity = requireActivity(),
                                 productId = effect.productId,
                                 basePlanId = effect.basePlanId,
-                                offerId = effect.offerId
+                                offerId = effect.offerToken
                             )
                         }
-                        is PremiumWeeklyEffect.ShowError -> {
-                            requireContext().showToast(effect.message)
+                        is WeeklyPremiumEffect.ShowToast -> {
+                            FragmentUtils.showToast(this@WeeklyPremiumFragment, effect.message)
                         }
+                        is WeeklyPremiumEffect.ShowMessageAndPop ->
+                            FragmentUtils.showToast(this@WeeklyPremiumFragment, effect.messageResId)
+                        is WeeklyPremiumEffect.ShowTermsOfUse, is WeeklyPremiumEffect.ShowPrivacyPolicy ->
+                            openLink(getString(R.string.privacy_policy_link))
+                        is WeeklyPremiumEffect.ShowRestore ->
+                            openLink("https://play.google.com/store/account/subscriptions?package=${requireContext().packageName}")
                     }
                 }
             }
         }
     }
 
-    override fun setupViews() {
+    private fun setupViews() {
         logScreen("PREMIUM_WEEKLY_SCREEN")
 
         // Screen start is reported before products are requested.
-        viewModel.handleIntent(WeeklyPremiumIntent.ScreenLoaded)
+        viewModel.handleIntent(WeeklyPremiumIntent.DisableAds)
 
-        viewModel.handleIntent(WeeklyPremiumIntent.ProductsRequested)
+        viewModel.handleIntent(WeeklyPremiumIntent.ShowCrossButton)
 
         onBackPressed {
-            viewModel.handleIntent(WeeklyPremiumIntent.BackPressed)
+            viewModel.handleIntent(WeeklyPremiumIntent.CloseClicked)
         }
         // The ad is preloaded only on the onboarding path.
         if (args.fromOnboarding) {
             // pre-request preloadAd
-            diComponent().interAdManager().preloadAd(InterAdKey.ON_BOARDING, null)
+            diComponent().interstitialAdManager.loadInterstitial(InterAdKey.ON_BOARDING, null)
         }
         binding.apply {
             mbCrossPremiumWeekly.setOnClickListener {
-                viewModel.handleIntent(WeeklyPremiumIntent.CrossClicked)
+                viewModel.handleIntent(WeeklyPremiumIntent.CloseClicked)
             }
             mbContinuePremiumWeekly.setOnClickListener {
-                viewModel.handleIntent(WeeklyPremiumIntent.TrialSubscribeClicked)
+                viewModel.handleIntent(WeeklyPremiumIntent.PurchaseWeeklyClicked)
             }
             mbContinueMonthlyPremiumWeekly.setOnClickListener {
-                viewModel.handleIntent(WeeklyPremiumIntent.DirectSubscribeClicked)
+                viewModel.handleIntent(WeeklyPremiumIntent.PurchaseMonthlyClicked)
 
             }
             mbPolicyPremiumWeekly.setOnClickListener {
-                viewModel.handleIntent(WeeklyPremiumIntent.PolicyClicked)
+                viewModel.handleIntent(WeeklyPremiumIntent.PrivacyClicked)
             }
         }
     }
@@ -165,7 +177,7 @@ class WeeklyPremiumFragment : BaseFragment<FragmentPremiumWeeklyBinding>(Fragmen
             args.fromEditor -> {
                 // The result is set before popping back, under the key "isFromEditorScreen", which
                 // the receiving screen must listen for.
-                deliverFragmentResult(bundleOf("isFromEditor" to true), this, "isFromEditorScreen")
+                setFragmentResult("isFromEditorScreen", bundleOf("isFromEditor" to true))
                 popBackStack(R.id.weeklyPremiumFragment)
             }
 
@@ -184,8 +196,8 @@ class WeeklyPremiumFragment : BaseFragment<FragmentPremiumWeeklyBinding>(Fragmen
         // is destroyed.
         lifecycleScope.launch {
             val purchaseResult = diComponent().billingManager
-                .h.value
-                .e(activity, productId, basePlanId, offerId)
+                .purchasesRepository.value
+                .purchase(activity, productId, basePlanId, offerId)
 
             // Purchased and AlreadyOwned both count as success. Cancelled sends nothing, so
             // backing out of the billing sheet shows no error.
@@ -207,7 +219,7 @@ class WeeklyPremiumFragment : BaseFragment<FragmentPremiumWeeklyBinding>(Fragmen
                 // model.
                 PurchaseResult.GenericError -> {
                     viewModel.handleIntent(
-                        WeeklyPremiumIntent.BillingError(
+                        WeeklyPremiumIntent.ToastRequested(
                             getString(R.string.something_went_wrong_try_again_later)
                         )
                     )
@@ -215,20 +227,29 @@ class WeeklyPremiumFragment : BaseFragment<FragmentPremiumWeeklyBinding>(Fragmen
 
                 is PurchaseResult.ErrorWithMessage -> {
                     viewModel.handleIntent(
-                        WeeklyPremiumIntent.BillingError(result.message)
+                        WeeklyPremiumIntent.ToastRequested(result.message)
                     )
                 }
             }
         }
     }
 
+    private fun openLink(url: String) {
+        runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+    }
+
+    private fun showProgressDialog() {
+        binding.progressPremiumWeekly.visibility = android.view.View.VISIBLE
+    }
+
+    private fun dismissProgressDialog() {
+        binding?.progressPremiumWeekly?.visibility = android.view.View.GONE
+    }
+
     override fun onDestroyView() {
         // Paired with ScreenLoaded and ProductsRequested in setupViews. Both pairs run on every
         // view creation and teardown, not once per fragment.
-        viewModel.handleIntent(WeeklyPremiumIntent.ScreenLeft)
-
-        // Notify products stopped
-        viewModel.handleIntent(WeeklyPremiumIntent.ProductsStopped)
+        viewModel.handleIntent(WeeklyPremiumIntent.EnableAds)
 
         super.onDestroyView()
     }

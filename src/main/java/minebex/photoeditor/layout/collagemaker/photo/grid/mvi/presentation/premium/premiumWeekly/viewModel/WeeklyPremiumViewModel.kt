@@ -22,15 +22,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.repository.BillingRepositoryImpl
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumPlan
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository
 import unnamed.AppOpenAdManager
-import unnamed.BillingRepository
-import unnamed.FreeTrialOffer
-import unnamed.ViewStateFlow
+import unnamed.PremiumPrice
 import unnamed.WeeklyPremiumEffect
 import unnamed.WeeklyPremiumIntent
 import unnamed.WeeklyPremiumUiState
@@ -55,7 +55,7 @@ class WeeklyPremiumViewModel(
             price = null
         )
     )
-    val state: StateFlow<WeeklyPremiumUiState> = ViewStateFlow(_state)
+    val state: StateFlow<WeeklyPremiumUiState> = _state.asStateFlow()
 
     /**
      * Has no replay and no buffer, so emit suspends until current collectors receive the effect,
@@ -109,7 +109,7 @@ class WeeklyPremiumViewModel(
      * example, a null trial offer gives trialDays 0 and hasFreeTrial false, and 3 trial days gives
      * true; a null regular offer leaves the title and currency empty and the price null.
      */
-    private fun onFetchDataLoaded(freeTrial: FreeTrialOffer?, original: FreeTrialOffer?) {
+    private fun onFetchDataLoaded(freeTrial: PremiumPrice?, original: PremiumPrice?) {
         Log.d(
             "TAG_MyTag",
             "WeeklyPremiumViewModel: fetchData: freeTrial: $freeTrial, original: $original"
