@@ -6,6 +6,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presenta
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.repository.BillingRepositoryImpl
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.viewModel.PremiumEventViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumWeekly.viewModel.WeeklyPremiumViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel
@@ -63,6 +64,7 @@ class AppModules {
             single<BillingRepository> { BillingRepositoryImpl(get(), get()) }
             single { AppOpenAdManager() }
             viewModel { WeeklyPremiumViewModel(get(), get()) }
+            viewModel { params -> PremiumEventViewModel(params.get(), get(), get()) }
         }
     )
     val lazyList: List<LazyModule> = listOf(

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * equals and hashCode use only firstTimeUser, so two actions carrying the same flag are equal and
  * hash alike.
  */
-public final class DashboardNavAction implements gn2 {
+public final class DashboardNavAction implements NavDirections {
     public final boolean firstTimeUser;
 
     public DashboardNavAction(boolean firstTimeUser) {
@@ -16,7 +18,7 @@ public final class DashboardNavAction implements gn2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // A new Bundle is built on every call and holds the flag under the key firstTimeUser.
         Bundle bundle = new Bundle();
         bundle.putBoolean("firstTimeUser", this.firstTimeUser);
@@ -24,7 +26,7 @@ public final class DashboardNavAction implements gn2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_global_fragmentDashboard;
     }
 

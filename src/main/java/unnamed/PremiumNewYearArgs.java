@@ -6,6 +6,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 public final class PremiumNewYearArgs implements NavArgs {
     public final boolean firstTimeUser;
     public final boolean isFromSplash;
@@ -20,15 +22,15 @@ public final class PremiumNewYearArgs implements NavArgs {
     }
 
     /**
-     * Each absent key yields false, so an empty Bundle gives all flags false; firstTimeUser is
-     * tested through BundleChecks.hasKey, which also receives this class, while the others use
-     * containsKey directly.
+     * Each absent key yields false, so an empty Bundle gives all flags false; the class loader
+     * is set to this class's first, then each flag is read where its key is present.
      */
     public static final PremiumNewYearArgs fromBundle(Bundle bundle) {
         boolean isFromSplash;
         boolean isFromEditorScreen;
         boolean isFromOnBoarding;
-        boolean firstTimeUser = BundleChecks.hasKey(bundle, PremiumNewYearArgs.class, "firstTimeUser") ? bundle.getBoolean("firstTimeUser") : false;
+        bundle.setClassLoader(PremiumNewYearArgs.class.getClassLoader());
+        boolean firstTimeUser = bundle.containsKey("firstTimeUser") ? bundle.getBoolean("firstTimeUser") : false;
         if (bundle.containsKey("isFromSplash")) {
             isFromSplash = bundle.getBoolean("isFromSplash");
         } else {

@@ -15,6 +15,15 @@ interface BillingRepository {
     /** Product id, base plan id and offer token to buy [plan] with. */
     suspend fun purchase(plan: PremiumPlan): Triple<String, String?, String?>
 
+    /** As [fetchPlan], for the weekly event product the seasonal offers sell. */
+    suspend fun fetchProducts(
+        onSuccess: (trial: PremiumPrice?, original: PremiumPrice?) -> Unit,
+        onError: (String) -> Unit
+    )
+
+    /** Product id, base plan id and offer token of the weekly event product. */
+    suspend fun purchaseDefault(): Triple<String, String?, String?>
+
     /** Records the plan the user bought. */
     suspend fun recordPurchase(planTitle: String)
 }

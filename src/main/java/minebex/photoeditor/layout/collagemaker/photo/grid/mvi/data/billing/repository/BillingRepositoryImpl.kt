@@ -37,6 +37,18 @@ class BillingRepositoryImpl (
         }
     }
 
+    override suspend fun fetchProducts(
+        onSuccess: (trial: PremiumPrice?, original: PremiumPrice?) -> Unit,
+        onError: (String) -> Unit
+    ) {
+        withContext(dispatcher) {
+            fetchWeeklyEventPremiumData(this@BillingRepositoryImpl, onError, onSuccess)
+        }
+    }
+
+    override suspend fun purchaseDefault(): Triple<String, String?, String?> =
+        purchaseWeeklyEventPremium().let { Triple(it.productId, it.basePlanId, it.offerToken) }
+
     override suspend fun purchase(plan: PremiumPlan): Triple<String, String?, String?> =
         purchaseRequestFor(plan).let { Triple(it.productId, it.basePlanId, it.offerToken) }
 
@@ -51,6 +63,14 @@ class BillingRepositoryImpl (
             purchaseSuccessResult(this@BillingRepositoryImpl, purchaseToken)
         }
     }
+
+    /** The weekly event product's offers among [products]. */
+    internal fun mapProducts(products: List<ProductSnapshot>): List<ProductSnapshot> = products.filter {
+        it.productId == "basic_product_weekly_events" && it.basePlanId == "basic-plan-weekly-events"
+    }
+
+    /** The first of [products] with a free-trial phase. */
+    internal fun firstTrialProduct(products: List<ProductSnapshot>): ProductSnapshot? = products.findFreeProduct()
 
     /** Every loaded product offer; see [awaitProductDetails]. */
     internal suspend fun fetchData(): List<ProductSnapshot> = awaitProductDetails()

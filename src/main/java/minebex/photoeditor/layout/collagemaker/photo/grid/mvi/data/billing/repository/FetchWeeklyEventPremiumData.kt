@@ -1,22 +1,22 @@
 /*
  * Fetches the products and finds the first ORIGINAL pricing phase across them. If that phase
- * exists with a positive g, the FREE phase of the first trial product and the original price are
+ * exists with a positive price, the FREE phase of the first trial product and the original price are
  * passed to onSuccess. Otherwise, or on any thrown error, onError receives a message.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.repository
 
 import android.util.Log
 import com.belberen.billing.model.RecurringMode
-import unnamed.PremiumSuccessCallback
+import unnamed.PremiumPrice
 
 /**
  * Fetches the products and returns the free trial phase of the first trial product
  * together with the original price of the weekly plan.
  * */
-private suspend fun fetchWeeklyEventPremiumData(
+internal suspend fun fetchWeeklyEventPremiumData(
     repository: BillingRepositoryImpl,
     onError: (String) -> Unit,
-    onSuccess: PremiumSuccessCallback
+    onSuccess: (trial: PremiumPrice?, original: PremiumPrice?) -> Unit
 ) {
     // The function's result is Unit, so both outcomes reach the caller only through the callbacks.
     return try {
@@ -26,28 +26,28 @@ private suspend fun fetchWeeklyEventPremiumData(
         // Get original pricing of events.
         val originalPricingPhases = productList.firstNotNullOfOrNull { productDetailsItem ->
             // First original pricing phase of the product detail.
-            val patterns = productDetailsItem.f.find {
-                it.a == RecurringMode.ORIGINAL
+            val patterns = productDetailsItem.pricingPhases.find {
+                it.recurringMode == RecurringMode.ORIGINAL
             }
             patterns
         }
 
         when {
             // firstNotNullOfOrNull skips products without an ORIGINAL phase. If product one lacks
-            // it and product two has one with g = 0, the error branch runs.
-            originalPricingPhases != null && originalPricingPhases.g > 0L -> {
+            // it and product two has one with price 0, the error branch runs.
+            originalPricingPhases != null && originalPricingPhases.priceAmountMicros > 0L -> {
                 // Trial phase of the first trial product.
                 val localPriceTrial = repository.firstTrialProduct(productList)
                 // The trial price can be null, when there is no trial product or it has no FREE
                 // phase, while the original price is still delivered.
-                val priceTrialPhases = localPriceTrial?.f?.find {
-                    it.a == RecurringMode.FREE
+                val priceTrialPhases = localPriceTrial?.pricingPhases?.find {
+                    it.recurringMode == RecurringMode.FREE
                 }
                 // Map the original price.
                 val originalPrice = originalPricingPhases.toPremiumPrice()
 
                 // return PricingPhases
-                onSuccess.invoke(
+                onSuccess(
                     priceTrialPhases?.toPremiumPrice(),
                     originalPrice
                 )

@@ -1,9 +1,13 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.ui
 
+import android.content.Intent
 import android.graphics.Paint
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.m
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -14,61 +18,73 @@ import kotlinx.coroutines.launch
 import kotlin.Pair
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import androidx.viewbinding.ViewBinding
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumEvent
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.viewModel.PremiumEventViewModel
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.onBackPressed
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.navigate
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.popBackStack
 
-import unnamed.AlreadyOwned
-import unnamed.Analytics
-import unnamed.BindingHolder
-import unnamed.Cancelled
-import unnamed.ClickAction
 import unnamed.DashboardNavAction
-import unnamed.ErrorOutcome
-import unnamed.Failed
+import unnamed.PremiumEffect
 import unnamed.PremiumEventViews
-import unnamed.ProductPurchased
-import unnamed.Purchased
-import unnamed.ReturnNavAction
-import unnamed.ShowError
-import unnamed.UserClicked
-import unnamed.ValueTransformer
-import unnamed.ViewCreated
-import unnamed.ProductsRequested
-import unnamed.ViewDestroyed
-import unnamed.ScreenClosed
-import unnamed.toPurchaseOutcome
+import unnamed.PremiumIntent
+import unnamed.PremiumViewState
+import unnamed.PurchaseResult
+import unnamed.logScreen
+import unnamed.toPurchaseResult
 
-abstract class BaseFragmentPremiumEvent<VB : BindingHolder>(bindingInitializer: ValueTransformer<VB>) :
+abstract class BaseFragmentPremiumEvent<VB : ViewBinding>(bindingInitializer: (LayoutInflater) -> VB) :
     BaseFragment<VB>(bindingInitializer) {
 
-    val premiumViewModel: PremiumEventViewModel by viewModel()
+    val premiumViewModel: PremiumEventViewModel by viewModel { parametersOf(premiumEvent) }
     private var adShown = false
     open val layoutResId: Int get() = 0
 
-    abstract val requestCode: Int
+    /** This screen's destination id. */
+    abstract val destinationId: Int
+
+    /** The ribbon text of the event. */
+    abstract val ribbonTextRes: Int
+
+    abstract val isFromSplash: Boolean
+
+    abstract val isFromOnboarding: Boolean
 
     abstract val isFromEditor: Boolean
 
-    abstract val isPremiumRestored: Boolean
+    /** Premium now held (bought or restored while the screen was open). */
+    val isPremiumRestored: Boolean
+        get() = !diComponent().prefs.isFreeUser()
 
-    abstract val isRewardEarned: Boolean
+    /** No reward path leads here; the close of a first-run offer goes on to the dashboard. */
+    val isRewardEarned: Boolean
+        get() = false
 
-    abstract val shouldShowInterstitial: Boolean
+    /** Opened on the first-run path (splash or onboarding), which goes on behind an interstitial. */
+    val shouldShowInterstitial: Boolean
+        get() = isFromSplash || isFromOnboarding
 
     abstract val buttonsBinding: PremiumEventViews
 
     abstract val premiumEvent: PremiumEvent
 
+    final override fun initViews() {
+        initObservers()
+        setupViews()
+    }
+
     @Suppress("KotlinConstantConditions")
-    final override fun setupViews() {
+    fun setupViews() {
         // As an expression, this when must cover every PremiumEvent, so a new event fails to
         // compile until it gets an analytics name.
-        Analytics.logEvent(
+        logScreen(
             when (premiumEvent) {
                 PremiumEvent.THANKSGIVING -> "PREMIUM_THANKSGIVING_SCREEN"
                 PremiumEvent.BLACK_FRIDAY -> "PREMIUM_BLACK_FRIDAY_SCREEN"
@@ -76,13 +92,13 @@ abstract class BaseFragmentPremiumEvent<VB : BindingHolder>(bindingInitializer: 
                 PremiumEvent.NEW_YEAR -> "PREMIUM_NEW_YEAR_SCREEN"
             }
         )
-        premiumViewModel.handleIntent(ViewCreated)
-        premiumViewModel.handleIntent(ProductsRequested)
+        premiumViewModel.handleIntent(PremiumIntent.AdVisibilityOff)
+        premiumViewModel.handleIntent(PremiumIntent.ShowCrossButton)
         // Back press runs the same routing as the close button.
-        ViewUtils.onBackPressed(this) {
+        onBackPressed {
             onCloseClick()
         }
-        if (shouldShowInterstitial) diComponent.interAdsManager.loadInterAd(InterAdKey.ON_BOARDING, null)
+        if (shouldShowInterstitial) diComponent().interstitialAdManager.loadInterstitial(InterAdKey.ON_BOARDING, null)
 
         buttonsBinding.apply {
             // OR keeps the existing paint flags and only adds the strike-through.
@@ -91,14 +107,15 @@ abstract class BaseFragmentPremiumEvent<VB : BindingHolder>(bindingInitializer: 
             btnClose.setOnClickListener {
                 onCloseClick()
             }
+            tvRibbon?.setText(ribbonTextRes)
             btnWeeklyPrice.setOnClickListener {
-                premiumViewModel.handleIntent(UserClicked(ClickAction.WEEKLY_PLAN))
+                premiumViewModel.handleIntent(PremiumIntent.BuyWeekly)
             }
             btnMonthlyPrice.setOnClickListener {
-                premiumViewModel.handleIntent(UserClicked(ClickAction.FREE_TRIAL))
+                premiumViewModel.handleIntent(PremiumIntent.BuyMonthly)
             }
-            btnOfferPrice.setOnClickListener {
-                premiumViewModel.handleIntent(UserClicked(ClickAction.LIFE_TIME))
+            btnPolicy.setOnClickListener {
+                runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy_link)))) }
             }
         }
     }
@@ -108,17 +125,17 @@ abstract class BaseFragmentPremiumEvent<VB : BindingHolder>(bindingInitializer: 
         // result is sent only when neither applies.
         when {
             isPremiumRestored -> {
-                ViewUtils.navigate(this, requestCode, DashboardNavAction(true))
+                navigate(destinationId, DashboardNavAction(true))
             }
 
             shouldShowInterstitial -> {
                 when {
                     isRewardEarned -> {
-                        ViewUtils.navigate(this, requestCode, ReturnNavAction())
+                        popBackStack(destinationId)
                     }
 
                     !isRewardEarned -> {
-                        ViewUtils.navigate(this, requestCode, DashboardNavAction(false))
+                        navigate(destinationId, DashboardNavAction(false))
                     }
                 }
             }
@@ -128,7 +145,7 @@ abstract class BaseFragmentPremiumEvent<VB : BindingHolder>(bindingInitializer: 
                     // Sent before popping so the editor screen receives the flag when it resumes.
                     setFragmentResult("isFromEditorScreen", bundleOf(Pair("isFromEditor", true)))
                 }
-                ViewUtils.popBackStack(this, requestCode)
+                popBackStack(destinationId)
             }
         }
     }
@@ -137,31 +154,31 @@ abstract class BaseFragmentPremiumEvent<VB : BindingHolder>(bindingInitializer: 
      * Launched in the fragment's own lifecycleScope, not the view's, so a purchase result still
      * arrives while the view is recreated. It is cancelled only when the fragment is destroyed.
      */
-    fun onPurchaseClick(activity: m, productId: String, offerId: String, basePlanId: String) {
+    fun onPurchaseClick(activity: FragmentActivity, productId: String, basePlanId: String?, offerToken: String?) {
         lifecycleScope.launch {
-            val result = diComponent.billingManager.h.value.e(
-                activity, productId, offerId, basePlanId
+            val result = diComponent().billingManager.purchasesRepository.value.purchase(
+                activity, productId, basePlanId, offerToken
             )
-            when (val outcome = result.toPurchaseOutcome()) {
+            when (val outcome = result.toPurchaseResult()) {
                 // Owning the product already is handled like a fresh purchase, so the user is
                 // unlocked either way.
-                Purchased, AlreadyOwned -> {
-                    premiumViewModel.handleIntent(ProductPurchased(productId))
+                PurchaseResult.Purchased, PurchaseResult.AlreadyOwned -> {
+                    premiumViewModel.handleIntent(PremiumIntent.PurchaseSuccess(productId))
                 }
 
                 // A user cancel is not an error, so no message is shown.
-                Cancelled -> { }
+                PurchaseResult.Cancelled -> { }
 
                 // This outcome carries no text of its own, so the generic string resource is shown
                 // instead.
-                Failed -> {
+                PurchaseResult.GenericError -> {
                     premiumViewModel.handleIntent(
-                        ShowError(getString(R.string.something_went_wrong_try_again_later))
+                        PremiumIntent.Show(getString(R.string.something_went_wrong_try_again_later))
                     )
                 }
 
-                is ErrorOutcome -> {
-                    premiumViewModel.handleIntent(ShowError(outcome.message))
+                is PurchaseResult.ErrorWithMessage -> {
+                    premiumViewModel.handleIntent(PremiumIntent.Show(outcome.message))
                 }
             }
         }
@@ -169,19 +186,18 @@ abstract class BaseFragmentPremiumEvent<VB : BindingHolder>(bindingInitializer: 
 
     final override fun onDestroyView() {
         // Both intents are sent before super, while the view is still in place.
-        premiumViewModel.handleIntent(ViewDestroyed)
-        premiumViewModel.handleIntent(ScreenClosed)
+        premiumViewModel.handleIntent(PremiumIntent.AdVisibilityOn)
         super.onDestroyView()
     }
 
-    final override fun initObservers() {
+    fun initObservers() {
         val state = premiumViewModel.state
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED. It restarts on each start
             // and ends with the view's lifecycle.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 state.collect { uiState ->
-                    uiState.go(this@BaseFragmentPremiumEvent)
+                    render(uiState)
                 }
             }
         }
@@ -190,9 +206,37 @@ abstract class BaseFragmentPremiumEvent<VB : BindingHolder>(bindingInitializer: 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 effect.collect { uiEffect ->
-                    uiEffect.go(this@BaseFragmentPremiumEvent)
+                    handle(uiEffect)
                 }
             }
+        }
+    }
+
+    /** The state on the event views (PremiumEventCollector's place). */
+    private fun render(state: PremiumViewState) {
+        buttonsBinding.apply {
+            shimmer.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+            btnClose.visibility = if (state.showCross) View.VISIBLE else View.INVISIBLE
+            btnWeeklyPrice.isEnabled = !state.isLoading
+            btnMonthlyPrice.isEnabled = !state.isLoading
+            tvNewPrice.text = if (state.isPriceUnavailable) getString(R.string.premium_price_unavailable) else state.price
+            tvOldPrice.text = state.oldPrice.orEmpty()
+            if (state.freeTrialDays > 0) {
+                tvNoPaymentNow.text = getString(R.string.premium_event_free_trial_days, state.freeTrialDays)
+            }
+        }
+    }
+
+    /** One effect on the screen (PremiumEventEffectHandler's place). */
+    private fun handle(effect: PremiumEffect) {
+        when (effect) {
+            PremiumEffect.Close, PremiumEffect.Back -> onCloseClick()
+            PremiumEffect.Pop -> popBackStack(destinationId)
+            PremiumEffect.Retry -> premiumViewModel.handleIntent(PremiumIntent.Load)
+            is PremiumEffect.Show -> FragmentUtils.showToast(this, effect.value)
+            is PremiumEffect.ShowMessage -> FragmentUtils.showToast(this, effect.messageRes)
+            is PremiumEffect.PurchaseResult ->
+                onPurchaseClick(requireActivity(), effect.productId, effect.basePlanId, effect.offerToken)
         }
     }
 

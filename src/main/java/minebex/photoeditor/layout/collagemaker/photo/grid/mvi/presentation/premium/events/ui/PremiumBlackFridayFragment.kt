@@ -3,7 +3,7 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.prem
 import androidx.navigation.fragment.navArgs
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumEvent
-import unnamed.FragmentPremiumBlackFridayBinding
+import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentPremiumBlackFridayBinding
 import unnamed.PremiumBlackFridayFragmentArgs
 import unnamed.PremiumEventViews
 
@@ -26,11 +26,9 @@ class PremiumBlackFridayFragment : BaseFragmentPremiumEvent<FragmentPremiumBlack
     override val isFromSplash: Boolean
         get() = args.isFromSplash
     override val isFromOnboarding: Boolean
-        get() = args.isFromOnboarding
-    override val isFromHome: Boolean
-        get() = args.isFromHome
-    override val isFromNotification: Boolean
-        get() = args.isFromNotification
+        get() = args.isFromOnBoarding
+    override val isFromEditor: Boolean
+        get() = args.isFromEditorScreen
 
     //  region Event Views
     override val buttonsBinding

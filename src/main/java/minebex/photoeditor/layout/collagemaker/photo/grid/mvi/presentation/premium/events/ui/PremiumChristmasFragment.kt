@@ -3,7 +3,7 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.prem
 import androidx.navigation.fragment.navArgs
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumEvent
-import unnamed.FragmentPremiumChristmasBinding
+import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentPremiumChristmasBinding
 import unnamed.PremiumChristmasFragmentArgs
 import unnamed.PremiumEventViews
 
@@ -29,11 +29,9 @@ class PremiumChristmasFragment : BaseFragmentPremiumEvent<FragmentPremiumChristm
     override val isFromSplash: Boolean
         get() = args.isFromSplash
     override val isFromOnboarding: Boolean
-        get() = args.isFromOnboarding
-    override val isFromHome: Boolean
-        get() = args.isFromHome
-    override val isFromNotification: Boolean
-        get() = args.isFromNotification
+        get() = args.isFromOnBoarding
+    override val isFromEditor: Boolean
+        get() = args.isFromEditorScreen
 
     //  region Event Views
     override val buttonsBinding: PremiumEventViews

@@ -3,9 +3,9 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.prem
 import androidx.navigation.fragment.navArgs
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumEvent
-import unnamed.FragmentPremiumNewYearBinding
+import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentPremiumNewYearBinding
 import unnamed.PremiumEventViews
-import unnamed.PremiumNewYearFragmentArgs
+import unnamed.PremiumNewYearArgs
 
 /**
  * New Year variant of the base event fragment.
@@ -13,7 +13,7 @@ import unnamed.PremiumNewYearFragmentArgs
 class PremiumNewYearFragment : BaseFragmentPremiumEvent<FragmentPremiumNewYearBinding>(
     FragmentPremiumNewYearBinding::inflate
 ) {
-    private val args: PremiumNewYearFragmentArgs by navArgs()
+    private val args: PremiumNewYearArgs by navArgs()
     /**
      * Event, destination and ribbon text belong together; change all three when adapting this
      * class to another event.
@@ -26,11 +26,9 @@ class PremiumNewYearFragment : BaseFragmentPremiumEvent<FragmentPremiumNewYearBi
     override val isFromSplash: Boolean
         get() = args.isFromSplash
     override val isFromOnboarding: Boolean
-        get() = args.isFromOnboarding
-    override val isFromHome: Boolean
-        get() = args.isFromHome
-    override val isFromNotification: Boolean
-        get() = args.isFromNotification
+        get() = args.isFromOnBoarding
+    override val isFromEditor: Boolean
+        get() = args.isFromEditorScreen
 
     //  region Event Views
     override val buttonsBinding: PremiumEventViews

@@ -4,6 +4,8 @@ import androidx.navigation.fragment.navArgs
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentPremiumThanksgivingBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumEvent
+import unnamed.PremiumEventViews
+import unnamed.PremiumThanksgivingFragmentArgs
 
 class PremiumThanksgivingFragment : BaseFragmentPremiumEvent<FragmentPremiumThanksgivingBinding>(
     FragmentPremiumThanksgivingBinding::inflate
@@ -15,8 +17,8 @@ class PremiumThanksgivingFragment : BaseFragmentPremiumEvent<FragmentPremiumThan
      * Rebuilt from binding on every read, so it always refers to the current views. The eighth
      * slot is null because this layout has no view for that role.
      */
-    override val buttonsBinding: Views
-        get() = Views(
+    override val buttonsBinding: PremiumEventViews
+        get() = PremiumEventViews(
             binding.mbClosePremiumEvent,
             binding.shimmerPremiumEvent,
             binding.mbContinuePremiumEvent,
@@ -34,19 +36,18 @@ class PremiumThanksgivingFragment : BaseFragmentPremiumEvent<FragmentPremiumThan
     /**
      * Taken from the fragment's navigation arguments and resolved on first access.
      */
-    private val viewModel by navArgs<PremiumEventViewModel>()
+    private val args by navArgs<PremiumThanksgivingFragmentArgs>()
 
-    override val layoutId = R.id.premiumThanksgivingFragment
+    override val destinationId = R.id.premiumThanksgivingFragment
+    override val ribbonTextRes = R.string.premium_event_ribbon_thanksgiving
     /**
      * Getters instead of stored values, so the arguments are read only when a flag is queried.
      */
-    override val isRewardEarned: Boolean
-        get() = viewModel.isRewardEarned
+    override val isFromSplash: Boolean
+        get() = args.isFromSplash
+    override val isFromOnboarding: Boolean
+        get() = args.isFromOnBoarding
     override val isFromEditor: Boolean
-        get() = viewModel.isFromEditor
-    override val isPremiumRestored: Boolean
-        get() = viewModel.isPremiumRestored
-    override val shouldShowInterstitial: Boolean
-        get() = viewModel.shouldShowInterstitial
+        get() = args.isFromEditorScreen
 
 }

@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumEvent
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumPlan
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository
 import unnamed.AppOpenAdManager
-import unnamed.BillingRepository
-import unnamed.FetchedProduct
+import unnamed.PremiumPrice
 import unnamed.PremiumEffect
 import unnamed.PremiumIntent
 import unnamed.PremiumViewState
@@ -76,8 +76,8 @@ class PremiumEventViewModel(
 
         // The lambdas capture these locals. They are read once fetchProducts returns, so only
         // products stored by its success callback before then are used.
-        var freeTrial: FetchedProduct? = null
-        var original: FetchedProduct? = null
+        var freeTrial: PremiumPrice? = null
+        var original: PremiumPrice? = null
 
         runCatching {
             repository.fetchProducts(
@@ -100,14 +100,14 @@ class PremiumEventViewModel(
         val product = original
         // A usable price needs all three checks. For example, priceMicros 0 or an empty formatted
         // price sends the screen to the unavailable state, even when a product exists.
-        if (product != null && product.formattedPrice.isNotEmpty() && product.priceMicros > 0) {
+        if (product != null && product.price.isNotEmpty() && product.priceMicros > 0) {
             _state.update {
                 it.copy(
                     isLoading = false,
                     title = product.title,
                     freeTrialDays = freeTrial?.freeTrialDays ?: 0,
-                    currency = product.currencyCode,
-                    price = product.formattedPrice,
+                    currency = product.currency,
+                    price = product.price,
                     oldPrice = formatOldPrice(product)
                 )
             }
@@ -135,8 +135,8 @@ class PremiumEventViewModel(
         }.getOrNull()
     }
 
-    private fun formatOldPrice(product: FetchedProduct): String? =
-        formatOldPrice(product.priceMicros, product.currencyCode)
+    private fun formatOldPrice(product: PremiumPrice): String? =
+        formatOldPrice(product.priceMicros, product.currency)
 
     private suspend fun handleError(e: Throwable) {
         Log.e("TAG_MyTag", "PremiumEventViewModel: handleError: ", e)
@@ -166,9 +166,9 @@ class PremiumEventViewModel(
         // The weekly product is acknowledged with the title currently in state; any other id uses
         // the fixed "Monthly" label. Either way, a success message and Pop follow.
         if (productId == "basic_product_weekly_events") {
-            repository.acknowledge(_state.value.title)
+            repository.recordPurchase(_state.value.title)
         } else {
-            repository.acknowledge("Monthly")
+            repository.recordPurchase("Monthly")
         }
         emitMessageAndPop(R.string.purchased_successfully)
     }
@@ -227,8 +227,8 @@ class PremiumEventViewModel(
                 is PremiumIntent.PurchaseSuccess -> onPurchaseSuccessResult(intent.productId)
                 is PremiumIntent.Retry -> _effect.emit(PremiumEffect.Retry)
                 is PremiumIntent.Show -> _effect.emit(PremiumEffect.Show(intent.value))
-                is PremiumIntent.AdVisibilityOn -> appOpenAdManager.isAppOpenAdVisible = true
-                is PremiumIntent.AdVisibilityOff -> appOpenAdManager.isAppOpenAdVisible = false
+                is PremiumIntent.AdVisibilityOn -> appOpenAdManager.isAdSuppressed = false
+                is PremiumIntent.AdVisibilityOff -> appOpenAdManager.isAdSuppressed = true
             }
         }
 }
