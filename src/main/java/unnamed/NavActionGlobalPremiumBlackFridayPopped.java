@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-public final class NavActionGlobalPremiumBlackFridayPopped implements NavAction
+public final class NavActionGlobalPremiumBlackFridayPopped implements NavDirections
 {
     public final boolean firstTimeUser;
     public final boolean isFromOnBoarding;
@@ -28,7 +30,7 @@ public final class NavActionGlobalPremiumBlackFridayPopped implements NavAction
     
     @Override
     public final int hashCode() {
-        return LogUtils.combineHash(LogUtils.combineHash(Boolean.hashCode(this.firstTimeUser) * 31, 31, true), 31, false) + Boolean.hashCode(this.isFromOnBoarding);
+        return ((Boolean.hashCode(this.firstTimeUser) * 31 + Boolean.hashCode(true)) * 31 + Boolean.hashCode(false)) * 31 + Boolean.hashCode(this.isFromOnBoarding);
     }
     
     public NavActionGlobalPremiumBlackFridayPopped(final boolean firstTimeUser, final boolean isFromOnBoarding) {

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-public final class PremiumThanksgivingPoppedAction implements NavAction {
+public final class PremiumThanksgivingPoppedAction implements NavDirections {
     public final boolean firstTimeUser;
     public final boolean isFromOnBoarding;
 
@@ -14,7 +16,7 @@ public final class PremiumThanksgivingPoppedAction implements NavAction {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("firstTimeUser", this.firstTimeUser);
         bundle.putBoolean("isFromSplash", true);
@@ -45,7 +47,7 @@ public final class PremiumThanksgivingPoppedAction implements NavAction {
 
     @Override
     public final int hashCode() {
-        int partial = HashUtils.combine(HashUtils.combine(Boolean.hashCode(this.firstTimeUser) * 31, 31, true), 31, false);
+        int partial = ((Boolean.hashCode(this.firstTimeUser) * 31 + Boolean.hashCode(true)) * 31 + Boolean.hashCode(false)) * 31;
         return Boolean.hashCode(this.isFromOnBoarding) + partial;
     }
 
