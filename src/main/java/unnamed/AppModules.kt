@@ -7,6 +7,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataS
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.repository.BillingRepositoryImpl
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.viewModel.PremiumEventViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.viewModel.PremiumViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumWeekly.viewModel.WeeklyPremiumViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel
@@ -64,6 +65,7 @@ class AppModules {
             single<BillingRepository> { BillingRepositoryImpl(get(), get()) }
             single { AppOpenAdManager() }
             viewModel { WeeklyPremiumViewModel(get(), get()) }
+            viewModel { PremiumViewModel(get(), get()) }
             viewModel { params -> PremiumEventViewModel(params.get(), get(), get()) }
         }
     )

@@ -44,7 +44,9 @@ class WeeklyPremiumTest {
     }
 
     /** MainActivity with the main graph started on a plain screen, then the global premium action. */
-    private fun openWeeklyFromGraph(): MainActivity {
+    private fun openWeeklyFromGraph(): MainActivity = openFromGraph(R.id.action_global_weeklyPremiumFragment, WeeklyArgs.firstRun())
+
+    private fun openFromGraph(action: Int, args: android.os.Bundle): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = activity.getNavController()
         val graph = navController.navInflater.inflate(R.navigation.nav_graph_main)
@@ -54,7 +56,7 @@ class WeeklyPremiumTest {
         })
         graph.setStartDestination(R.id.fragmentShare)
         navController.graph = graph
-        navController.navigate(R.id.action_global_weeklyPremiumFragment, WeeklyArgs.firstRun())
+        navController.navigate(action, args)
         idle()
         return activity
     }
@@ -83,6 +85,27 @@ class WeeklyPremiumTest {
         assertEquals(R.id.weeklyPremiumFragment, navController.currentDestination?.id)
 
         screen.requireView().findViewById<View>(R.id.mbCrossPremiumWeekly).performClick()
+        idle()
+        assertEquals(R.id.fragmentShare, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun dashboardPremiumScreenRefusedPurchaseIsToldAndCloses() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        // The dashboard's action_fragmentDashboard_to_fragmentPremium lands here (its part adds it).
+        val activity = openFromGraph(R.id.premiumFragment, unnamed.PremiumArgs().toBundle())
+        val navController = activity.getNavController()
+        assertEquals(R.id.premiumFragment, navController.currentDestination?.id)
+        val view = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+        view.findViewById<View>(R.id.clPackageOnePremium).performClick()
+        view.findViewById<View>(R.id.mbContinuePremium).performClick()
+        idle()
+        assertNotNull("the refusal is shown", ShadowToast.getTextOfLatestToast())
+        assertTrue("nothing bought", GlobalContext.get().get<PreferencesStore>().isFreeUser())
+
+        view.findViewById<View>(R.id.mbClosePremium).performClick()
         idle()
         assertEquals(R.id.fragmentShare, navController.currentDestination?.id)
     }

@@ -58,6 +58,15 @@ class BillingRepositoryImpl (
         }
     }
 
+    /** [fetchPlan] for the premium screen: both phases as one pair, or the failure. */
+    suspend fun getPricingPhase(
+        plan: PremiumPlan,
+        onSuccess: (Pair<PremiumPrice?, PremiumPrice?>) -> Unit,
+        onFailure: (Throwable) -> Unit
+    ) {
+        fetchPlan(plan, { trial, original -> onSuccess(trial to original) }, { onFailure(IllegalStateException(it)) })
+    }
+
     suspend fun purchaseSuccessResult (purchaseToken: String) {
         withContext(dispatcher) {
             purchaseSuccessResult(this@BillingRepositoryImpl, purchaseToken)

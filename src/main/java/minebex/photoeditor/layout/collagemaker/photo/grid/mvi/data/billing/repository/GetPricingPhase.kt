@@ -37,12 +37,12 @@ internal suspend fun getPricingPhase(
 
             // get the product trial phase.
             val trialPhase =
-                pricingPhases.find { it.recurringMode == RecurringMode.FREE }?.toPremiumPrice()
+                pricingPhases.find { it.recurringMode == RecurringMode.FREE }?.toPremiumPrice(productDetail.productId)
 
             // get the original phase or base phase.
             val originalPricing =
-                pricingPhases.find { it.recurringMode == RecurringMode.ORIGINAL }?.toPremiumPrice()
-                    ?: pricingPhases.lastOrNull()?.toPremiumPrice()
+                pricingPhases.find { it.recurringMode == RecurringMode.ORIGINAL }?.toPremiumPrice(productDetail.productId)
+                    ?: pricingPhases.lastOrNull()?.toPremiumPrice(productDetail.productId)
 
             // Either argument may be null.
             onSuccess(trialPhase, originalPricing)
@@ -58,7 +58,7 @@ internal suspend fun getPricingPhase(
  * The phase as the screens show it: a title named after the billing period (P1W Weekly, P1M
  * Monthly, P1Y Yearly), the trial length in days for a FREE phase, the price text and currency.
  */
-internal fun PricingPhase.toPremiumPrice(): PremiumPrice = PremiumPrice(
+internal fun PricingPhase.toPremiumPrice(productId: String = ""): PremiumPrice = PremiumPrice(
     title = when (billingPeriod) {
         "P1W" -> "Weekly"
         "P1M" -> "Monthly"
@@ -68,7 +68,8 @@ internal fun PricingPhase.toPremiumPrice(): PremiumPrice = PremiumPrice(
     freeTrialDays = if (recurringMode == RecurringMode.FREE) periodDays(billingPeriod) * maxOf(billingCycleCount, 1) else 0,
     price = priceText,
     currency = currencyCode,
-    priceMicros = priceAmountMicros
+    priceMicros = priceAmountMicros,
+    productId = productId
 )
 
 /** Days of an ISO-8601 period such as P3D, P1W or P1M (a month counted as 30 days). */

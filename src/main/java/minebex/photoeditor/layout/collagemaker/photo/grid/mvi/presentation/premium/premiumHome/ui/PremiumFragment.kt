@@ -9,6 +9,9 @@
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.ui
 
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.widget.CompoundButton
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -24,26 +27,32 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentPremiumBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.viewModel.PremiumViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.state.PremiumPackageSelection
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.onBackPressed
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.popBackStack
-import unnamed.Analytics
-import unnamed.ClickContinuePurchases
-import unnamed.ClickPlan
-import unnamed.ClickRestorePurchases
-import unnamed.FreeTrialToggle
-import unnamed.LoadProducts
+import unnamed.CloseEffect
+import unnamed.DisableAppOpenAdsIntent
+import unnamed.EnableAppOpenAdsIntent
+import unnamed.FreeTrialToggleIntent
+import unnamed.OpenTermsEffect
+import unnamed.PopBackEffect
 import unnamed.PremiumArgs
-import unnamed.PremiumStateHandler
-import unnamed.PurchaseError
-import unnamed.PurchaseFailure
-import unnamed.PurchaseHandled
-import unnamed.PurchaseRestored
-import unnamed.PurchaseSuccess
-import unnamed.PurchaseUnknown
-import unnamed.ResetState
-import unnamed.ScreenHidden
-import unnamed.ScreenShown
-import unnamed.ShowErrorMessage
+import unnamed.PremiumHomeEffect
+import unnamed.PremiumState
+import unnamed.PurchaseIntent
+import unnamed.PurchaseLaunchEffect
+import unnamed.PurchaseResult
+import unnamed.PurchaseSuccessIntent
+import unnamed.RestoreEffect
+import unnamed.RestoreIntent
+import unnamed.SelectWeeklyIntent
+import unnamed.SelectYearlyIntent
+import unnamed.ShowCrossButtonIntent
+import unnamed.ShowMessageEffect
+import unnamed.ShowMessageIntent
+import unnamed.ShowToastEffect
+import unnamed.logScreen
 import unnamed.toPurchaseResult
 
 class PremiumFragment : BaseFragment<FragmentPremiumBinding>(FragmentPremiumBinding::inflate) {
@@ -60,16 +69,16 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(FragmentPremiumBind
      * change, including one set from code, sends a FreeTrialToggle intent with the new value.
      */
     private val freeTrialToggleListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        viewModel.handleIntent(FreeTrialToggle(isChecked))
+        viewModel.handleIntent(FreeTrialToggleIntent(isChecked))
     }
 
-    override fun initObservers() {
+    private fun initObservers() {
         val state = viewModel.state
         // repeatOnLifecycle cancels collection when the view drops below STARTED and restarts it
         // when the view returns, so the handler sees the current state again after a restart.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                state.collect(PremiumStateHandler(this@PremiumFragment))
+                state.collect { render(it) }
             }
         }
         val effect = viewModel.effect
@@ -77,32 +86,33 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(FragmentPremiumBind
         // collection rather than waiting on it.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                effect.collect(PremiumFragmentEffectHandler(this@PremiumFragment))
+                effect.collect { handle(it) }
             }
         }
     }
 
     override fun initViews() {
-        Analytics.logScreen("PREMIUM_SCREEN")
+        initObservers()
+        logScreen("PREMIUM_SCREEN")
         // ScreenShown is sent before LoadProducts, so the view model sees the screen open before
         // products are requested.
-        viewModel.handleIntent(ScreenShown)
-        viewModel.handleIntent(LoadProducts)
+        viewModel.handleIntent(DisableAppOpenAdsIntent)
+        viewModel.handleIntent(ShowCrossButtonIntent)
 
         // The back gesture and the close button both go through closeScreen, so either path
         // publishes the editor result.
         onBackPressed { closeScreen() }
 
-        bannerState.adManager.showInterAd(InterAdKey.PREMIUM, null)
+        diComponent().interstitialAdManager.loadInterstitial(InterAdKey.PREMIUM, null)
 
         binding.mbClosePremium.setOnClickListener { closeScreen() }
 
         // Indices 0 and 1 identify the two package cards.
-        binding.clPackageOnePremium.setOnClickListener { viewModel.handleIntent(ClickPlan(0)) }
-        binding.clPackageTwoPremium.setOnClickListener { viewModel.handleIntent(ClickPlan(1)) }
+        binding.clPackageOnePremium.setOnClickListener { viewModel.handleIntent(SelectWeeklyIntent) }
+        binding.clPackageTwoPremium.setOnClickListener { viewModel.handleIntent(SelectYearlyIntent) }
 
-        binding.mbContinuePremium.setOnClickListener { viewModel.handleIntent(ClickContinuePurchases) }
-        binding.mbFooterPremium.setOnClickListener { viewModel.handleIntent(ClickRestorePurchases) }
+        binding.mbContinuePremium.setOnClickListener { viewModel.handleIntent(PurchaseIntent) }
+        binding.mbFooterPremium.setOnClickListener { viewModel.handleIntent(RestoreIntent) }
 
         binding.msFreeTrialTogglePremium.setOnCheckedChangeListener(freeTrialToggleListener)
     }
@@ -119,29 +129,29 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(FragmentPremiumBind
     fun onPurchaseClick(
         activity: FragmentActivity,
         productId: String,
-        basePlanId: String,
+        basePlanId: String?,
         offerToken: String?
     ) {
         // Launched in the view lifecycle scope, so the coroutine is cancelled if the view is
         // destroyed before the purchase call returns.
         viewLifecycleOwner.lifecycleScope.launch {
-            val billing = bannerState.billingManager
+            val billing = diComponent().billingManager
 
-            val result = billing.h.value.e(activity, productId, basePlanId, offerToken)
+            val result = billing.purchasesRepository.value.purchase(activity, productId, basePlanId, offerToken)
 
             // Success and restore both end in PurchaseHandled, and unknown results are ignored. A
             // generic error shows a localized fallback message, while a failure shows the message
             // it carries.
             when (val purchaseResult = result.toPurchaseResult()) {
-                PurchaseSuccess, PurchaseRestored -> {
-                    viewModel.handleIntent(PurchaseHandled)
+                PurchaseResult.Purchased, PurchaseResult.AlreadyOwned -> {
+                    viewModel.handleIntent(PurchaseSuccessIntent)
                 }
 
-                PurchaseUnknown -> Unit
+                PurchaseResult.Cancelled -> Unit
 
-                PurchaseError -> viewModel.handleIntent(ShowErrorMessage(getString(R.string.something_went_wrong_try_again_later)))
+                PurchaseResult.GenericError -> viewModel.handleIntent(ShowMessageIntent(getString(R.string.something_went_wrong_try_again_later)))
 
-                is PurchaseFailure -> viewModel.handleIntent(ShowErrorMessage(purchaseResult.message))
+                is PurchaseResult.ErrorWithMessage -> viewModel.handleIntent(ShowMessageIntent(purchaseResult.message))
             }
         }
     }
@@ -149,9 +159,35 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(FragmentPremiumBind
     override fun onDestroyView() {
         // Both intents are sent before super.onDestroyView, so the view model is told while the
         // view still exists.
-        viewModel.handleIntent(ScreenHidden)
-        viewModel.handleIntent(ResetState)
+        viewModel.handleIntent(EnableAppOpenAdsIntent)
         super.onDestroyView()
+    }
+
+    /** The state on the plan cards (PremiumStateHandler's place). */
+    private fun render(state: PremiumState) {
+        binding.mtvPackageOnePricePremium.text = state.weeklyPrice.orEmpty()
+        binding.mtvPackageTwoPricePremium.text = state.yearlyPrice.orEmpty()
+        binding.clPackageOnePremium.isSelected = state.selection == PremiumPackageSelection.Weekly
+        binding.clPackageTwoPremium.isSelected = state.selection == PremiumPackageSelection.Yearly
+        binding.msFreeTrialTogglePremium.visibility = if (state.hasAnyOffer) View.VISIBLE else View.GONE
+        binding.mbContinuePremium.isEnabled = !state.isLoading
+        binding.progressPremium.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+    }
+
+    /** One effect on the screen (PremiumFragmentEffectHandler's place). */
+    private fun handle(effect: PremiumHomeEffect) {
+        when (effect) {
+            CloseEffect, PopBackEffect -> closeScreen()
+            RestoreEffect -> openLink("https://play.google.com/store/account/subscriptions?package=${requireContext().packageName}")
+            OpenTermsEffect -> openLink(getString(R.string.privacy_policy_link))
+            is PurchaseLaunchEffect -> onPurchaseClick(requireActivity(), effect.productId, effect.productType, effect.offerToken)
+            is ShowMessageEffect -> FragmentUtils.showToast(this, effect.message)
+            is ShowToastEffect -> FragmentUtils.showToast(this, effect.messageRes)
+        }
+    }
+
+    private fun openLink(url: String) {
+        runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
     }
 
 }

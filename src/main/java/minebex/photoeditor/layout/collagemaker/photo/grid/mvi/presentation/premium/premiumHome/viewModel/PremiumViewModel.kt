@@ -20,11 +20,11 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.repository.BillingRepositoryImpl
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumPlan
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.state.PremiumPackageSelection
-import unnamed.ImageLoader
-import unnamed.PremiumEffect
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository
+import unnamed.AppOpenAdManager
+import unnamed.PremiumHomeEffect as PremiumEffect
 import unnamed.PremiumState
-import unnamed.PricingPhase
-import unnamed.ScreenRouter
+import unnamed.PremiumPrice as PricingPhase
 import unnamed.CloseEffect
 import unnamed.CloseIntent
 import unnamed.DisableAppOpenAdsIntent
@@ -35,7 +35,7 @@ import unnamed.FreeTrialToggleIntent
 import unnamed.OpenTermsEffect
 import unnamed.OpenTermsIntent
 import unnamed.PopBackEffect
-import unnamed.PremiumIntent
+import unnamed.PremiumHomeIntent as PremiumIntent
 import unnamed.PurchaseIntent
 import unnamed.PurchaseLaunchEffect
 import unnamed.PurchaseSuccessIntent
@@ -49,8 +49,8 @@ import unnamed.ShowMessageIntent
 import unnamed.ShowToastEffect
 
 class PremiumViewModel(
-    private val repository: ImageLoader,
-    private val appOpenAdManager: ScreenRouter
+    private val repository: BillingRepository,
+    private val appOpenAdManager: AppOpenAdManager
 ) : ViewModel() {
 
     private val _state = MutableStateFlow(
@@ -97,8 +97,8 @@ class PremiumViewModel(
             }
 
             is FreeTrialToggleIntent -> onFreeTrialToggleChange(intent.isFreeTrialEnabled)
-            is DisableAppOpenAdsIntent -> appOpenAdManager.isAppOpenAdEnabled = false
-            is EnableAppOpenAdsIntent -> appOpenAdManager.isAppOpenAdEnabled = true
+            is DisableAppOpenAdsIntent -> appOpenAdManager.isAdSuppressed = true
+            is EnableAppOpenAdsIntent -> appOpenAdManager.isAdSuppressed = false
             is RestoreIntent -> _effect.emit(RestoreEffect)
 
             is DismissIntent -> _effect.emit(PopBackEffect)
@@ -161,8 +161,8 @@ class PremiumViewModel(
                 val yearlyOffer = yearlyPhases.first
                 val yearlyBase = yearlyPhases.second
 
-                val weeklyTrialDays = weeklyOffer?.days ?: 0
-                val yearlyTrialDays = yearlyOffer?.days ?: 0
+                val weeklyTrialDays = weeklyOffer?.freeTrialDays ?: 0
+                val yearlyTrialDays = yearlyOffer?.freeTrialDays ?: 0
 
                 val weeklyMicros = weeklyBase?.priceMicros ?: 0L
                 val yearlyMicros = yearlyBase?.priceMicros ?: 0L
@@ -293,7 +293,7 @@ class PremiumViewModel(
         }
         _effect.emit(
             PurchaseLaunchEffect(
-                request.productId, request.productType, request.offerToken
+                request.productId, request.basePlanId, request.offerToken
             )
         )
     }

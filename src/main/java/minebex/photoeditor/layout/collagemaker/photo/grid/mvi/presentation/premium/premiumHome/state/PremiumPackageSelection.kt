@@ -1,0 +1,7 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.state
+
+/** The plan card chosen on the premium screen. */
+enum class PremiumPackageSelection {
+    Weekly,
+    Yearly
+}
