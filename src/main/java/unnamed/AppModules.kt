@@ -8,6 +8,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.repos
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.viewModel.PremiumEventViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.viewModel.PremiumViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PremiumOfferViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumWeekly.viewModel.WeeklyPremiumViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel
@@ -66,6 +67,7 @@ class AppModules {
             single { AppOpenAdManager() }
             viewModel { WeeklyPremiumViewModel(get(), get()) }
             viewModel { PremiumViewModel(get(), get()) }
+            viewModel { PremiumOfferViewModel(get(), get()) }
             viewModel { params -> PremiumEventViewModel(params.get(), get(), get()) }
         }
     )

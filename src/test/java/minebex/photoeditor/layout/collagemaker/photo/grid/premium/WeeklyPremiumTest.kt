@@ -109,4 +109,19 @@ class WeeklyPremiumTest {
         idle()
         assertEquals(R.id.fragmentShare, navController.currentDestination?.id)
     }
+
+    @Test
+    fun premiumOfferShowsAndItsCloseGoesBack() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        val activity = openFromGraph(R.id.premiumOfferFragment, android.os.Bundle())
+        val navController = activity.getNavController()
+        assertEquals(R.id.premiumOfferFragment, navController.currentDestination?.id)
+        val view = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.mbClosePremiumOffer).visibility)
+
+        view.findViewById<View>(R.id.mbClosePremiumOffer).performClick()
+        idle()
+        assertEquals(R.id.fragmentShare, navController.currentDestination?.id)
+    }
 }

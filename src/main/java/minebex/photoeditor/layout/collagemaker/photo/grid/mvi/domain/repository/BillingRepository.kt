@@ -1,5 +1,6 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository
 
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.OfferDetails
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumPlan
 import unnamed.PremiumPrice
 
@@ -23,6 +24,13 @@ interface BillingRepository {
 
     /** Product id, base plan id and offer token of the weekly event product. */
     suspend fun purchaseDefault(): Triple<String, String?, String?>
+
+    /** [plan]'s free-trial offer and its paid offer (either may be null), or an error text. */
+    suspend fun loadOffers(
+        plan: PremiumPlan,
+        onLoadSuccessfully: (OfferDetails?, OfferDetails?) -> Unit,
+        onLoadFailed: (String) -> Unit
+    )
 
     /** Records the plan the user bought. */
     suspend fun recordPurchase(planTitle: String)

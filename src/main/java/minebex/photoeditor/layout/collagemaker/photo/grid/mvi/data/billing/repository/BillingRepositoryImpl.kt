@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.OfferDetails
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumPlan
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository
 import unnamed.PlanIds
@@ -48,6 +49,19 @@ class BillingRepositoryImpl (
 
     override suspend fun purchaseDefault(): Triple<String, String?, String?> =
         purchaseWeeklyEventPremium().let { Triple(it.productId, it.basePlanId, it.offerToken) }
+
+    override suspend fun loadOffers(
+        plan: PremiumPlan,
+        onLoadSuccessfully: (OfferDetails?, OfferDetails?) -> Unit,
+        onLoadFailed: (String) -> Unit
+    ) {
+        fetchPlan(plan, { trial, original ->
+            onLoadSuccessfully(
+                trial?.let { OfferDetails(it.productId, it.freeTrialDays, it.price) },
+                original?.let { OfferDetails(it.productId, it.freeTrialDays, it.price) }
+            )
+        }, onLoadFailed)
+    }
 
     override suspend fun purchase(plan: PremiumPlan): Triple<String, String?, String?> =
         purchaseRequestFor(plan).let { Triple(it.productId, it.basePlanId, it.offerToken) }

@@ -1,5 +1,8 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.ui
 
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -8,12 +11,28 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentPremiumOfferBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.CloseClicked
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.CloseScreen
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.OpenPrivacyPolicy
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.OpenSubscriptionInfo
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.OpenTermsOfService
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PauseAppOpenAds
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PremiumEffect as PremiumOfferEffect
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PremiumOfferState
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PremiumOfferViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PurchaseClicked
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.ResumeAppOpenAds
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.ShowCrossButton
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.ShowErrorMessage
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.ShowMessageEffect
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.ShowToastEffect
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.attachBackHandler
-import unnamed.Analytics
-import unnamed.PremiumOfferIntent
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.popBackStack
 import unnamed.PurchaseResult
+import unnamed.logScreen
 import unnamed.toPurchaseResult
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PurchaseResult as LaunchPurchase
 
 class PremiumOfferFragment :
     BaseFragment<FragmentPremiumOfferBinding>(FragmentPremiumOfferBinding::inflate) {
@@ -21,44 +40,48 @@ class PremiumOfferFragment :
     private val viewModel by viewModel<PremiumOfferViewModel>()
 
     override fun initViews() {
-        Analytics.logScreen("PREMIUM_OFFER_SCREEN")
+        initObservers()
+        logScreen("PREMIUM_OFFER_SCREEN")
         with(viewModel) {
-            handleIntent(PremiumOfferIntent.ScreenLoaded)
-            handleIntent(PremiumOfferIntent.OffersRequested)
+            handleIntent(PauseAppOpenAds)
+            handleIntent(ShowCrossButton)
         }
         // Back press goes through the same Dismiss intent as the close button.
-        attachBackHandler { viewModel.handleIntent(PremiumOfferIntent.Dismiss) }
+        attachBackHandler { viewModel.handleIntent(CloseClicked) }
         with(binding) {
-            mbClosePremiumOffer.setOnClickListener { viewModel.handleIntent(PremiumOfferIntent.Dismiss) }
-            mbContinuePremiumOffer.setOnClickListener { viewModel.handleIntent(PremiumOfferIntent.Continue) }
+            mbClosePremiumOffer.setOnClickListener { viewModel.handleIntent(CloseClicked) }
+            mbContinuePremiumOffer.setOnClickListener { viewModel.handleIntent(PurchaseClicked) }
             // The footer names only the product; base plan and offer token are passed as null.
-            mbFooterPremiumOffer.setOnClickListener { viewModel.handleIntent(PremiumOfferIntent.PurchaseRequested("yearly_subscription", null, null)) }
+            mbFooterPremiumOffer.setOnClickListener { onPurchaseClick("yearly_subscription", null, null) }
         }
     }
 
     private fun handlePremiumOfferEffect(effect: PremiumOfferEffect) {
         when (effect) {
-            is PremiumOfferEffect.Dismiss -> dismissAllowingStateLoss()
+            is CloseScreen -> popBackStack(R.id.premiumOfferFragment)
 
-            is PremiumOfferEffect.LaunchPurchase -> onPurchaseClick(
+            is LaunchPurchase -> onPurchaseClick(
                 productId = effect.productId,
                 basePlanId = effect.basePlanId,
                 offerToken = effect.offerToken
             )
 
-            is PremiumOfferEffect.ShowMessage ->  toast(requireContext(), effect.message, effect.type)
+            is ShowMessageEffect -> FragmentUtils.showToast(this, effect.messageRes)
+            is ShowToastEffect -> FragmentUtils.showToast(this, effect.message)
+            is OpenPrivacyPolicy, is OpenTermsOfService -> openLink(getString(R.string.privacy_policy_link))
+            is OpenSubscriptionInfo ->
+                openLink("https://play.google.com/store/account/subscriptions?package=${requireContext().packageName}")
         }
     }
 
     override fun onDestroyView() {
         // This runs on every view teardown, including configuration changes, so both intents can
         // be sent more than once per fragment.
-        viewModel.handleIntent(PremiumOfferIntent.ScreenClosed)
-        viewModel.handleIntent(PremiumOfferIntent.ClearState)
+        viewModel.handleIntent(ResumeAppOpenAds)
         super.onDestroyView()
     }
 
-    override fun initObservers() {
+    private fun initObservers() {
         // Both flows are collected only while the view lifecycle is at least STARTED
         val stateFlow = viewModel.state
         viewLifecycleOwner.lifecycleScope.launch {
@@ -76,34 +99,54 @@ class PremiumOfferFragment :
 
     private fun onPurchaseClick(
         productId: String,
-        basePlanId: String,
-        offerToken: String
+        basePlanId: String?,
+        offerToken: String?
     ) {
         // The fragment's lifecycleScope is used, not the view's, so the billing result is still
         // handled if the view is torn down while the purchase flow is open.
         val activity = requireActivity()
         lifecycleScope.launch {
             when (
-                val result = diComponent().billingHelper.value.h.value
-                    .e(activity, productId, basePlanId, offerToken)
+                val result = diComponent().billingManager.purchasesRepository.value
+                    .purchase(activity, productId, basePlanId, offerToken)
                     .toPurchaseResult()
             ) {
                 // A completed or cancelled purchase both close the offer; Pending keeps it open
                 // with no message.
-                PurchaseResult.Success,
+                PurchaseResult.Purchased,
+                PurchaseResult.AlreadyOwned,
                 PurchaseResult.Cancelled ->
-                    viewModel.handleIntent(PremiumOfferIntent.Dismiss)
+                    viewModel.handleIntent(CloseClicked)
 
-                PurchaseResult.Pending -> Unit
+                is PurchaseResult.ErrorWithMessage ->
+                    viewModel.handleIntent(ShowErrorMessage(result.message))
 
-                is PurchaseResult.Failure ->
-                    viewModel.handleIntent(PremiumOfferIntent.ShowMessage(result.message))
-
-                // No message comes with Unsupported, so a generic string resource is shown.
-                PurchaseResult.Unsupported ->
+                // No message comes with a generic error, so a generic string resource is shown.
+                PurchaseResult.GenericError ->
                     viewModel.handleIntent(
-                        PremiumOfferIntent.ShowMessage(getString(R.string.something_went_wrong_try_again_later))
+                        ShowErrorMessage(getString(R.string.something_went_wrong_try_again_later))
                     )
+            }
+        }
+    }
+
+    private fun openLink(url: String) {
+        runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+    }
+
+    /** The offer state on the screen (UiStateHandler case 8). */
+    private fun FragmentPremiumOfferBinding.handlePremiumOfferState(state: PremiumOfferState) {
+        // The plan group shows only while loading.
+        planGroup.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+        mbClosePremiumOffer.visibility = if (state.isCrossButtonHidden) View.INVISIBLE else View.VISIBLE
+        val offerPrice = state.price
+        // The footer is written only for a non-empty monthly price; otherwise it keeps its
+        // earlier text.
+        if (!offerPrice.isNullOrEmpty()) {
+            footerText.text = if (state.hasFreeTrial) {
+                getString(R.string.premium_footer_text_monthly_short_with_trail, offerPrice, state.freeTrialDays)
+            } else {
+                getString(R.string.premium_footer_text_monthly_short, offerPrice)
             }
         }
     }

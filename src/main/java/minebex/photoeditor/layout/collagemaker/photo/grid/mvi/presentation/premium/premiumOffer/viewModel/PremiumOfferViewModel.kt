@@ -24,10 +24,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
-import minebex.photoeditor.layout.collagemaker.photo.grid.ads.AppOpenAdManager
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.OfferDetails
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumPlan
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository
+import unnamed.AppOpenAdManager
 
 class PremiumOfferViewModel(
     private val repository: BillingRepository,
@@ -101,8 +101,8 @@ class PremiumOfferViewModel(
             is PrivacyClicked -> _effect.emit(OpenPrivacyPolicy)
             is SubscriptionInfoClicked -> _effect.emit(OpenSubscriptionInfo)
             is TermsClicked -> _effect.emit(OpenTermsOfService)
-            is PauseAppOpenAds -> appOpenAdManager.isAdEnabled = false
-            is ResumeAppOpenAds -> appOpenAdManager.isAdEnabled = true
+            is PauseAppOpenAds -> appOpenAdManager.isAdSuppressed = true
+            is ResumeAppOpenAds -> appOpenAdManager.isAdSuppressed = false
         }
     }
 
@@ -160,7 +160,7 @@ class PremiumOfferViewModel(
 
     private suspend fun onPurchaseSuccessResult() {
         // Uses the plan id stored by fetchData, so this step depends on a completed load.
-        repository.acknowledgePurchase(_state.value.planId)
+        repository.recordPurchase(_state.value.planId)
         emitMessageAndPop(R.string.purchased_successfully)
     }
 
