@@ -5,6 +5,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentat
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.repository.BillingRepositoryImpl
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.premium.PremiumRepositoryImpl
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.viewModel.PremiumEventViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.viewModel.PremiumViewModel
@@ -61,10 +62,12 @@ class AppModules {
             factory { CameraViewModel() }
         },
         // Premium and billing: ModuleInitializer case 12 (the premium view models, factories);
-        // the billing repository over BillingDataSource and the app-open ad switch they share
+        // the billing repository over BillingDataSource, the app-open ad switch they share and the
+        // premium allowances (avatar credits) of IntakeCallback's repository definitions
         module {
             single<BillingRepository> { BillingRepositoryImpl(get(), get()) }
             single { AppOpenAdManager() }
+            single<PremiumRepository> { PremiumRepositoryImpl(get(), kotlinx.coroutines.Dispatchers.IO) }
             viewModel { WeeklyPremiumViewModel(get(), get()) }
             viewModel { PremiumViewModel(get(), get()) }
             viewModel { PremiumOfferViewModel(get(), get()) }

@@ -11,11 +11,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import unnamed.AvatarAccess
 import unnamed.PremiumRepository
-import unnamed.PrefsStore
-import unnamed.putInt
+import unnamed.PreferencesStore
 
 class PremiumRepositoryImpl(
-    private val preferences: PrefsStore,
+    private val preferences: PreferencesStore,
     private val dispatcher: CoroutineDispatcher
 ) : PremiumRepository {
     override suspend fun resolveAvatarGenerationAccess(): AvatarAccess = withContext(dispatcher) {
@@ -36,7 +35,7 @@ class PremiumRepositoryImpl(
             // A stamp of 0 means no depletion time is recorded. For example, depletedAt = 1000 and
             // now = 86401000 gives 0, so credits refill.
             if (depletedAt != 0L && (depletedAt + 86400000L) - System.currentTimeMillis() <= 0) {
-                preferences.prefs.putInt("avatarCredit", 2)
+                preferences.prefs.edit().putInt("avatarCredit", 2).apply()
                 preferences.setAvatarCreditsDepletedAt(0L)
             }
         }
@@ -69,7 +68,7 @@ class PremiumRepositoryImpl(
         }
 
         // The cooldown is over, so the allowance is restored and the stamp is cleared.
-        preferences.prefs.putInt("avatarCredit", 2)
+        preferences.prefs.edit().putInt("avatarCredit", 2).apply()
         preferences.setAvatarCreditsDepletedAt(0L)
         AvatarAccess.Available
     }
@@ -83,7 +82,7 @@ class PremiumRepositoryImpl(
             // Clamping at 0 means repeated calls never store a negative count. Each call that ends
             // at zero rewrites the stamp, so another call at zero restarts the 24-hour wait.
             val updatedCredits = maxOf(credits, 0)
-            preferences.prefs.putInt("avatarCredit", updatedCredits)
+            preferences.prefs.edit().putInt("avatarCredit", updatedCredits).apply()
             if (updatedCredits == 0) {
                 preferences.setAvatarCreditsDepletedAt(System.currentTimeMillis())
             }
