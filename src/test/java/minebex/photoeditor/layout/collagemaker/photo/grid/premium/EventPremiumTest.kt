@@ -95,4 +95,29 @@ class EventPremiumTest {
             idle()
         }
     }
+
+    @Test
+    fun firstRunRemoteSwitchPicksTheOfferElseTheWeeklyScreen() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        val expected = mapOf(
+            0 to R.id.weeklyPremiumFragment,
+            1 to R.id.premiumBlackFridayFragment,
+            2 to R.id.premiumThanksgivingFragment,
+            7 to R.id.weeklyPremiumFragment,
+        )
+        for ((switch, destination) in expected) {
+            val activity = start()
+            // As onboarding asks for it (PTPremiumFirstTime): first-time user, from onboarding.
+            val directions = unnamed.PremiumNavigation.toPremium(switch, true, true)
+                ?: unnamed.PremiumDirection(true, true)
+            activity.getNavController().navigate(directions)
+            idle()
+            assertEquals("switch $switch", destination, activity.getNavController().currentDestination?.id)
+            val screen = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main)!!
+                .childFragmentManager.primaryNavigationFragment!!
+            if (screen is BaseFragmentPremiumEvent<*>) assertTrue(screen.isFromOnboarding)
+            activity.finish()
+            idle()
+        }
+    }
 }
