@@ -4,6 +4,13 @@ import com.belberen.billing.BillingManager
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.repository.BillingRepositoryImpl
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.premium.PremiumRepositoryImpl
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.viewModel.PremiumEventViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.viewModel.PremiumViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PremiumOfferViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumWeekly.viewModel.WeeklyPremiumViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.dashboard.home.ViewModelHome
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel
@@ -62,6 +69,18 @@ class AppModules {
             single { DashboardNavigation() }
             factory { HomeUseCase() }
             viewModel { ViewModelHome(get()) }
+        },
+        // Premium and billing: ModuleInitializer case 12 (the premium view models, factories);
+        // the billing repository over BillingDataSource, the app-open ad switch they share and the
+        // premium allowances (avatar credits) of IntakeCallback's repository definitions
+        module {
+            single<BillingRepository> { BillingRepositoryImpl(get(), get()) }
+            single { AppOpenAdManager() }
+            single<PremiumRepository> { PremiumRepositoryImpl(get(), kotlinx.coroutines.Dispatchers.IO) }
+            viewModel { WeeklyPremiumViewModel(get(), get()) }
+            viewModel { PremiumViewModel(get(), get()) }
+            viewModel { PremiumOfferViewModel(get(), get()) }
+            viewModel { params -> PremiumEventViewModel(params.get(), get(), get()) }
         }
     )
     val lazyList: List<LazyModule> = listOf(
