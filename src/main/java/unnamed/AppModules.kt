@@ -4,6 +4,7 @@ import com.belberen.billing.BillingManager
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.entrance.ViewModelEntrance
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.EditViewModel
@@ -53,6 +54,10 @@ class AppModules {
         // IntakeCallback case 23 (its body DependencyFactory case 8)
         module {
             factory { CameraViewModel() }
+        },
+        // First run: IntakeCallback's ViewModelEntrance definition (its body DependencyFactory case 7)
+        module {
+            viewModel { ViewModelEntrance() }
         }
     )
     val lazyList: List<LazyModule> = listOf(

@@ -26,6 +26,10 @@ public final class DrawableManager implements KoinComponent {
         return prefsLazy.getValue();
     }
 
+    public final PreferencesStore getSharedPreferenceUtils() {
+        return prefsLazy.getValue();
+    }
+
     public final PreferencesStore getSettings() {
         return prefsLazy.getValue();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.util.List;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
@@ -15,7 +16,7 @@ public final class LanguageCatalog {
      * Order follows languageArray, so each entry's position in this list equals the first number
      * passed to its constructor.
      */
-    public final List languages;
+    public final List<Language> languages;
 
     public LanguageCatalog() {
         // Each entry's first argument runs 0 to 28 and must equal its array slot below. The fourth
@@ -84,6 +85,6 @@ public final class LanguageCatalog {
         languageArray[26]=ukrainian;
         languageArray[27]=urdu;
         languageArray[28]=vietnamese;
-        languages = AndroidUtils.listOf(languageArray);
+        languages = Arrays.asList(languageArray);
     }
 }

@@ -8,11 +8,12 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.language
 
 import android.view.View
-import androidx.fragment.app.activityViewModels
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.enums.NativeAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentLanguageBinding
@@ -21,6 +22,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.vie
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 
 import unnamed.LanguageAdapter
+import unnamed.OnCloseListener
 
 class FragmentLanguage : BaseFragment<FragmentLanguageBinding>(FragmentLanguageBinding::inflate) {
     private val languageAdapter by lazy { LanguageAdapter() }
@@ -29,7 +31,7 @@ class FragmentLanguage : BaseFragment<FragmentLanguageBinding>(FragmentLanguageB
     /**
      * Resolved on first access and only touched from UI callbacks, so no locking is used.
      */
-    private val admobViewModel by lazy(LazyThreadSafetyMode.NONE) { activityViewModels<ViewModelNative>().value }
+    private val admobViewModel by lazy(LazyThreadSafetyMode.NONE) { activityViewModel<ViewModelNative>().value }
 
     override fun setupViews() {
         binding.rcvListLanguage.adapter = languageAdapter
@@ -42,8 +44,15 @@ class FragmentLanguage : BaseFragment<FragmentLanguageBinding>(FragmentLanguageB
 
         binding.mbContinueLanguage.setOnClickListener {
             // The click only asks for the language to be applied; navigation waits for
-            // appliedLiveData to emit true.
-            viewModel.applyLanguage(languageAdapter.getSelectedLanguage())
+            // appliedLiveData to emit true. A loaded splash interstitial is shown first
+            // (ClickDispatcher 26, MultiModeDelegate 15).
+            if (diComponent.interstitialAdManager.isAdLoaded()) {
+                diComponent.interstitialAdManager.showInterstitial(activity, InterAdKey.SPLASH, OnCloseListener {
+                    viewModel.applyLanguage(languageAdapter.getSelectedLanguage())
+                })
+            } else {
+                viewModel.applyLanguage(languageAdapter.getSelectedLanguage())
+            }
         }
     }
 
