@@ -4,7 +4,11 @@ import com.belberen.billing.BillingManager
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.data.repositories.NewUiRepository
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.domain.useCases.NewUiUseCase
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.entrance.ViewModelEntrance
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.menu.ViewModelMenu
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.onBoarding.ViewModelOnBoarding
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.EditViewModel
@@ -58,6 +62,14 @@ class AppModules {
         // First run: IntakeCallback's ViewModelEntrance definition (its body DependencyFactory case 7)
         module {
             viewModel { ViewModelEntrance() }
+        },
+        // First run: IntakeCallback case 24's onboarding and menu definitions (ModuleFactory2 16-20)
+        module {
+            single { NewUiRepository() }
+            factory { NewUiUseCase(get()) }
+            factory { MenuUseCase(get()) }
+            viewModel { ViewModelOnBoarding(get()) }
+            viewModel { ViewModelMenu(get()) }
         }
     )
     val lazyList: List<LazyModule> = listOf(

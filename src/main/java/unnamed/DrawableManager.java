@@ -26,6 +26,10 @@ public final class DrawableManager implements KoinComponent {
         return prefsLazy.getValue();
     }
 
+    public final AdsLoadingTracker getAdsLoadingTracker() {
+        return new AdsLoadingTracker(getInterstitialAdManager());
+    }
+
     public final PreferencesStore getSharedPreferenceUtils() {
         return prefsLazy.getValue();
     }

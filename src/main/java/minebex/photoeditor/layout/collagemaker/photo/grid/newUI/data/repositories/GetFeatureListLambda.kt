@@ -13,7 +13,7 @@ import unnamed.OnBoardingFeature
  * constants below, so every call returns equal content.
  */
 internal class GetFeatureListLambda(
-    private val repository: RepositoryOnBoardingImpl
+    private val repository: NewUiRepository
 ) {
     /**
      * Builds a new list of eight features on each call, with ids 0 through 7 in list order. Each

@@ -8,7 +8,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import unnamed.OnBoardingPage
 
 internal class GetListLambda(
-    private val repository: RepositoryOnBoardingImpl
+    private val repository: NewUiRepository
 ) {
 
     /**

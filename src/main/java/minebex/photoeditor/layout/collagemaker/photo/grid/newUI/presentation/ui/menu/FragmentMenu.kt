@@ -9,8 +9,8 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.menu
 
 import android.view.View
-import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -23,14 +23,14 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.base.fragments.B
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.menu.ViewModelMenu
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 
-import unnamed.Analytics
+import analytics.AnalyticsLogger as Analytics
 import unnamed.DefaultPremiumParams
 import unnamed.MenuAdapter
 import unnamed.PremiumUtils
 
 class FragmentMenu : BaseFragment<FragmentMenuBinding>(FragmentMenuBinding::inflate) {
-    private val viewModel by viewModels<ViewModelMenu>()
-    private val admobViewModel by lazy(LazyThreadSafetyMode.NONE) { activityViewModels<ViewModelNative>().value }
+    private val viewModel by viewModel<ViewModelMenu>()
+    private val admobViewModel by lazy(LazyThreadSafetyMode.NONE) { activityViewModel<ViewModelNative>().value }
 
     private val menuAdapter by lazy { MenuAdapter() }
 
@@ -57,7 +57,7 @@ class FragmentMenu : BaseFragment<FragmentMenuBinding>(FragmentMenuBinding::infl
         admobViewModel.loadNativeAd(NativeAdKey.MENU)
 
         if (isOnBoarding)
-            diComponent.interAdManager.loadInterAd(InterAdKey.ON_BOARDING, null)
+            diComponent.interstitialAdManager.loadInterstitial(InterAdKey.ON_BOARDING, null)
 
 
         binding.mbContinueMenu.setOnClickListener {

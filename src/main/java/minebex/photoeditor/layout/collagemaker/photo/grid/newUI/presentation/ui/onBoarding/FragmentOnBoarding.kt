@@ -20,7 +20,12 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presenta
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentOnBoardingBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.base.fragments.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.navigateSafe
-import unnamed.BannerAdConfig
+import com.google.android.gms.ads.AdView
+import analytics.AnalyticsLogger
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils
+import unnamed.OnCloseListener
+import unnamed.PremiumDirection
+import unnamed.PremiumNavigation
 import unnamed.FlagSupplier
 import unnamed.OnBoardingAdapter
 
@@ -43,6 +48,14 @@ class FragmentOnBoarding :
     private val isBannerAdsEnabledB: Boolean by lazy {
         FlagSupplier.bannerOnBoardingB.value
     }
+
+    /** Premium is offered after the last page while the remote PTPremiumFirstTime switch is on. */
+    val isPremiumScreenEnabled: Lazy<Boolean> = lazy {
+        diComponent.prefs.shouldShowPremium() &&
+            diComponent.prefs.preferences.getInt("PTPremiumFirstTime", 0) != 0
+    }
+
+    val isInterAdEnabled: Lazy<Boolean> = lazy { isInterAdsEnabledOnBoarding }
     private val viewModelNative: ViewModelNative by viewModel()
     private val viewModelBanner: ViewModelBanner by viewModel()
 
@@ -73,7 +86,7 @@ class FragmentOnBoarding :
         // load failure or the initial state.
         viewModelNative.adViewLiveData.observe(viewLifecycleOwner) {
             binding.nativeAdViewSmallOnBoarding.visibility = View.VISIBLE
-            it.let(binding.nativeAdViewSmallOnBoarding::setupNativeAd)
+            it.let(binding.nativeAdViewSmallOnBoarding::setNativeAd)
         }
 
     }
@@ -83,14 +96,14 @@ class FragmentOnBoarding :
         // The interstitial is preloaded only when its flag is on and the nativeOnBoardingB flag is
         // off. For example, true and false loads it, while true and true skips it.
         if (isInterAdsEnabledOnBoarding && !isNativeAdsEnabledBOnBoarding) {
-            diComponent.interstitialAdManager.loadInterstitialAd(InterAdKey.ON_BOARDING, null)
+            diComponent.interstitialAdManager.loadInterstitial(InterAdKey.ON_BOARDING, null)
         }
 
         if (isBannerAdsEnabledB) {
             // With no attached context, the banner request is skipped, but the native load below
             // still runs.
             context?.let {
-                val adRequest = BannerAdConfig(it)
+                val adRequest = AdView(it)
                 viewModelBanner.loadBannerAd(adRequest, BannerAdKey.ON_BOARDING_B)
             }
             // This native load is gated by the banner flag, not by isNativeAdsEnabledBOnBoarding.
@@ -107,6 +120,28 @@ class FragmentOnBoarding :
             R.id.fragmentOnBoarding,
             FragmentOnBoardingDirections.actionFragmentOnBoardingToFragmentFrameCountScreen(true)
         )
+    }
+
+    /**
+     * The last page finishes the on-boarding (OnBoardingInvoker 0): the first run is over, then
+     * premium when offered, else the onboarding interstitial when loaded, else the menu.
+     */
+    fun finishOnBoarding() {
+        AnalyticsLogger.logEvent("ON_BOARDING_SCREEN_GET_STARTED")
+        val editor = diComponent.prefs.preferences.edit()
+        editor.putBoolean("AppLanguage", false)
+        editor.apply()
+        if (isPremiumScreenEnabled.value) {
+            val direction = PremiumNavigation.toPremium(
+                diComponent.prefs.preferences.getInt("PTPremiumFirstTime", 0), true, true)
+            ViewUtils.navigate(this, R.id.fragmentOnBoarding,
+                direction ?: PremiumDirection(true, true))
+        } else if (diComponent.interstitialAdManager.isAdLoaded() && isInterAdEnabled.value) {
+            diComponent.interstitialAdManager.showInterstitial(activity, InterAdKey.ON_BOARDING,
+                OnCloseListener { navigateNext() })
+        } else {
+            navigateNext()
+        }
     }
 
     override fun onDestroyView() {

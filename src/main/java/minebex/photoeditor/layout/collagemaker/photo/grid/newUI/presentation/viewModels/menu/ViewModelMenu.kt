@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.MenuItem
+import unnamed.OnBoardingFeature as MenuItem
 import unnamed.MenuUseCase
 
 class ViewModelMenu(

@@ -11,20 +11,21 @@ import kotlinx.coroutines.launch
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.domain.useCases.NewUiUseCase
+import unnamed.OnBoardingPage
 
 class ViewModelOnBoarding(
 	private val useCase: NewUiUseCase,
 ): ViewModel() {
 
 	/**
-	 * Emits once, two seconds after the view model is created.
+	 * Emits true once, two seconds after the view model is created.
 	 */
-	private val _showButtonLiveData = MutableLiveData<Unit>()
-	val showButtonLiveData: LiveData<Unit>
+	private val _showButtonLiveData = MutableLiveData<Boolean>()
+	val showButtonLiveData: LiveData<Boolean>
 		get() = _showButtonLiveData
 
-	private val _onBoardingLiveData = MutableLiveData<List<OnBoardingItem>>()
-	val onBoardingLiveData: LiveData<List<OnBoardingItem>>
+	private val _onBoardingLiveData = MutableLiveData<OnBoardingPage>()
+	val onBoardingLiveData: LiveData<OnBoardingPage>
 		get() = _onBoardingLiveData
 
 	// On failure, loads the list for index 2 instead
@@ -41,7 +42,7 @@ class ViewModelOnBoarding(
 
 	private fun showButton() = viewModelScope.launch(Dispatchers.Default) {
 		delay(2000.toDuration(DurationUnit.MILLISECONDS))
-		_showButtonLiveData.postValue(Unit)
+		_showButtonLiveData.postValue(true)
 	}
 
 	/**

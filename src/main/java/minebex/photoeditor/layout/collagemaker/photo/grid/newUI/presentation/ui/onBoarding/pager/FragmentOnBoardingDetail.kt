@@ -18,7 +18,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentOn
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.base.fragments.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.onBoarding.FragmentOnBoarding
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.onBoarding.ViewModelOnBoarding
-import unnamed.Analytics
+import analytics.AnalyticsLogger as Analytics
 
 class FragmentOnBoardingDetail :
     BaseFragment<FragmentOnBoardingDetailBinding>(FragmentOnBoardingDetailBinding::inflate) {
@@ -46,10 +46,10 @@ class FragmentOnBoardingDetail :
             binding.mbContinueOnBoarding.isEnabled = it == true
         }
         viewModelOnBoarding.onBoardingLiveData.observe(viewLifecycleOwner) {
-            binding.sivImageOnBoardingDetail.setImageResource(it.imageResourceId)
-            binding.mtvBodyOnBoardingDetail.setText(it.descriptionResourceId)
-            binding.mtvTitleAOnBoardingDetail.setText(it.titleAResourceId)
-            binding.mtvTitleBOnBoardingDetail.setText(it.titleBResourceId)
+            binding.sivImageOnBoardingDetail.setImageResource(it.imageRes)
+            binding.mtvBodyOnBoardingDetail.setText(it.body)
+            binding.mtvTitleAOnBoardingDetail.setText(it.titleA)
+            binding.mtvTitleBOnBoardingDetail.setText(it.titleB)
             // Only positions 1 and 3 set an animation here; other positions leave the animation
             // view as it is.
             if (screenNumberAsPosition == 1) {
@@ -66,7 +66,7 @@ class FragmentOnBoardingDetail :
         }
         viewModelNative.adViewLiveData.observe(viewLifecycleOwner) {
             binding.nativeAdViewOnBoarding.visibility = View.VISIBLE
-            it.let(binding.nativeAdViewOnBoarding::setupNativeAd)
+            it.let(binding.nativeAdViewOnBoarding::setNativeAd)
         }
 
 
@@ -115,8 +115,9 @@ class FragmentOnBoardingDetail :
                     ?.currentItem = screenNumberAsPosition + 1
 
                 // The cast assumes the parent is FragmentOnBoarding; any other parent throws
-                // ClassCastException here.
-                3 -> (parentFragment as FragmentOnBoarding).navigateNext()
+                // ClassCastException here. The last page finishes the onboarding
+                // (MultiRoleAdapter.onBoardingFinished).
+                3 -> (parentFragment as FragmentOnBoarding).finishOnBoarding()
             }
         }
     }
