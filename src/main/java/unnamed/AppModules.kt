@@ -10,6 +10,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.vie
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.menu.ViewModelMenu
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.onBoarding.ViewModelOnBoarding
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.dashboard.home.ViewModelHome
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.EditViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.FiltersViewModel
@@ -70,6 +71,14 @@ class AppModules {
             factory { MenuUseCase(get()) }
             viewModel { ViewModelOnBoarding(get()) }
             viewModel { ViewModelMenu(get()) }
+        },
+        // Dashboard and home: no program module body registers ViewModelHome(HomeUseCase)
+        // (FragmentHome built it through an AndroidViewModelFactory, which cannot pass the use
+        // case), so Koin builds it here; the tabs' shared navigation requests (DashboardNavigation).
+        module {
+            single { DashboardNavigation() }
+            factory { HomeUseCase() }
+            viewModel { ViewModelHome(get()) }
         }
     )
     val lazyList: List<LazyModule> = listOf(

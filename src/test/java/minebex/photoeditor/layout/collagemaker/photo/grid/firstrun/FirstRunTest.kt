@@ -109,6 +109,10 @@ class FirstRunTest {
         waitUntil("the feature cards") {
             (activity.findViewById<RecyclerView>(R.id.rcvFeaturesMenu).adapter?.itemCount ?: 0) == 8
         }
+        // Coming from the onboarding, the menu goes on to the dashboard.
+        activity.findViewById<View>(R.id.mbContinueMenu).performClick()
+        idle(2)
+        assertEquals(R.id.fragmentDashboard, nav.at())
     }
 
     @Test
@@ -122,6 +126,15 @@ class FirstRunTest {
         assertFalse(nav.currentBackStackEntry!!.arguments!!.getBoolean("isOnBoarding"))
         val visited = nav.currentBackStack.value.map { it.destination.id }
         assertFalse(R.id.fragmentLanguage in visited || R.id.fragmentOnBoarding in visited)
+    }
+
+    @Test
+    fun aSubscribersLaterRunGoesFromTheSplashToTheDashboard() {
+        prefs.edit().putBoolean("AppLanguage", false).putBoolean("isBillingRequire", false).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(10)
+
+        assertEquals(R.id.fragmentDashboard, activity.getNavController().at())
     }
 
     /** Starts at the onboarding (the graph's start set here), with a stand-in premium destination. */
