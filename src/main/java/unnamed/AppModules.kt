@@ -11,6 +11,11 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premi
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.viewModel.PremiumViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PremiumOfferViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumWeekly.viewModel.WeeklyPremiumViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.data.repositories.NewUiRepository
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.domain.useCases.NewUiUseCase
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.entrance.ViewModelEntrance
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.menu.ViewModelMenu
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.onBoarding.ViewModelOnBoarding
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.dashboard.home.ViewModelHome
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel
@@ -61,6 +66,18 @@ class AppModules {
         // IntakeCallback case 23 (its body DependencyFactory case 8)
         module {
             factory { CameraViewModel() }
+        },
+        // First run: IntakeCallback's ViewModelEntrance definition (its body DependencyFactory case 7)
+        module {
+            viewModel { ViewModelEntrance() }
+        },
+        // First run: IntakeCallback case 24's onboarding and menu definitions (ModuleFactory2 16-20)
+        module {
+            single { NewUiRepository() }
+            factory { NewUiUseCase(get()) }
+            factory { MenuUseCase(get()) }
+            viewModel { ViewModelOnBoarding(get()) }
+            viewModel { ViewModelMenu(get()) }
         },
         // Dashboard and home: no program module body registers ViewModelHome(HomeUseCase)
         // (FragmentHome built it through an AndroidViewModelFactory, which cannot pass the use
