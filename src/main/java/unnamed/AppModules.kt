@@ -9,6 +9,11 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.EditViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.FiltersViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.TemplateViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories.PicturesRepository
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.PictureViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.PicturesViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.StorageViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.LazyModule
 import org.koin.core.module.Module
@@ -53,6 +58,16 @@ class AppModules {
         // IntakeCallback case 23 (its body DependencyFactory case 8)
         module {
             factory { CameraViewModel() }
+        },
+        // Pictures: IntakeCallback case 23 (PicturesViewModel single, PictureViewModel factory;
+        // bodies DependencyFactory 10-12 with the repository), case 24 (StorageViewModel, body
+        // ModuleFactory2 14); GalleryConfig holds the picker limits the shared component hands out.
+        module {
+            single { PicturesRepository() }
+            single { PicturesViewModel(get(), androidApplication()) }
+            factory { PictureViewModel(androidApplication(), get()) }
+            factory { StorageViewModel(androidApplication()) }
+            single { GalleryConfig() }
         }
     )
     val lazyList: List<LazyModule> = listOf(

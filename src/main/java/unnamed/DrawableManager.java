@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Reflection;
 public final class DrawableManager implements KoinComponent {
     public final Lazy<PreferencesStore> prefsLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
     public final Lazy<AppContextHelper> networkLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(AppContextHelper.class), null, null));
+    public final Lazy<GalleryConfig> galleryConfigLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(GalleryConfig.class), null, null));
     public final Lazy<InterstitialAdManager> interstitialAdManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, null));
 
     @Override
@@ -36,5 +37,9 @@ public final class DrawableManager implements KoinComponent {
 
     public final InterstitialAdManager getInterstitialAdManager() {
         return interstitialAdManagerLazy.getValue();
+    }
+
+    public final GalleryConfig getGalleryConfig() {
+        return galleryConfigLazy.getValue();
     }
 }

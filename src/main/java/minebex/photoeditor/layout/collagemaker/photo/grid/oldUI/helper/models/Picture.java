@@ -13,11 +13,7 @@ import android.os.Parcelable;
 
 import java.io.File;
 
-import unnamed.DataSupport;
-import unnamed.EqualityUtils;
-import unnamed.HashSupport;
-import unnamed.RecordSupport;
-import unnamed.TextSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Picture implements Parcelable {
     public final String id;
@@ -83,23 +79,22 @@ public final class Picture implements Parcelable {
         builder.append(", dateCreated=");
         // The size text is labelled "size=" here, not "sizeText=", and selected is printed as
         // "isSelected=" at the end.
-        DataSupport.appendParts(builder, this.dateCreated, ", dateModified=", this.dateModified, ", size=");
+        builder.append(this.dateCreated).append(", dateModified=").append(this.dateModified).append(", size=");
         builder.append(this.sizeText);
         builder.append(", exactDateCreated=");
         builder.append(this.exactDateCreated);
-        TextSupport.appendLong(builder, ", exactDateModified=", this.exactDateModified, ", exactSize=");
+        builder.append(", exactDateModified=").append(this.exactDateModified).append(", exactSize=");
         return builder.append(this.exactSize).append(", isSelected=").append(this.selected).append(")").toString();
     }
 
     @Override
     public final int hashCode() {
         // Standard 31-multiplier chain in field order: id, file and fileUri have hashCode called
-        // directly, so each must be non-null, while the string fields go through HashSupport
-        // helpers and the longs through RecordSupport.
+        // directly, so each must be non-null, and so do the string fields.
         int result = this.id.hashCode() * 31;
         int result1 = (this.file.hashCode() + result) * 31;
-        int hash = RecordSupport.hashLong(RecordSupport.hashLong(RecordSupport.hashLong(HashSupport.hashString(HashSupport.hashString(HashSupport.hashString(HashSupport.hashString((this.fileUri.hashCode() + result1) * 31, 31, this.fileName), 31, this.dateCreated), 31, this.dateModified), 31, this.sizeText), 31,
-                this.exactDateCreated), 31, this.exactDateModified), 31, this.exactSize);
+        int hash = ((((((((this.fileUri.hashCode() + result1) * 31 + this.fileName.hashCode()) * 31 + this.dateCreated.hashCode()) * 31 + this.dateModified.hashCode()) * 31 + this.sizeText.hashCode()) * 31
+                + Long.hashCode(this.exactDateCreated)) * 31 + Long.hashCode(this.exactDateModified)) * 31 + Long.hashCode(this.exactSize)) * 31;
         return Integer.hashCode(this.selected) + hash;
     }
 
@@ -111,19 +106,19 @@ public final class Picture implements Parcelable {
             return false;
         } else {
             Picture that = (Picture)other;
-            if (!EqualityUtils.areEqual(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.file, that.file)) {
+            } else if (!Intrinsics.areEqual(this.file, that.file)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.fileUri, that.fileUri)) {
+            } else if (!Intrinsics.areEqual(this.fileUri, that.fileUri)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.fileName, that.fileName)) {
+            } else if (!Intrinsics.areEqual(this.fileName, that.fileName)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.dateCreated, that.dateCreated)) {
+            } else if (!Intrinsics.areEqual(this.dateCreated, that.dateCreated)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.dateModified, that.dateModified)) {
+            } else if (!Intrinsics.areEqual(this.dateModified, that.dateModified)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.sizeText, that.sizeText)) {
+            } else if (!Intrinsics.areEqual(this.sizeText, that.sizeText)) {
                 return false;
             } else if (this.exactDateCreated != that.exactDateCreated) {
                 return false;

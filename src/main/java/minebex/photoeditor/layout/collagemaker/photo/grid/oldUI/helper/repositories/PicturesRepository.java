@@ -1,6 +1,6 @@
 /*
  * Keeps four picture lists and a list of selected pictures in memory. Each list is paired with an
- * ObservableValue that is given CollectionUtils.toList of the backing list whenever that list is
+ * ObservableValue that is given CollectionsKt.toList of the backing list whenever that list is
  * replaced. getListByType and setListByType address the four lists by an integer type: 0 all, 1
  * camera, 2 download, 3 second download. updateList removes one picture, matched by file name and
  * creation time, from every non-empty list and republishes each list it changed; failures are
@@ -9,28 +9,30 @@
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinx.coroutines.c;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.Picture;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.Analytics;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineDispatchers;
-import unnamed.CollectionUtils;
-import unnamed.CollectionSizes;
-import unnamed.CoroutineScopeProvider;
-import unnamed.ObservableValue;
-import unnamed.EqualityUtils;
-import unnamed.MainDispatcherHolder;
-import unnamed.EventHolder;
-import unnamed.ResultCallback;
 
 /**
  * Repository for managing and accessing selected pictures and various picture lists.
@@ -42,17 +44,17 @@ public final class PicturesRepository {
      * the same.
      */
     public final ArrayList<Picture> selectedPictures = new ArrayList<>();
-    public final ObservableValue selectedPicturesLiveData = new ObservableValue();
+    public final MutableLiveData<List<Picture>> selectedPicturesLiveData = new MutableLiveData<>();
 
-    public final EventHolder allPicturesFlow = new EventHolder();
-    public final EventHolder cameraPicturesFlow = new EventHolder();
-    public final EventHolder downloadPicturesFlow = new EventHolder();
-    public final EventHolder secondDownloadPicturesFlow = new EventHolder();
+    public final MutableLiveData<Integer> allPicturesFlow = new MutableLiveData<>();
+    public final MutableLiveData<Integer> cameraPicturesFlow = new MutableLiveData<>();
+    public final MutableLiveData<Integer> downloadPicturesFlow = new MutableLiveData<>();
+    public final MutableLiveData<Integer> secondDownloadPicturesFlow = new MutableLiveData<>();
 
-    public final ObservableValue allPicturesLiveData = new ObservableValue();
-    public final ObservableValue cameraPicturesLiveData = new ObservableValue();
-    public final ObservableValue downloadPicturesLiveData = new ObservableValue();
-    public final ObservableValue secondDownloadPicturesLiveData = new ObservableValue();
+    public final MutableLiveData<List<Picture>> allPicturesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<Picture>> cameraPicturesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<Picture>> downloadPicturesLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<Picture>> secondDownloadPicturesLiveData = new MutableLiveData<>();
 
     /**
      * The backing lists are final and are only cleared and refilled by setListByType, so code
@@ -79,16 +81,16 @@ public final class PicturesRepository {
 
         try {
             // Update allPictures
-            if (!CollectionUtils.toList(allPictures).isEmpty()) {
+            if (!CollectionsKt.toList(allPictures).isEmpty()) {
                 part = 0;
                 usedArrayList = "allPictureList";
                 List<Picture> listOfAllImages = getListByType(0);
                 part = 1;
 
                 // Every element passes through Picture.copyOf on its way into the new list. The
-                // new list's capacity comes from CollectionSizes.sizeOrDefault, with 10 as the
+                // new list's capacity comes from CollectionsKt.collectionSizeOrDefault, with 10 as the
                 // fallback.
-                ArrayList<Picture> copyOfAllImages = new ArrayList<>(CollectionSizes.sizeOrDefault(listOfAllImages, 10));
+                ArrayList<Picture> copyOfAllImages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listOfAllImages, 10));
                 for (Picture item : listOfAllImages) {
                     copyOfAllImages.add(Picture.copyOf(item));
                 }
@@ -99,7 +101,7 @@ public final class PicturesRepository {
                 int indexToBeRemoved = -1;
                 for (int i = 0; i < listOfAllImages.size(); i++) {
                     Picture item = listOfAllImages.get(i);
-                    if (EqualityUtils.areEqual(item.fileName, fileName) && item.exactDateCreated == dateCreated) {
+                    if (Intrinsics.areEqual(item.fileName, fileName) && item.exactDateCreated == dateCreated) {
                         indexToBeRemoved = i;
                         break;
                     }
@@ -115,13 +117,13 @@ public final class PicturesRepository {
             }
 
             // Update cameraPictures
-            if (!CollectionUtils.toList(cameraPictures).isEmpty()) {
+            if (!CollectionsKt.toList(cameraPictures).isEmpty()) {
                 part = 0;
                 usedArrayList = "cameraPictureList";
                 List<Picture> listOfCameraPictures = getListByType(1);
                 part = 1;
 
-                ArrayList<Picture> copyOfCameraPictures = new ArrayList<>(CollectionSizes.sizeOrDefault(listOfCameraPictures, 10));
+                ArrayList<Picture> copyOfCameraPictures = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listOfCameraPictures, 10));
                 for (Picture item : listOfCameraPictures) {
                     copyOfCameraPictures.add(Picture.copyOf(item));
                 }
@@ -130,7 +132,7 @@ public final class PicturesRepository {
                 int indexToBeRemoved = -1;
                 for (int i = 0; i < listOfCameraPictures.size(); i++) {
                     Picture item = listOfCameraPictures.get(i);
-                    if (EqualityUtils.areEqual(item.fileName, fileName) && item.exactDateCreated == dateCreated) {
+                    if (Intrinsics.areEqual(item.fileName, fileName) && item.exactDateCreated == dateCreated) {
                         indexToBeRemoved = i;
                         break;
                     }
@@ -143,13 +145,13 @@ public final class PicturesRepository {
             }
 
             // Update downloadPictures
-            if (!CollectionUtils.toList(downloadPictures).isEmpty()) {
+            if (!CollectionsKt.toList(downloadPictures).isEmpty()) {
                 part = 0;
                 usedArrayList = "downloadPictureList";
                 List<Picture> listOfDownloadedPictures = getListByType(2);
                 part = 1;
 
-                ArrayList<Picture> copyOfDownloadPictures = new ArrayList<>(CollectionSizes.sizeOrDefault(listOfDownloadedPictures, 10));
+                ArrayList<Picture> copyOfDownloadPictures = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listOfDownloadedPictures, 10));
                 for (Picture item : listOfDownloadedPictures) {
                     copyOfDownloadPictures.add(Picture.copyOf(item));
                 }
@@ -158,7 +160,7 @@ public final class PicturesRepository {
                 int indexToBeRemoved = -1;
                 for (int i = 0; i < listOfDownloadedPictures.size(); i++) {
                     Picture item = listOfDownloadedPictures.get(i);
-                    if (EqualityUtils.areEqual(item.fileName, fileName) && item.exactDateCreated == dateCreated) {
+                    if (Intrinsics.areEqual(item.fileName, fileName) && item.exactDateCreated == dateCreated) {
                         indexToBeRemoved = i;
                         break;
                     }
@@ -172,7 +174,7 @@ public final class PicturesRepository {
             }
 
             // Update secondDownloadPictures
-            if (!CollectionUtils.toList(secondDownloadPictures).isEmpty()) {
+            if (!CollectionsKt.toList(secondDownloadPictures).isEmpty()) {
                 part = 0;
                 // This list reports under the same label as the download list, so an error report
                 // does not tell types 2 and 3 apart.
@@ -180,7 +182,7 @@ public final class PicturesRepository {
                 List<Picture> listOfDownloadedPictures = getListByType(3);
                 part = 1;
 
-                ArrayList<Picture> copyOfDownloadPictures = new ArrayList<>(CollectionSizes.sizeOrDefault(listOfDownloadedPictures, 10));
+                ArrayList<Picture> copyOfDownloadPictures = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listOfDownloadedPictures, 10));
                 for (Picture item : listOfDownloadedPictures) {
                     copyOfDownloadPictures.add(Picture.copyOf(item));
                 }
@@ -189,7 +191,7 @@ public final class PicturesRepository {
                 int indexToBeRemoved = -1;
                 for (int i = 0; i < listOfDownloadedPictures.size(); i++) {
                     Picture item = listOfDownloadedPictures.get(i);
-                    if (EqualityUtils.areEqual(item.fileName, fileName) && item.exactDateCreated == dateCreated) {
+                    if (Intrinsics.areEqual(item.fileName, fileName) && item.exactDateCreated == dateCreated) {
                         indexToBeRemoved = i;
                         break;
                     }
@@ -204,13 +206,13 @@ public final class PicturesRepository {
             }
 
             // Update selectedPictures list
-            if (!CollectionUtils.toList(copyOfSelected).isEmpty()) {
+            if (!CollectionsKt.toList(copyOfSelected).isEmpty()) {
                 part = 0;
                 usedArrayList = "selectedList";
-                List<Picture> listOfSelectedPictures = CollectionUtils.toList(copyOfSelected);
+                List<Picture> listOfSelectedPictures = CollectionsKt.toList(copyOfSelected);
                 part = 1;
 
-                ArrayList<Picture> copyOfSelectedPictures = new ArrayList<>(CollectionSizes.sizeOrDefault(listOfSelectedPictures, 10));
+                ArrayList<Picture> copyOfSelectedPictures = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listOfSelectedPictures, 10));
                 for (Picture item : listOfSelectedPictures) {
                     copyOfSelectedPictures.add(Picture.copyOf(item));
                 }
@@ -219,7 +221,7 @@ public final class PicturesRepository {
                 int indexToBeRemoved = -1;
                 for (int i = 0; i < listOfSelectedPictures.size(); i++) {
                     Picture item = listOfSelectedPictures.get(i);
-                    if (EqualityUtils.areEqual(item.fileName, fileName) && item.exactDateCreated == dateCreated) {
+                    if (Intrinsics.areEqual(item.fileName, fileName) && item.exactDateCreated == dateCreated) {
                         indexToBeRemoved = i;
                         break;
                     }
@@ -236,7 +238,6 @@ public final class PicturesRepository {
             }
         } catch (Exception exception) {
             Log.d("TAG_MyTag", "updateList: " + exception);
-            FirebaseAnalytics global = Analytics.firebaseAnalytics;
             Analytics.reportError("Picture Repository: updateList: " + usedArrayList + ": Before-" + part + ":", exception);
         }
     }
@@ -249,19 +250,19 @@ public final class PicturesRepository {
         if (type == 0) {
             allPictures.clear();
             allPictures.addAll(list);
-            allPicturesLiveData.setValue(CollectionUtils.toList(allPictures));
+            allPicturesLiveData.setValue(CollectionsKt.toList(allPictures));
         } else if (type == 1) {
             cameraPictures.clear();
             cameraPictures.addAll(list);
-            cameraPicturesLiveData.setValue(CollectionUtils.toList(cameraPictures));
+            cameraPicturesLiveData.setValue(CollectionsKt.toList(cameraPictures));
         } else if (type == 2) {
             downloadPictures.clear();
             downloadPictures.addAll(list);
-            downloadPicturesLiveData.setValue(CollectionUtils.toList(downloadPictures));
+            downloadPicturesLiveData.setValue(CollectionsKt.toList(downloadPictures));
         } else if (type == 3) {
             secondDownloadPictures.clear();
             secondDownloadPictures.addAll(list);
-            secondDownloadPicturesLiveData.setValue(CollectionUtils.toList(secondDownloadPictures));
+            secondDownloadPicturesLiveData.setValue(CollectionsKt.toList(secondDownloadPictures));
         }
     }
 
@@ -271,23 +272,31 @@ public final class PicturesRepository {
      */
     public final List<Picture> getListByType(int type) {
         if (type == 0) {
-            return CollectionUtils.toList(allPictures);
+            return CollectionsKt.toList(allPictures);
         } else if (type == 1) {
-            return CollectionUtils.toList(cameraPictures);
+            return CollectionsKt.toList(cameraPictures);
         } else if (type == 2) {
-            return CollectionUtils.toList(downloadPictures);
+            return CollectionsKt.toList(downloadPictures);
         } else if (type != 3) {
-            return CollectionUtils.toList(allPictures);
+            return CollectionsKt.toList(allPictures);
         }
-        return CollectionUtils.toList(secondDownloadPictures);
+        return CollectionsKt.toList(secondDownloadPictures);
     }
 
-    public final void removeSelectedPicture(Picture picture, ResultCallback callback) {
-        // Starts the removal as an async job on CoroutineDispatchers.dispatcher, passing it this
-        // repository and the picture.
-        c async = CoroutineLauncher.startAsync(CoroutineScopeProvider.create(CoroutineDispatchers.dispatcher), null, new PicturesRepository$removeSelectedPicture$async$1(this, picture, null), 3);
-        // A second coroutine, on MainDispatcherHolder.dispatcher, receives the async handle and
-        // the callback, so the callback is reached from the main dispatcher.
-        CoroutineLauncher.launch(CoroutineScopeProvider.create(MainDispatcherHolder.dispatcher), null, null, new PicturesRepository$removeSelectedPicture$1(async, callback, null), 3);
+    public final void removeSelectedPicture(Picture picture, Function0<Unit> callback) {
+        // Starts the removal as an async job on the default dispatcher: the picture leaves each
+        // backing list (matched by Picture.equals) without notifying; the callback, which
+        // republishes, is reached on the main thread once the job completes.
+        Deferred<Unit> async = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            allPictures.remove(picture);
+            cameraPictures.remove(picture);
+            downloadPictures.remove(picture);
+            secondDownloadPictures.remove(picture);
+            return Unit.INSTANCE;
+        });
+        async.invokeOnCompletion(cause -> {
+            new Handler(Looper.getMainLooper()).post(callback::invoke);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -12,7 +12,10 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
+import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -25,26 +28,23 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.Picture
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories.PictureRepository
-import unnamed.BitmapLiveData
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories.PicturesRepository
+import unnamed.Analytics
 import unnamed.DrawableManager
-import unnamed.ObservableFlag
-import unnamed.ObservableList
 import unnamed.ToDate
 import unnamed.ToReadableByteCount
-import unnamed.ViewModelExceptionHandler
 import unnamed.isValidFile
 import unnamed.printSuccess
-import unnamed.toBitmap
 
 /**
  * Loads device pictures from MediaStore into the repository per caseType and keeps pick counts in
  * step across the repository lists and its selection. It also lists and selects the app's own
  * saved images, and saves bitmaps or files as PNG.
  */
-class PictureViewModel(application: Application, val repository: PictureRepository) :
+class PictureViewModel(application: Application, val repository: PicturesRepository) :
     AndroidViewModel(application) {
 
+    @get:JvmName("diComponentValue")
     private val diComponent: DrawableManager by lazy { DrawableManager() }
     private val application: Application = application
     /**
@@ -55,17 +55,21 @@ class PictureViewModel(application: Application, val repository: PictureReposito
     var functionName = "-"
     var featureType = 0
     private var deferredTask: Deferred<Unit>? = null
-    var exceptionHandler: CoroutineExceptionHandler = ViewModelExceptionHandler(this)
+    // The handler's body is ViewModelExceptionHandler case 4.
+    var exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        Analytics.reportError("PicturesViewModel: CoroutineExceptionHandler : $functionName -", throwable)
+        Log.e("TAG_MyTag", "$functionName: CoroutineExceptionHandler: $throwable")
+    }
     var async: Deferred<Unit>? = null
-    private val navigationMutableLiveData = ObservableFlag<Picture>()
-    private var saveMutableLiveData = ObservableFlag<String>()
+    private val navigationMutableLiveData = MutableLiveData<Picture>()
+    private var saveMutableLiveData = MutableLiveData<String>()
     val _savedPictureList = mutableListOf<Picture>()
     private val _selectedSavedPictureList = mutableListOf<Picture>()
-    private val savedListMutableLiveData = ObservableList<List<Picture>>()
-    private val _selectionIcon = ObservableFlag<Boolean>()
+    private val savedListMutableLiveData = MutableLiveData<List<Picture>>()
+    private val _selectionIcon = MutableLiveData<Boolean>()
 
     private var isMultiSelectionEnabled = false
-    private val _multiSelection = ObservableList<Boolean>()
+    private val _multiSelection = MutableLiveData<Boolean>()
 
     /**
      * Writes the camera drawable as a PNG into cacheDir under a "PCM_<millis>" name; this file
@@ -286,12 +290,12 @@ class PictureViewModel(application: Application, val repository: PictureReposito
                                 // snapshot, so a picture picked twice shows 2. Pictures that are
                                 // not selected keep 0.
                                 val countOfPic = previousPictureList
-                                    .groupBy { it.key }
+                                    .groupBy { it.id }
                                     .mapValues { it.value.size }
 
                                 countOfPic.entries.forEach {
-                                    if (picture.key == it.key) {
-                                        picture.count = it.value
+                                    if (picture.id == it.key) {
+                                        picture.selected = it.value
                                     }
                                 }
 
@@ -313,7 +317,7 @@ class PictureViewModel(application: Application, val repository: PictureReposito
                     }
                 }
             }
-            repository.insertToAllPictureList(caseType, pictureList)
+            repository.setListByType(caseType, ArrayList(pictureList))
 
         }
     }
@@ -438,45 +442,45 @@ class PictureViewModel(application: Application, val repository: PictureReposito
         when (featureType) {
             0, 6 -> {
                 CoroutineScope(Dispatchers.Default).launch {
-                    val key = picture.key
-                    picture.count += 1
+                    val key = picture.id
+                    picture.selected += 1
 
-                    val allPicturesList = repository.getPicturesList(0)
-                    val allIndex = allPicturesList.indexOfFirst { it.key == key }
+                    val allPicturesList = repository.getListByType(0)
+                    val allIndex = allPicturesList.indexOfFirst { it.id == key }
                     when (allIndex != -1 && allIndex < allPicturesList.size && allPicturesList.isNotEmpty()) {
                         true -> {
-                            repository.getPicturesList(0)[allIndex].count = picture.count
-                            repository.allPicturesUpdatedPosition.postValue(allIndex)
+                            repository.getListByType(0)[allIndex].selected = picture.selected
+                            repository.allPicturesFlow.postValue(allIndex)
                         }
                         false -> Log.e("TAG_MyTag", "addPicture: All Photos: " + allIndex)
                     }
 
-                    val cameraPicturesList = repository.getPicturesList(1)
-                    val cameraIndex = cameraPicturesList.indexOfFirst { it.key == key }
+                    val cameraPicturesList = repository.getListByType(1)
+                    val cameraIndex = cameraPicturesList.indexOfFirst { it.id == key }
                     when (cameraIndex != -1 && cameraIndex < cameraPicturesList.size && cameraPicturesList.isNotEmpty()) {
                         true -> {
-                            repository.getPicturesList(1)[cameraIndex].count = picture.count
-                            repository.cameraPicturesUpdatedPosition.postValue(cameraIndex)
+                            repository.getListByType(1)[cameraIndex].selected = picture.selected
+                            repository.cameraPicturesFlow.postValue(cameraIndex)
                         }
                         false -> Log.e("TAG_MyTag", "addPicture: Camera: " + cameraIndex)
                     }
 
-                    val downloadsPictureList = repository.getPicturesList(2)
-                    val downloadIndex = downloadsPictureList.indexOfFirst { it.key == key }
+                    val downloadsPictureList = repository.getListByType(2)
+                    val downloadIndex = downloadsPictureList.indexOfFirst { it.id == key }
                     when (downloadIndex != -1 && downloadIndex < downloadsPictureList.size && downloadsPictureList.isNotEmpty()) {
                         true -> {
-                            repository.getPicturesList(2)[downloadIndex].count = picture.count
-                            repository.downloadPicturesUpdatedPosition.postValue(downloadIndex)
+                            repository.getListByType(2)[downloadIndex].selected = picture.selected
+                            repository.downloadPicturesFlow.postValue(downloadIndex)
                         }
                         false -> Log.e("TAG_MyTag", "addPicture: Download: " + downloadIndex)
                     }
 
-                    val whatsAppPictureList = repository.getPicturesList(3)
-                    val whatsAppIndex = whatsAppPictureList.indexOfFirst { it.key == key }
+                    val whatsAppPictureList = repository.getListByType(3)
+                    val whatsAppIndex = whatsAppPictureList.indexOfFirst { it.id == key }
                     when (whatsAppIndex != -1 && whatsAppIndex < whatsAppPictureList.size && whatsAppPictureList.isNotEmpty()) {
                         true -> {
-                            repository.getPicturesList(3)[whatsAppIndex].count = picture.count
-                            repository.whatsAppPicturesUpdatedPosition.postValue(whatsAppIndex)
+                            repository.getListByType(3)[whatsAppIndex].selected = picture.selected
+                            repository.secondDownloadPicturesFlow.postValue(whatsAppIndex)
                         }
                         false -> Log.e("TAG_MyTag", "addPicture: WhatsApp: " + whatsAppIndex)
                     }
@@ -505,34 +509,34 @@ class PictureViewModel(application: Application, val repository: PictureReposito
      */
     fun removePicture(picture: Picture) {
         CoroutineScope(Dispatchers.Default).launch {
-            val key = picture.key
+            val key = picture.id
 
-            val allPicturesList = repository.getPicturesList(0)
-            val allIndex = allPicturesList.indexOfFirst { it.key == key }
+            val allPicturesList = repository.getListByType(0)
+            val allIndex = allPicturesList.indexOfFirst { it.id == key }
             if (allIndex != -1 && allIndex < allPicturesList.size && allPicturesList.isNotEmpty()) {
-                allPicturesList[allIndex].count -= 1
-                repository.allPicturesUpdatedPosition.postValue(allIndex)
+                allPicturesList[allIndex].selected -= 1
+                repository.allPicturesFlow.postValue(allIndex)
             }
 
-            val cameraPicturesList = repository.getPicturesList(1)
-            val cameraIndex = cameraPicturesList.indexOfFirst { it.key == key }
+            val cameraPicturesList = repository.getListByType(1)
+            val cameraIndex = cameraPicturesList.indexOfFirst { it.id == key }
             if (cameraIndex != -1 && cameraIndex < cameraPicturesList.size && cameraPicturesList.isNotEmpty()) {
-                cameraPicturesList[cameraIndex].count -= 1
-                repository.cameraPicturesUpdatedPosition.postValue(cameraIndex)
+                cameraPicturesList[cameraIndex].selected -= 1
+                repository.cameraPicturesFlow.postValue(cameraIndex)
             }
 
-            val downloadsPictureList = repository.getPicturesList(2)
-            val downloadIndex = downloadsPictureList.indexOfFirst { it.key == key }
+            val downloadsPictureList = repository.getListByType(2)
+            val downloadIndex = downloadsPictureList.indexOfFirst { it.id == key }
             if (downloadIndex != -1 && downloadIndex < downloadsPictureList.size && downloadsPictureList.isNotEmpty()) {
-                downloadsPictureList[downloadIndex].count -= 1
-                repository.downloadPicturesUpdatedPosition.postValue(downloadIndex)
+                downloadsPictureList[downloadIndex].selected -= 1
+                repository.downloadPicturesFlow.postValue(downloadIndex)
             }
 
-            val whatsAppPictureList = repository.getPicturesList(3)
-            val whatsAppIndex = whatsAppPictureList.indexOfFirst { it.key == key }
+            val whatsAppPictureList = repository.getListByType(3)
+            val whatsAppIndex = whatsAppPictureList.indexOfFirst { it.id == key }
             if (whatsAppIndex != -1 && whatsAppIndex < whatsAppPictureList.size && whatsAppPictureList.isNotEmpty()) {
-                whatsAppPictureList[whatsAppIndex].count -= 1
-                repository.whatsAppPicturesUpdatedPosition.postValue(whatsAppIndex)
+                whatsAppPictureList[whatsAppIndex].selected -= 1
+                repository.secondDownloadPicturesFlow.postValue(whatsAppIndex)
             }
 
             repository.selectedPictures.remove(picture)
@@ -544,7 +548,7 @@ class PictureViewModel(application: Application, val repository: PictureReposito
      * The count must stay strictly below maxPickCount, so at the cap no further pick is allowed.
      */
     val canSelectPicture: Boolean
-        get() = repository.selectedPictures.toList().size < getDiComponent().appConfig.maxPickCount
+        get() = repository.selectedPictures.toList().size < getDiComponent().galleryConfig.maxSelection
 
     /**
      * A collage needs at least two selected pictures.
@@ -569,7 +573,7 @@ class PictureViewModel(application: Application, val repository: PictureReposito
 
         if (drawable != null) {
             functionName = "$baseFunction : Drawable"
-            saveFile(drawable.toBitmap(true), null)
+            saveFile(drawable.toBitmap(), null)
         } else if (bitmap != null) {
             functionName = "$baseFunction : Bitmap"
             saveFile(bitmap, null)
@@ -679,12 +683,12 @@ class PictureViewModel(application: Application, val repository: PictureReposito
         }
     }
 
-    fun getNavigationLiveData(): BitmapLiveData<Picture> = navigationMutableLiveData
-    fun getSavedListLiveData(): BitmapLiveData<List<Picture>> = savedListMutableLiveData
-    fun getSaveLiveData(): BitmapLiveData<String> = saveMutableLiveData
-    fun getSelectionIcon(): BitmapLiveData<Boolean> = _selectionIcon
+    fun getNavigationLiveData(): LiveData<Picture> = navigationMutableLiveData
+    fun getSavedListLiveData(): LiveData<List<Picture>> = savedListMutableLiveData
+    fun getSaveLiveData(): LiveData<String> = saveMutableLiveData
+    fun getSelectionIcon(): LiveData<Boolean> = _selectionIcon
     fun getSelectedSavedPictureList() = _selectedSavedPictureList.toList()
-    fun getMultiSelection(): BitmapLiveData<Boolean> = _multiSelection
+    fun getMultiSelection(): LiveData<Boolean> = _multiSelection
     fun isMultiSelectionEnabled() = isMultiSelectionEnabled
     fun getCaseType() = caseType
 
@@ -709,13 +713,13 @@ class PictureViewModel(application: Application, val repository: PictureReposito
     fun selectSavedAll() {
         val list = arrayListOf<Picture>()
         getSavedPictureList().forEach {
-            list.add(it.copy())
+            list.add(Picture.copyOf(it))
         }
 
         val isSelected = when(_selectedSavedPictureList.size == getSavedPictureList().size) {
             true -> {
                 list.forEach {
-                    it.count = 0
+                    it.selected = 0
                 }
                 savedListMutableLiveData.setValue(list)
                 _savedPictureList.clear()
@@ -728,7 +732,7 @@ class PictureViewModel(application: Application, val repository: PictureReposito
                 _selectedSavedPictureList.clear()
                 _selectedSavedPictureList.addAll(getSavedPictureList())
                 list.forEach {
-                    it.count = 1
+                    it.selected = 1
                 }
                 savedListMutableLiveData.setValue(list)
                 _savedPictureList.clear()
@@ -762,7 +766,7 @@ class PictureViewModel(application: Application, val repository: PictureReposito
         val file = picture.file
         val list = arrayListOf<Picture>()
         getSavedPictureList().forEach {
-            list.add(it.copy())
+            list.add(Picture.copyOf(it))
         }
 
         var isExist = -1
@@ -785,7 +789,7 @@ class PictureViewModel(application: Application, val repository: PictureReposito
                 }
 
                 index.takeIf { (it != -1) && (it < getSavedPictureList().size) && getSavedPictureList().isNotEmpty() }?.let {
-                    list[it].count = 1
+                    list[it].selected = 1
                 }
             }
 
@@ -800,7 +804,7 @@ class PictureViewModel(application: Application, val repository: PictureReposito
                     }
                 }
                 index.takeIf { (it != -1) && (it < getSavedPictureList().size) && getSavedPictureList().isNotEmpty() }?.let {
-                    list[it].count = 0
+                    list[it].selected = 0
                 }
             }
         }

@@ -12,7 +12,13 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.provider.MediaStore.Images.Media
+import android.util.Log
+import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.CoroutineExceptionHandler
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -24,29 +30,24 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.Picture
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories.PictureRepository
-import unnamed.BitmapLiveData
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories.PicturesRepository
 import unnamed.Convertion
-import unnamed.MutableValue
-import unnamed.ObservableFlag
-import unnamed.ViewModelBase
-import unnamed.ViewModelExceptionHandler
+import unnamed.Analytics
 import unnamed.availability
 import unnamed.logMessage
-import unnamed.toBitmap
 
 /**
  * Backs the picture picker and the saved-images screen. MediaStore queries run on Dispatchers.IO,
  * and results are published on Main after the IO job is joined.
  */
-class PicturesViewModel(private val repository: PictureRepository,
-                        val app: Application) : ViewModelBase() {
+class PicturesViewModel(private val repository: PicturesRepository,
+                        val app: Application) : ViewModel() {
     val myFilesDirectory: String = app.resources.getString(R.string.storage_bucket_name)
-    private val savedListMutableLiveData = MutableValue()
-    private var saveMutableLiveData = ObservableFlag()
+    private val savedListMutableLiveData = MutableLiveData<Any>()
+    private var saveMutableLiveData = MutableLiveData<Any>()
     var functionName = "Nill"
 
-    private val navigationMutableLiveData = ObservableFlag()
+    private val navigationMutableLiveData = MutableLiveData<Any>()
 
     /**
      * Writes the camera drawable into the cache dir as a PNG, so the "camera" placeholder tile has
@@ -125,7 +126,11 @@ class PicturesViewModel(private val repository: PictureRepository,
      */
     internal val picName: String get() = "${"PCM_"}${System.currentTimeMillis()}"
 
-    internal var exceptionHandler = ViewModelExceptionHandler(this)
+    // The handler's body is ViewModelExceptionHandler case 5.
+    internal var exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        Analytics.reportError("PicturesViewModel: CoroutineExceptionHandler : $functionName -", throwable)
+        Log.e("TAG_MyTag", "$functionName: CoroutineExceptionHandler: $throwable")
+    }
 
     /**
      * Inserts a MediaStore row under Pictures/<myFilesDirectory> and writes the PNG through the
@@ -227,13 +232,13 @@ class PicturesViewModel(private val repository: PictureRepository,
         }
     }
 
-    val savedListLiveData: BitmapLiveData
+    val savedListLiveData: LiveData<Any>
         get() = savedListMutableLiveData
 
-    val saveLiveData: BitmapLiveData
+    val saveLiveData: LiveData<Any>
         get() = saveMutableLiveData
 
-    val navigationLiveData: BitmapLiveData
+    val navigationLiveData: LiveData<Any>
         get() = navigationMutableLiveData
 
     var isMultiSelectionEnabled = false
@@ -251,14 +256,14 @@ class PicturesViewModel(private val repository: PictureRepository,
     val selectedSavedPictureList: List<Picture>
         get() = _selectedSavedPictureList.toList()
 
-    private val _selectionIcon = ObservableFlag()
+    private val _selectionIcon = MutableLiveData<Any>()
 
-    val selectionIcon: BitmapLiveData
+    val selectionIcon: LiveData<Any>
         get() = _selectionIcon
 
-    private val _multiSelection = MutableValue()
+    private val _multiSelection = MutableLiveData<Any>()
 
-    val multiSelection: BitmapLiveData
+    val multiSelection: LiveData<Any>
         get() = _multiSelection
 
     var caseType: Int = 0
@@ -422,7 +427,7 @@ class PicturesViewModel(private val repository: PictureRepository,
 
                         // The selection is snapshotted once before the loop. Rows are marked
                         // selected by comparing file path strings.
-                        val selectedPictures = repository.pictures.toList()
+                        val selectedPictures = repository.selectedPictures.toList()
 
                         do {
 
@@ -467,7 +472,7 @@ class PicturesViewModel(private val repository: PictureRepository,
             }.join()
 
             // Runs on Main, only after the IO query has been joined.
-            repository.publish(caseType, pictures)
+            repository.setListByType(caseType, pictures)
         }
     }
 
@@ -480,18 +485,18 @@ class PicturesViewModel(private val repository: PictureRepository,
         with(repository) {
             when (featureType) {
                 0 -> {
-                    with(pictures){
-                        if (pictures.size < 10){
+                    with(selectedPictures){
+                        if (selectedPictures.size < 10){
                             this.add(0, picture)
-                            picturesLiveData.setValue(pictures.toList())
+                            selectedPicturesLiveData.setValue(selectedPictures.toList())
                         }
                     }
                 }
                 6 ->{
-                    with(pictures){
+                    with(selectedPictures){
                         if (this.size < 10){
                             this.add(0, picture)
-                            picturesLiveData.setValue(pictures.toList())
+                            selectedPicturesLiveData.setValue(selectedPictures.toList())
                             navigationMutableLiveData.setValue(picture)
                         }
                     }
@@ -509,28 +514,28 @@ class PicturesViewModel(private val repository: PictureRepository,
     fun removePicture(picture: Picture) {
         with(repository) {
             if (picture.file.availability()) {
-                pictures.remove(picture)
-                picturesLiveData.setValue(pictures.toList())
-                removeFromStorage(picture) {
-                    if (savedPictures.toList().isNotEmpty()) {
-                        savedPicturesLiveData.postValue(savedPictures.map { it.copy() })
+                selectedPictures.remove(picture)
+                selectedPicturesLiveData.setValue(selectedPictures.toList())
+                removeSelectedPicture(picture) {
+                    if (allPictures.toList().isNotEmpty()) {
+                        allPicturesLiveData.postValue(allPictures.map { Picture.copyOf(it) })
                     } else if (downloadPictures.toList().isNotEmpty()) {
-                        downloadPicturesLiveData.postValue(downloadPictures.map { it.copy() })
-                    } else if (whatsAppPictures.toList().isNotEmpty()) {
-                        whatsAppPicturesLiveData.postValue(whatsAppPictures.map { it.copy() })
+                        downloadPicturesLiveData.postValue(downloadPictures.map { Picture.copyOf(it) })
+                    } else if (secondDownloadPictures.toList().isNotEmpty()) {
+                        secondDownloadPicturesLiveData.postValue(secondDownloadPictures.map { Picture.copyOf(it) })
                     } else if (cameraPictures.toList().isNotEmpty()) {
-                        cameraPicturesLiveData.postValue(cameraPictures.map { it.copy() })
+                        cameraPicturesLiveData.postValue(cameraPictures.map { Picture.copyOf(it) })
                     }
                 }
             } else {
-                removeMissing(picture)
+                updateList(picture)
             }
         }
     }
 
     fun fileNotExist(picture: Picture) {
         with(repository) {
-            removeMissing(picture)
+            updateList(picture)
         }
     }
 
@@ -538,7 +543,7 @@ class PicturesViewModel(private val repository: PictureRepository,
         functionName = "saveImage"
         if (drawable != null){
             functionName = "saveImage : Drawable"
-            saveFile(drawable.toBitmap(true), null)
+            saveFile(drawable.toBitmap(), null)
         }
         else if (bitmap != null){
             functionName = "saveImage : Bitmap"
@@ -564,7 +569,7 @@ class PicturesViewModel(private val repository: PictureRepository,
     fun onSavedPictureClick(picture: Picture) {
         val file = picture.file
 
-        val array = this.savedPictureList.map { it.copy() }.toTypedArray()
+        val array = this.savedPictureList.map { Picture.copyOf(it) }.toTypedArray()
         var index = selectedSavedPictureList.indexOfFirst { it.file == file }
 
         if (index == -1) {
@@ -596,7 +601,7 @@ class PicturesViewModel(private val repository: PictureRepository,
 
 
     val canSelectPicture: Boolean
-        get() = repository.pictures.size < 10
+        get() = repository.selectedPictures.size < 10
 
     /**
      * Cancellation is cooperative and the save body has no suspension points, so only a save that
@@ -618,7 +623,7 @@ class PicturesViewModel(private val repository: PictureRepository,
      * multi-selection is turned off. Otherwise every picture is selected and it is turned on.
      */
     fun selectSavedAll() {
-        val oldPictures = savedPictureList.map { it.copy() }.toTypedArray()
+        val oldPictures = savedPictureList.map { Picture.copyOf(it) }.toTypedArray()
         if (selectedSavedPictureList.size == savedPictureList.size) {
             oldPictures.apply {
                 for (old in this) {
