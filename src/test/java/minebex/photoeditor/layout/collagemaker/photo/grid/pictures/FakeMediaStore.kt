@@ -1,6 +1,9 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.pictures
 
+import android.app.PendingIntent
+import android.content.ClipData
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
@@ -66,7 +69,19 @@ class FakeMediaStore : ContentProvider() {
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     override fun getType(uri: Uri) = "image/*"
-    override fun call(method: String, arg: String?, extras: Bundle?) = Bundle()
+    /** Delete requests are recorded (the uris the user is asked about) and answered with a PendingIntent. */
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
+        if (method == "create_delete_request") {
+            val clip = extras!!.getParcelable("clip_data", ClipData::class.java)!!
+            deleteRequest = (0 until clip.itemCount).map { clip.getItemAt(it).uri }
+            return Bundle().apply {
+                putParcelable("result", PendingIntent.getActivity(context, 0, Intent("delete_request"), PendingIntent.FLAG_IMMUTABLE))
+            }
+        }
+        return Bundle()
+    }
+
+    var deleteRequest: List<Uri> = emptyList()
 
     private fun byId(uri: Uri, selection: String?, args: Array<String>?): Pair<String?, Array<String>?> {
         val id = uri.lastPathSegment?.toLongOrNull() ?: return selection to args

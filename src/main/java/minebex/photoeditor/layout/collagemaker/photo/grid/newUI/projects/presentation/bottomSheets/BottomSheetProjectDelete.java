@@ -8,20 +8,22 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.projects.presen
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.base.BaseSheet;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.DeleteClickListener;
-import unnamed.Producer;
 import unnamed.ProjectDeleteBinding;
 
 public final class BottomSheetProjectDelete extends BaseSheet<ProjectDeleteBinding> {
 
-    public Producer viewModel;
+    public Function0<Unit> viewModel;
 
     public BottomSheetProjectDelete() {
         super(R.layout.bottom_sheet_project_delete);
     }
 
     @Override
-    public final void initViews() {
+    public final void setupViews() {
         binding.cancelButton.setOnClickListener(new DeleteClickListener(this, 0));
         binding.deleteButton.setOnClickListener(new DeleteClickListener(this, 1));
     }

@@ -6,6 +6,7 @@
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.projects.presentation.bottomSheets;
 
+import android.text.format.Formatter;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
@@ -15,25 +16,23 @@ import java.util.Locale;
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.base.BaseSheet;
 
-import unnamed.FileSizeFormatter;
-import unnamed.IdClickListener;
 import unnamed.ProjectDetailBinding;
-import unnamed.ProjectDetailModel;
+import unnamed.ProjectDetail;
 
 public final class BottomSheetProjectDetail extends BaseSheet<ProjectDetailBinding> {
 
-    public ProjectDetailModel project;
+    public ProjectDetail project;
 
     public BottomSheetProjectDetail() {
         super(R.layout.bottom_sheet_project_detail);
     }
 
     @Override
-    public final void initViews() {
-        ProjectDetailModel project = this.project;
+    public final void setupViews() {
+        ProjectDetail project = this.project;
         if (project != null) {
             binding.nameText.setText(project.name);
-            binding.sizeText.setText(FileSizeFormatter.formatSize(project.size));
+            binding.sizeText.setText(Formatter.formatFileSize(requireContext(), project.size));
             binding.resolutionText.setText(project.resolution);
             TextView textView = binding.dateText;
             // The timestamp is stored in seconds
@@ -54,6 +53,7 @@ public final class BottomSheetProjectDetail extends BaseSheet<ProjectDetailBindi
             binding.pathText.setText(project.path);
         }
 
-        binding.closeButton.setOnClickListener(new IdClickListener(4, this));
+        // ClickDispatcher case 4: close the sheet.
+        binding.closeButton.setOnClickListener(v -> dismissSheet());
     }
 }

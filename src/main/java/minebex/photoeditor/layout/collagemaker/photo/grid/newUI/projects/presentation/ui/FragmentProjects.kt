@@ -8,38 +8,50 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.projects.presentation.ui
 
 import android.Manifest
+import android.app.Activity
 import android.content.res.Resources
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import android.text.format.Formatter
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.util.Log
 import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.button.MaterialButton
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentProjectsBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.base.fragments.BaseFragment
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.projects.presentation.bottomSheets.BottomSheetProjectDelete
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.projects.presentation.bottomSheets.BottomSheetProjectDetail
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.projects.presentation.viewModels.ViewModelProjects
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
 
 import unnamed.Analytics
-import unnamed.CoroutineLauncher
+import unnamed.AppContextHolder
+import unnamed.ProjectRepository
+import unnamed.ProjectViewModelFactory
 import unnamed.ProjectsAdapter
+import unnamed.ProjectsUseCase
 
 class FragmentProjects : BaseFragment<FragmentProjectsBinding>(
     FragmentProjectsBinding::inflate
 ) {
     /**
-     * Scoped to this fragment but built by the application-wide AndroidViewModelFactory, so it
-     * needs an attached activity when first read.
+     * Scoped to this fragment; its factory builds the use case on the application (the chain of
+     * ProjectDetailCallback cases 4-7), so it needs an attached activity when first read.
      */
     val viewModel: ViewModelProjects by viewModels {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+        ProjectViewModelFactory(ProjectsUseCase(ProjectRepository(AppContextHolder(requireActivity().application))))
     }
 
     /**
@@ -66,21 +78,35 @@ class FragmentProjects : BaseFragment<FragmentProjectsBinding>(
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.clearSelection()
+            viewModel.dismissSelection()
         }
     }
+
+    /**
+     * Android 11 and later: the system asks the user to confirm the delete; a confirmed one
+     * (RESULT_OK) reloads the list (the body of DeleteResultCallback).
+     */
+    val deleteRequestLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                Log.d("TAG_MyTag", "FragmentProjects: deleteResultLauncher: Android 11 or higher: Delete")
+                refreshProjects()
+            } else {
+                Log.d("TAG_MyTag", "FragmentProjects: deleteResultLauncher: Android 11 or higher: Failed to delete")
+            }
+        }
 
     override fun onViewInitialized() {
         with(viewModel) {
             // Each emission opens the system permission prompt; the result returns through
             // permissionLauncher.
             askPermissionLiveData.observe(viewLifecycleOwner) {
-                permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+                if (it) permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
             }
             // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
             // and are attached again on the next onViewInitialized.
             errorLiveData.observe(viewLifecycleOwner) { message ->
-                Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), getString(message), Toast.LENGTH_SHORT).show()
             }
             // A new image list ends any pull-to-refresh spinner, so refreshProjects relies on this
             // observer to stop it. The adapter gets a fresh mutable copy rather than the observed
@@ -93,39 +119,41 @@ class FragmentProjects : BaseFragment<FragmentProjectsBinding>(
                 binding.clFooterProjects.visibility =
                     if (show) View.VISIBLE else View.GONE
             }
-            navigateDetailLiveData.observe(viewLifecycleOwner) { images ->
-                detailsAdapter.submitList(images)
+            // Outside selection mode a tap opens the picture's details.
+            navigateDetailLiveData.observe(viewLifecycleOwner) { uri ->
+                viewModel.onDetailClick(Uri.parse(uri))
             }
             projectDetailLiveData.observe(viewLifecycleOwner) { details ->
-                binding.mtvSizeProjects.text = details.toString()
+                BottomSheetProjectDetail().apply { project = details }
+                    .show(childFragmentManager, "BottomSheetProjectDetail")
             }
-            refreshLiveData.observe(viewLifecycleOwner) { images ->
-                projectsAdapter.submitList(images)
+            // True after a delete: the list is loaded again.
+            refreshLiveData.observe(viewLifecycleOwner) { refresh ->
+                if (refresh) refreshProjects()
             }
-            // The pair carries the count first and the items second; a count of 3 shows "3
+            // The pair carries the total size first and the count second; a count of 3 shows "3
             // Selected".
             selectionDetailsLiveData.observe(viewLifecycleOwner) {
-                val selectedCount = it.first
+                val selectedCount = it.second
                 binding.mtvSelectedProjects.text =
                     "$selectedCount Selected"
-                selectionAdapter.submitList(it.second.toMutableList())
+                binding.mtvSizeProjects.text = Formatter.formatFileSize(requireContext(), it.first)
             }
             selectionLiveData.observe(viewLifecycleOwner) {
-                // An empty selection hides the selection controls, and any non-empty one shows
+                // State 0 (not selecting) hides the selection controls, and any other state shows
                 // them.
                 binding.groupSelectionProjects.visibility =
-                    if (it.isNotEmpty()) View.VISIBLE else View.GONE
-                projectsAdapter.submitList(it)
+                    if (it != 0) View.VISIBLE else View.GONE
             }
             shareLiveData.observe(viewLifecycleOwner) {
-                shareAdapter.submitList(it)
+                startActivity(it)
             }
         }
     }
 
     override fun setupViews() {
         Analytics.logEvent("PROJECT_SCREEN")
-        CoroutineLauncher.styleTextView(binding.mtvHeadingProjects)
+        binding.mtvHeadingProjects.setTypeface(binding.mtvHeadingProjects.typeface, Typeface.BOLD)
 
         // Keep the content below the activity's top inset, or 48dp when it is unknown
         val contentTopMargin = ((activity as? MainActivity)
@@ -155,13 +183,17 @@ class FragmentProjects : BaseFragment<FragmentProjectsBinding>(
         viewModel.onPermissionResult(permissionGranted)
 
         binding.rcvListProjects.adapter = projectsAdapter
+        // A tap opens the details outside selection mode and toggles the picture in it; a long
+        // press starts selecting with that picture.
+        projectsAdapter.onItemClick = { viewModel.itemClick(it) }
+        projectsAdapter.onItemLongClick = { viewModel.selectImage(it) }
 
         binding.mbDismissProjects.setOnClickListener {
-            viewModel.clearSelection()
+            viewModel.dismissSelection()
         }
 
         binding.mbSelectAllProjects.setOnClickListener {
-            viewModel.selectAll()
+            viewModel.selectAllImages()
         }
 
         // Refresh goes through refreshProjects, so permission is checked again on every pull.
@@ -170,19 +202,35 @@ class FragmentProjects : BaseFragment<FragmentProjectsBinding>(
         }
 
         binding.mbDetailsProjects.setOnClickListener {
-            viewModel.showSelectionDetails()
+            viewModel.onDetailClick()
         }
 
         binding.mbDeleteProjects.setOnClickListener {
-            viewModel.deleteSelected()
+            deleteSelected()
         }
 
         binding.mbShareProjects.setOnClickListener {
-            viewModel.shareSelected()
+            viewModel.onShareClick()
         }
 
         (binding.incPermissionDenialProjects.permissionButton as MaterialButton).setOnClickListener {
             permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+        }
+    }
+
+    /**
+     * ProjectsClickListener case 3: from Android 11 a system delete request for the selection,
+     * below it the delete sheet, whose confirmation deletes directly (DispatchTask 19).
+     */
+    fun deleteSelected() {
+        val uris = viewModel.onDeleteClick()
+        if (Build.VERSION.SDK_INT >= 30) {
+            val deleteRequest = MediaStore.createDeleteRequest(requireActivity().contentResolver, uris)
+            deleteRequestLauncher.launch(IntentSenderRequest.Builder(deleteRequest.intentSender).build())
+        } else {
+            val deleteSheet = BottomSheetProjectDelete()
+            deleteSheet.viewModel = { viewModel.deleteImagesLowerDevice(uris) }
+            deleteSheet.show(childFragmentManager, "BottomSheetProjectDetail")
         }
     }
 

@@ -11,19 +11,18 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
-import unnamed.BitmapLiveData
-import unnamed.CoroutineLauncher
-import unnamed.IoDispatcher
-import unnamed.MediaScanCompletionListener
-import unnamed.ObservableData
-import unnamed.ObservableFlag
 import unnamed.ProjectDetail
 import unnamed.ProjectImage
 import unnamed.ProjectQueryPart
 import unnamed.ProjectsUseCase
-import unnamed.TypefaceCallback
-import unnamed.ViewModelBase
 
 /**
  * Selection state codes kept in _selectionLiveData: 0 means not selecting (item clicks open
@@ -32,38 +31,38 @@ import unnamed.ViewModelBase
  */
 class ViewModelProjects(
     private val useCaseProjects: ProjectsUseCase,
-) : ViewModelBase() {
-    private val _errorLiveData: ObservableFlag<Int> = ObservableFlag()
-    val errorLiveData: BitmapLiveData<Int> get() = _errorLiveData
+) : ViewModel() {
+    private val _errorLiveData: MutableLiveData<Int> = MutableLiveData()
+    val errorLiveData: LiveData<Int> get() = _errorLiveData
 
-    private val _askPermissionLiveData: ObservableData<Boolean> = ObservableData()
-    val askPermissionLiveData: BitmapLiveData<Boolean> get() = _askPermissionLiveData
+    private val _askPermissionLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val askPermissionLiveData: LiveData<Boolean> get() = _askPermissionLiveData
 
-    private val _imagesLiveData: ObservableData<List<ProjectImage>> =
-        ObservableData()
-    val imagesLiveData: BitmapLiveData<List<ProjectImage>> get() = _imagesLiveData
+    private val _imagesLiveData: MutableLiveData<List<ProjectImage>> =
+        MutableLiveData()
+    val imagesLiveData: LiveData<List<ProjectImage>> get() = _imagesLiveData
 
-    private val _shareLiveData: ObservableFlag<Intent> = ObservableFlag()
-    val shareLiveData: BitmapLiveData<Intent> get() = _shareLiveData
+    private val _shareLiveData: MutableLiveData<Intent> = MutableLiveData()
+    val shareLiveData: LiveData<Intent> get() = _shareLiveData
 
-    private val _refreshLiveData: ObservableFlag<Boolean> = ObservableFlag()
-    val refreshLiveData: BitmapLiveData<Boolean> get() = _refreshLiveData
+    private val _refreshLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val refreshLiveData: LiveData<Boolean> get() = _refreshLiveData
 
-    private val _projectDetailLiveData: ObservableFlag<ProjectDetail> = ObservableFlag()
-    val projectDetailLiveData: BitmapLiveData<ProjectDetail> get() = _projectDetailLiveData
+    private val _projectDetailLiveData: MutableLiveData<ProjectDetail> = MutableLiveData()
+    val projectDetailLiveData: LiveData<ProjectDetail> get() = _projectDetailLiveData
 
-    private val _navigateDetailLiveData: ObservableFlag<String> = ObservableFlag()
-    val navigateDetailLiveData: BitmapLiveData<String> get() = _navigateDetailLiveData
+    private val _navigateDetailLiveData: MutableLiveData<String> = MutableLiveData()
+    val navigateDetailLiveData: LiveData<String> get() = _navigateDetailLiveData
 
-    private val _selectionLiveData: ObservableFlag<Int> = ObservableFlag()
+    private val _selectionLiveData: MutableLiveData<Int> = MutableLiveData()
 
-    val selectionLiveData: BitmapLiveData<Int> get() = _selectionLiveData
+    val selectionLiveData: LiveData<Int> get() = _selectionLiveData
 
-    private val _selectionDetailsLiveData: ObservableFlag<Pair<Long, Int>> = ObservableFlag()
-    val selectionDetailsLiveData: BitmapLiveData<Pair<Long, Int>> get() = _selectionDetailsLiveData
+    private val _selectionDetailsLiveData: MutableLiveData<Pair<Long, Int>> = MutableLiveData()
+    val selectionDetailsLiveData: LiveData<Pair<Long, Int>> get() = _selectionDetailsLiveData
 
-    private val _showDetailUILiveData: ObservableData<Boolean> = ObservableData()
-    val showDetailUILiveData: BitmapLiveData<Boolean> get() = _showDetailUILiveData
+    private val _showDetailUILiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val showDetailUILiveData: LiveData<Boolean> get() = _showDetailUILiveData
 
     init {
         // Starts in state 0 so the first item click navigates instead of toggling a selection.
@@ -101,7 +100,7 @@ class ViewModelProjects(
     }
 
     private fun fetchProjectImages() {
-        CoroutineLauncher.launch(TypefaceCallback.scopeOf(this), IoDispatcher.io) {
+        viewModelScope.launch(Dispatchers.IO) {
             val dataSource = useCaseProjects.repository.dataSource
             val contentResolver: ContentResolver? = dataSource.contentResolver
             // A null result becomes an error message below; a cursor with no rows gives an empty
@@ -158,7 +157,7 @@ class ViewModelProjects(
     }
 
     fun selectAllImages() {
-        CoroutineLauncher.launch(TypefaceCallback.scopeOf(this), IoDispatcher.io) {
+        viewModelScope.launch(Dispatchers.IO) {
             when (selectionLiveData.value) {
                 // From any state other than all-selected, this selects everything; from state 1 it
                 // clears, so repeated calls alternate between 1 and 2.
@@ -194,7 +193,7 @@ class ViewModelProjects(
     }
 
     fun dismissSelection() {
-        CoroutineLauncher.launch(TypefaceCallback.scopeOf(this), IoDispatcher.io) {
+        viewModelScope.launch(Dispatchers.IO) {
             useCaseProjects.selectedUris.clear()
             val contentImages = useCaseProjects.images?.map {
                 it.copy(selected = null)
@@ -209,7 +208,7 @@ class ViewModelProjects(
     }
 
     fun selectImage(uri: Uri) {
-        CoroutineLauncher.launch(TypefaceCallback.scopeOf(this), IoDispatcher.io) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Tapping an already selected image removes it; otherwise it is added.
             if (useCaseProjects.selectedUris.contains(uri)) {
                 useCaseProjects.selectedUris.remove(uri)
@@ -250,7 +249,7 @@ class ViewModelProjects(
      */
     private suspend fun updateImageList(list: List<ProjectImage>) {
         // Summed size of the selected images and the number selected
-        val totalSize = CoroutineLauncher.async(TypefaceCallback.scopeOf(this)) {
+        val totalSize = viewModelScope.async {
             var size = 0L
             useCaseProjects.selectedUris.forEach { uri ->
                 useCaseProjects.images?.forEach { item ->
@@ -276,7 +275,7 @@ class ViewModelProjects(
     }
 
     fun onDetailClick() {
-        CoroutineLauncher.launch(TypefaceCallback.scopeOf(this), IoDispatcher.io) {
+        viewModelScope.launch(Dispatchers.IO) {
             val selectedPicture = useCaseProjects.selectedUris
                 .firstOrNull()
                 ?.let { useCaseProjects.repository.getProjectDetail(it) }
@@ -289,7 +288,7 @@ class ViewModelProjects(
     }
 
     fun onDetailClick(uri: Uri) {
-        CoroutineLauncher.launch(TypefaceCallback.scopeOf(this), IoDispatcher.io) {
+        viewModelScope.launch(Dispatchers.IO) {
             val selectedPicture = useCaseProjects.repository.getProjectDetail(uri)
             if (selectedPicture == null) {
                 _errorLiveData.postValue(R.string.something_went_wrong_try_again_later)
@@ -361,7 +360,11 @@ class ViewModelProjects(
         // and neither a refresh nor an error is posted.
         val paths = uris.mapNotNull { it.path }.toTypedArray()
         if (paths.isNotEmpty()) {
-            MediaScannerConnection.scanFile(context, paths, null, MediaScanCompletionListener(2, onDeleteResult))
+            // The listener's body is MediaScanCompletionListener's deletion case.
+            MediaScannerConnection.scanFile(context, paths, null) { _, _ ->
+                Log.d("TAG_MyTag", "deletePicturesLower: deleted & updated mediaStore")
+                onDeleteResult(true)
+            }
         }
     }
 }

@@ -1,0 +1,13 @@
+package androidx.databinding;
+
+import unnamed.PicturesBinderMapper;
+
+/**
+ * The app's data-binding mapper, which DataBindingUtil looks up by this name (normally generated):
+ * it merges the mappers of the app's parts.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new PicturesBinderMapper());
+    }
+}

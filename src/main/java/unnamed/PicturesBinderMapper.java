@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+
+/**
+ * The data-binding mapper of the pictures/projects layouts (what the generated app mapper does for
+ * them): each layout id gives its hand-written binding built on the inflated root.
+ */
+public final class PicturesBinderMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.bottom_sheet_project_delete) {
+            return new ProjectDeleteBinding(view);
+        } else if (layoutId == R.layout.bottom_sheet_project_detail) {
+            return new ProjectDetailBinding(view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/bottom_sheet_project_delete_0".equals(tag)) {
+            return R.layout.bottom_sheet_project_delete;
+        } else if ("layout/bottom_sheet_project_detail_0".equals(tag)) {
+            return R.layout.bottom_sheet_project_detail;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
