@@ -19,6 +19,10 @@ public final class PicturesBinderMapper extends DataBinderMapper {
             return new ProjectDeleteBinding(view);
         } else if (layoutId == R.layout.bottom_sheet_project_detail) {
             return new ProjectDetailBinding(view);
+        } else if (layoutId == R.layout.fragment_share) {
+            return new FragmentShareBinding(view);
+        } else if (layoutId == R.layout.fragment_explore_image) {
+            return new FragmentExploreImageBinding(view);
         }
         return null;
     }
@@ -34,6 +38,10 @@ public final class PicturesBinderMapper extends DataBinderMapper {
             return R.layout.bottom_sheet_project_delete;
         } else if ("layout/bottom_sheet_project_detail_0".equals(tag)) {
             return R.layout.bottom_sheet_project_detail;
+        } else if ("layout/fragment_share_0".equals(tag)) {
+            return R.layout.fragment_share;
+        } else if ("layout/fragment_explore_image_0".equals(tag)) {
+            return R.layout.fragment_explore_image;
         }
         return 0;
     }

@@ -1,35 +1,37 @@
 /*
  * Shows one image full screen: the image path from the navigation args is pushed into the
  * data-binding variable, a rebind is scheduled so the layout picks it up, and a click listener is
- * set on the root view. It observes no data, so observeData is left empty.
+ * set on the root view. It observes no data, so onFirstViewReady is left empty.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.gallery;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.navigation.NavArgsLazy;
+
+import kotlin.jvm.internal.Reflection;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseConsistentFragment;
 
-import unnamed.BindingHolder;
 import unnamed.FragmentExploreImageArgs;
 import unnamed.FragmentExploreImageBinding;
-import unnamed.FragmentRefProducer;
-import unnamed.IdClickListener;
-import unnamed.Reflection;
-import unnamed.ViewModelDelegate;
 
 public final class FragmentExploreImage extends BaseConsistentFragment<FragmentExploreImageBinding> {
 
-    public final ViewModelDelegate viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(FragmentExploreImageArgs.class), new FragmentRefProducer(18, this));
+    // The arguments (FragmentArgsProvider case 18: this fragment's arguments, required).
+    public final NavArgsLazy<FragmentExploreImageArgs> viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(FragmentExploreImageArgs.class), () -> requireArguments());
 
     public FragmentExploreImage() {
         super(R.layout.fragment_explore_image);
     }
 
     @Override
-    public final void observeData() {}
+    public final void onFirstViewReady() {}
 
     @Override
-    public final void setupViews() {
-        BindingHolder bindingHolder = this.binding;
+    public final void onViewReady() {
+        ViewDataBinding bindingHolder = this.binding;
         bindingHolder.getClass();
         FragmentExploreImageBinding exploreBinding = (FragmentExploreImageBinding) bindingHolder;
         exploreBinding.imagePath = ((FragmentExploreImageArgs) viewModel.getValue()).imagePath;
@@ -45,8 +47,9 @@ public final class FragmentExploreImage extends BaseConsistentFragment<FragmentE
         exploreBinding.notifyBindingChanged();
         exploreBinding.scheduleRebind();
 
-        BindingHolder bindingHolder2 = this.binding;
+        ViewDataBinding bindingHolder2 = this.binding;
         bindingHolder2.getClass();
-        ((FragmentExploreImageBinding) bindingHolder2).root.setOnClickListener(new IdClickListener(24, this));
+        // ClickDispatcher case 24: a tap closes the preview.
+        ((FragmentExploreImageBinding) bindingHolder2).root.setOnClickListener(v -> ViewUtils.closeFragment(this, R.id.fragmentExploreImage));
     }
 }

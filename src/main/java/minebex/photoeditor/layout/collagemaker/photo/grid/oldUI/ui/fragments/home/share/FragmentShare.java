@@ -15,14 +15,24 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavArgsLazy;
+
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.a;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.enums.NativeAdKey;
@@ -32,41 +42,31 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.Fra
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseConsistentFragment;
 
 import unnamed.Analytics;
-import unnamed.ParcelWriter;
 import unnamed.ClickUtils;
 import unnamed.NavigationAction;
 import unnamed.ShareClickListener;
-import unnamed.ViewUtils;
-import unnamed.AdLoadListener;
-import unnamed.ViewModelDelegate;
-import unnamed.LiveDataObserver;
-import unnamed.OwnerStoreProducer;
 import unnamed.ShareArgs;
 import unnamed.FragmentShareBinding;
-import unnamed.qb2;
-import unnamed.w73;
-import unnamed.x82;
-import unnamed.SynchronizedLazy;
-import unnamed.LazyValue;
 
 public final class FragmentShare extends BaseConsistentFragment<FragmentShareBinding> {
     /**
      * Yields the ShareArgs for this screen. It is built from the ShareArgs class reference and an
      * owner producer.
      */
-    public final ViewModelDelegate viewModel;
-    public final LazyValue lazyHolder;
+    public final NavArgsLazy<ShareArgs> viewModel;
+    public final Lazy<Object> lazyHolder;
     /**
      * The native ad view model is created lazily with LazyThreadSafetyMode.NONE, so it must be
      * read from a single thread. Here it is read only in setupViews.
      */
-    public final LazyValue nativeViewModel;
+    public final Lazy<ViewModelNative> nativeViewModel;
 
     public FragmentShare() {
         super(R.layout.fragment_share);
-        this.viewModel = new ViewModelDelegate(w73.a(ShareArgs.class), new OwnerStoreProducer(this, 0));
-        this.lazyHolder = a.a(new ShareClickListener(this, 1));
-        this.nativeViewModel = a.b(LazyThreadSafetyMode.NONE, new SynchronizedLazy(this, new OwnerStoreProducer(this, 1), 11));
+        this.viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ShareArgs.class), () -> requireArguments());
+        this.lazyHolder = LazyKt.lazy(new ShareClickListener(this, 1));
+        // The activity's Koin native-ad view model.
+        this.nativeViewModel = ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(ViewModelNative.class), null, () -> requireActivity(), null, null, null);
     }
 
     public final ShareArgs getArgs() {
@@ -109,29 +109,30 @@ public final class FragmentShare extends BaseConsistentFragment<FragmentShareBin
         FragmentUtils.popBackStack(this, R.id.fragmentShare);
     }
 
+    // Runs for every view creation (the base keeps the root view): image, ad observers, back.
     @Override
-    public final void setupViews() {
+    public final void onViewReady() {
         ShapeableImageView shapeableImageView = ((FragmentShareBinding) this.binding).image;
         // The argument path is used here as a filesystem path to build a File.
-        ViewUtils.loadImageFile(shapeableImageView, new File(getArgs().imagePath));
+        Glide.with(shapeableImageView).load(new File(getArgs().imagePath)).into(shapeableImageView);
         FragmentExtensions.withFragment(this, new ShareClickListener(this, 2));
         // Observers for the ready ad view and for load failure are both bound to the view
         // lifecycle owner before loadNativeAd is asked for the SHARE ad.
-        qb2 adViewLiveData = ((ViewModelNative) this.nativeViewModel.getValue()).getAdViewLiveData();
-        x82 viewLifecycleOwner = getViewLifecycleOwner();
-        final AdLoadListener adLoadListener = new AdLoadListener(this, 0);
-        adViewLiveData.e(viewLifecycleOwner, new LiveDataObserver(29, adLoadListener));
-        qb2 loadFailedLiveData = ((ViewModelNative) this.nativeViewModel.getValue()).getLoadFailedLiveData();
-        x82 viewLifecycleOwner2 = getViewLifecycleOwner();
-        final AdLoadListener adLoadListener2 = new AdLoadListener(this, 1);
-        loadFailedLiveData.e(viewLifecycleOwner2, new LiveDataObserver(29, adLoadListener2));
+        // A loaded ad shows its container; a failed one hides it.
+        LiveData<?> adViewLiveData = ((ViewModelNative) this.nativeViewModel.getValue()).getAdViewLiveData();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        adViewLiveData.observe(viewLifecycleOwner, ad -> ((FragmentShareBinding) this.binding).adContainer.setVisibility(View.VISIBLE));
+        LiveData<Boolean> loadFailedLiveData = ((ViewModelNative) this.nativeViewModel.getValue()).getLoadFailedLiveData();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        loadFailedLiveData.observe(viewLifecycleOwner2, failed -> ((FragmentShareBinding) this.binding).adContainer.setVisibility(View.GONE));
         ((ViewModelNative) this.nativeViewModel.getValue()).loadNativeAd(NativeAdKey.SHARE);
         // The system back press reuses ShareClickListener, with index 11.
         FragmentUtils.onBackPressed(this, new ShareClickListener(this, 11));
     }
 
+    // Runs once for the kept root view: the click listeners stay on its views.
     @Override
-    public final void setupClicks() {
+    public final void onFirstViewReady() {
         // The screen event is logged each time clicks are set up.
         Analytics.logEvent("SHARE_SCREEN");
         ImageFilterView back = ((FragmentShareBinding) this.binding).back;
@@ -197,7 +198,7 @@ public final class FragmentShare extends BaseConsistentFragment<FragmentShareBin
         } catch (ActivityNotFoundException e) {
             View view = getView();
             if (view != null) {
-                ParcelWriter.showSnackbar(view, ParcelWriter.getString(R.string.application_not_found, view), 0);
+                Snackbar.make(view, view.getContext().getString(R.string.application_not_found), 0).show();
             }
         }
     }
