@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /** Click listeners that ignore a second click within the given window (ms). */
 public final class ClickUtils {
-    public static void setOnSafeClickListener(View view, long interval, Function0<Unit> action) {
+    public static void setOnSafeClickListener(View view, long interval, Function0<?> action) {
         view.setOnClickListener(new View.OnClickListener() {
             private long last = Long.MIN_VALUE / 2;
 

@@ -8,6 +8,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories.PicturesRepository;
+
 /**
  * The app's shared component: screens and managers reach the Koin singletons through its lazy
  * getters. Each value is resolved on first use.
@@ -15,6 +17,7 @@ import kotlin.jvm.internal.Reflection;
 public final class DrawableManager implements KoinComponent {
     public final Lazy<PreferencesStore> prefsLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
     public final Lazy<AppContextHelper> networkLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(AppContextHelper.class), null, null));
+    public final Lazy<PicturesRepository> selectionRepositoryLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(PicturesRepository.class), null, null));
     public final Lazy<GalleryConfig> galleryConfigLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(GalleryConfig.class), null, null));
     public final Lazy<InterstitialAdManager> interstitialAdManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, null));
 
@@ -37,6 +40,15 @@ public final class DrawableManager implements KoinComponent {
 
     public final InterstitialAdManager getInterstitialAdManager() {
         return interstitialAdManagerLazy.getValue();
+    }
+
+    /** The selected pictures of the picker (the program also calls it repositorySelectedImages). */
+    public final PicturesRepository getSelectionRepository() {
+        return selectionRepositoryLazy.getValue();
+    }
+
+    public final PicturesRepository getRepositorySelectedImages() {
+        return selectionRepositoryLazy.getValue();
     }
 
     public final GalleryConfig getGalleryConfig() {

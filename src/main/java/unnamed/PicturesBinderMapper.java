@@ -23,6 +23,10 @@ public final class PicturesBinderMapper extends DataBinderMapper {
             return new FragmentShareBinding(view);
         } else if (layoutId == R.layout.fragment_explore_image) {
             return new FragmentExploreImageBinding(view);
+        } else if (layoutId == R.layout.fragment_select_pictures) {
+            return new FragmentSelectPicturesBinding(view);
+        } else if (layoutId == R.layout.fragment_pictures) {
+            return new PicturesBinding(view);
         }
         return null;
     }
@@ -42,6 +46,10 @@ public final class PicturesBinderMapper extends DataBinderMapper {
             return R.layout.fragment_share;
         } else if ("layout/fragment_explore_image_0".equals(tag)) {
             return R.layout.fragment_explore_image;
+        } else if ("layout/fragment_select_pictures_0".equals(tag)) {
+            return R.layout.fragment_select_pictures;
+        } else if ("layout/fragment_pictures_0".equals(tag)) {
+            return R.layout.fragment_pictures;
         }
         return 0;
     }

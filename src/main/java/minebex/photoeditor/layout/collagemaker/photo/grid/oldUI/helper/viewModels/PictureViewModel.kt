@@ -683,6 +683,14 @@ class PictureViewModel(application: Application, val repository: PicturesReposit
         }
     }
 
+    /** The repository's list for the current caseType: 0 all, 1 camera, 2 downloads, 3 WhatsApp. */
+    fun getPictureLiveData(): LiveData<List<Picture>> = when (caseType) {
+        1 -> repository.cameraPicturesLiveData
+        2 -> repository.downloadPicturesLiveData
+        3 -> repository.secondDownloadPicturesLiveData
+        else -> repository.allPicturesLiveData
+    }
+
     fun getNavigationLiveData(): LiveData<Picture> = navigationMutableLiveData
     fun getSavedListLiveData(): LiveData<List<Picture>> = savedListMutableLiveData
     fun getSaveLiveData(): LiveData<String> = saveMutableLiveData

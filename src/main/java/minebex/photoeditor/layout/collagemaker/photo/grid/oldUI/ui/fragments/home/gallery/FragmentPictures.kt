@@ -1,46 +1,59 @@
 /*
  * Shows pictures from picturesViewModel for the category given in the fragment arguments.
- * setupViews stores the category and attaches the adapter, and observeData registers the LiveData
- * observer inside runOnResume. onResume passes the category to setCaseType on every resume, and
+ * onFirstViewReady stores the category and attaches the adapter, and onViewReady registers the
+ * LiveData observer once resumed. onResume passes the category to setCaseType on every resume, and
  * each emitted list goes through updatePictures.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.gallery
 
 import android.view.View
+import android.widget.Toast
 import kotlin.properties.Delegates
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.launchWhenResumed
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseConsistentFragment
 import unnamed.PicturesAdapter
 import unnamed.PicturesBinding
-import unnamed.PicturesCallback
 import unnamed.PicturesListener
 
 class FragmentPictures :
     BaseConsistentFragment<PicturesBinding>(R.layout.fragment_pictures) {
 
+    /**
+     * A tap picks the picture while the selection is below the picker's limit (the shared
+     * maxSelection); past it the pick is refused with a message. The camera tile is no picture.
+     */
     private val adapter by lazy {
-        PicturesAdapter(PicturesListener { })
+        PicturesAdapter(PicturesListener { picture ->
+            if (picture.id == "camera") return@PicturesListener
+            if (picturesViewModel.canSelectPicture) {
+                picturesViewModel.addPicture(picture)
+            } else {
+                Toast.makeText(requireContext(), getString(R.string.gallery_limit_reached, editSession().galleryConfig.maxSelection), Toast.LENGTH_SHORT).show()
+            }
+        })
     }
+
+    private val picturesViewModel get() = pictureViewModel()
 
     private var picturesType by Delegates.notNull<Int>()
     private var featureType by Delegates.notNull<Int>()
-    private val picturesCallback = PicturesCallback()
 
-    override fun setupViews() {
+    override fun onFirstViewReady() {
         // These keys match FragmentPicture.ARG_PICTURES_TYPE and ARG_FEATURE_TYPE. Missing
         // arguments throw, and a missing key gives 0.
         picturesType = arguments?.getInt("picturesType", 0)!!
         featureType = arguments?.getInt("featureType", 0)!!
 
-        binding.recyclerView.apply {
+        (binding as PicturesBinding).recyclerView.apply {
             adapter = this@FragmentPictures.adapter
 
         }
     }
 
 
-    override fun observeData() {
-        runOnResume {
+    override fun onViewReady() {
+        launchWhenResumed {
             picturesViewModel.getPictureLiveData().observe(viewLifecycleOwner) { images ->
                 updatePictures(images)
             }
@@ -49,6 +62,7 @@ class FragmentPictures :
 
     fun updatePictures(list: List<Any>) {
         adapter.setItems(list)
+        val binding = binding as PicturesBinding
         if (list.isNotEmpty()) {
             binding.container.removeView(binding.animationView)
         } else {
@@ -65,5 +79,7 @@ class FragmentPictures :
         // Relies on setupViews having assigned picturesType first, since the notNull delegate
         // throws on an unassigned read.
         picturesViewModel.setCaseType(picturesType)
+        // Each return lists the tab's pictures afresh from MediaStore.
+        picturesViewModel.fetchPictures(picturesType, featureType)
     }
 }

@@ -13,136 +13,137 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavArgsLazy;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.UnknownFormatConversionException;
 
+import java.util.List;
+
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.enums.BannerAdKey;
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner;
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseConsistentFragment;
 
-import unnamed.AdRequest;
 import unnamed.Analytics;
-import unnamed.BackPressedListener;
-import unnamed.BindingHolder;
-import unnamed.CollectionUtils;
-import unnamed.DebouncedClickListener;
-import unnamed.ErrorReporter;
+import unnamed.ClickUtils;
 import unnamed.FragmentSelectPicturesArgs;
 import unnamed.FragmentSelectPicturesBinding;
 import unnamed.GalleryAction;
-import unnamed.GalleryFragmentProducer;
 import unnamed.GalleryObserverAction;
 import unnamed.GalleryPagerAdapter;
-import unnamed.IdClickListener;
-import unnamed.LazyValue;
-import unnamed.LazyViewModelFactory;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData;
-import unnamed.LiveDataObserver;
-import unnamed.LogTag;
-import unnamed.MultiRoleHolder;
 import unnamed.PhotoAdapter;
-import unnamed.Reflection;
-import unnamed.ShowMessageAction;
-import unnamed.SynchronizedLazy;
-import unnamed.TabLayoutMediator;
-import unnamed.ViewModelDelegate;
 
 public final class FragmentSelectPictures extends BaseConsistentFragment<FragmentSelectPicturesBinding> {
 
-    public final ViewModelDelegate viewModel = new ViewModelDelegate(
-            Reflection.getOrCreateKotlinClass(FragmentSelectPicturesArgs.class), new GalleryFragmentProducer(this, 0)
+    public final NavArgsLazy<FragmentSelectPicturesArgs> viewModel = new NavArgsLazy<>(
+            Reflection.getOrCreateKotlinClass(FragmentSelectPicturesArgs.class), () -> requireArguments()
     );
 
     /**
      * Used as the recycler adapter only when selectionType is 0.
      */
-    public final LazyValue photoAdapter = LazyKt.lazy(new GalleryAction(this, 0));
+    public final Lazy<Object> photoAdapter = LazyKt.lazy(new GalleryAction(this, 0));
 
     /**
      * Serves as the ViewPager2 adapter set in observeData.
      */
-    public final LazyValue tabAdapter = LazyKt.lazy(new GalleryAction(this, 2));
+    public final Lazy<Object> tabAdapter = LazyKt.lazy(new GalleryAction(this, 2));
 
-    public final LazyValue pageHolder = LazyKt.lazy(new GalleryAction(this, 3));
+    public final Lazy<Object> pageHolder = LazyKt.lazy(new GalleryAction(this, 3));
 
-    public final LazyValue bannerViewModel;
+    public final Lazy<ViewModelBanner> bannerViewModel;
 
-    public final MultiRoleHolder backCallback;
+    /** ClickDispatcher's default case: closes the picker. */
+    public final Function0<Unit> backCallback;
 
     public FragmentSelectPictures() {
         super(R.layout.fragment_select_pictures);
-        LogTag logTag = new LogTag("ViewModelBanner");
-        GalleryFragmentProducer ownerProducer = new GalleryFragmentProducer(this, 1);
-        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
-        // NONE means no synchronization, so the first getValue must come from the main thread, as
-        // the lifecycle callbacks here do.
-        bannerViewModel = LazyKt.lazy(lazyThreadSafetyMode, new LazyViewModelFactory(this, logTag, ownerProducer, 5));
-        GalleryFragmentProducer secondProducer = new GalleryFragmentProducer(this, 2);
-        LazyKt.lazy(lazyThreadSafetyMode, new SynchronizedLazy(this, secondProducer, 10));
+        // The activity's Koin view models (banner, native), read from the main thread only.
+        bannerViewModel = ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(ViewModelBanner.class), null, () -> requireActivity(), null, null, null);
+        ViewModelLazyKt.viewModelForClass(this, Reflection.getOrCreateKotlinClass(ViewModelNative.class), null, () -> requireActivity(), null, null, null);
 
-        backCallback = new MultiRoleHolder(16, this);
+        backCallback = () -> {
+            ViewUtils.closeFragment(this, R.id.fragmentSelectPictures);
+            return Unit.INSTANCE;
+        };
     }
 
+    // Runs for every view creation (the base keeps the root view): observers and the pager.
     @Override
-    public final void observeData() {
+    public final void onViewReady() {
         // All four observers are bound to the view lifecycle, so they detach when the view is
         // destroyed and are re-added when it is recreated.
-        LiveData selectedImagesLiveData = getDiComponent().getSelectionRepository().selectedImagesLiveData;
+        LiveData selectedImagesLiveData = editSession().getSelectionRepository().selectedPicturesLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         GalleryObserverAction selectionObserver = new GalleryObserverAction(this, 0);
-        selectedImagesLiveData.observe(viewLifecycleOwner, new LiveDataObserver(28, selectionObserver));
+        selectedImagesLiveData.observe(viewLifecycleOwner, selectionObserver);
 
         ViewModelBanner value = (ViewModelBanner) bannerViewModel.getValue();
         LiveData adViewLiveData = value.getAdViewLiveData();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         GalleryObserverAction adViewObserver = new GalleryObserverAction(this, 1);
-        adViewLiveData.observe(viewLifecycleOwner2, new LiveDataObserver(28, adViewObserver));
+        adViewLiveData.observe(viewLifecycleOwner2, adViewObserver);
 
         ViewModelBanner value2 = (ViewModelBanner) bannerViewModel.getValue();
         LiveData loadFailedLiveData = value2.getLoadFailedLiveData();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         GalleryObserverAction loadFailedObserver = new GalleryObserverAction(this, 2);
-        loadFailedLiveData.observe(viewLifecycleOwner3, new LiveDataObserver(28, loadFailedObserver));
+        loadFailedLiveData.observe(viewLifecycleOwner3, loadFailedObserver);
 
         ViewModelBanner value3 = (ViewModelBanner) bannerViewModel.getValue();
         LiveData clearViewLiveData = value3.getClearViewLiveData();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         GalleryObserverAction clearViewObserver = new GalleryObserverAction(this, 3);
-        clearViewLiveData.observe(viewLifecycleOwner4, new LiveDataObserver(28, clearViewObserver));
+        clearViewLiveData.observe(viewLifecycleOwner4, clearViewObserver);
 
-        BindingHolder bindingHolder = binding;
+        ViewDataBinding bindingHolder = binding;
         bindingHolder.getClass();
         ViewPager2 viewPager = ((FragmentSelectPicturesBinding) bindingHolder).viewPager;
         // The pager gets its adapter before the tab mediator is attached below.
         viewPager.setAdapter((GalleryPagerAdapter) tabAdapter.getValue());
 
+        // Each tab is titled from the page titles (All, Camera, Downloads).
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(
-                binding.tabLayout,
-                binding.viewPager,
-                new BackPressedListener(28, this)
+                ((FragmentSelectPicturesBinding) binding).tabLayout,
+                ((FragmentSelectPicturesBinding) binding).viewPager,
+                (tab, position) -> tab.setText(((List<String>) pageHolder.getValue()).get(position))
         );
         tabLayoutMediator.attach();
 
         // getContext is null once the fragment is detached, and then no banner is requested.
         Context context = getContext();
         if (context != null) {
-            AdRequest adRequest = new AdRequest(context);
+            AdView adRequest = new AdView(context);
             ((ViewModelBanner) bannerViewModel.getValue()).loadBannerAd(adRequest, BannerAdKey.GALLERY);
         }
     }
 
+    // Runs once for the kept root view: counter, strip, Next and the toolbar's back.
     @Override
-    public final void setupViews() {
+    public final void onFirstViewReady() {
         Analytics.logEvent("GALLERY");
         // The counter starts at 0 out of maxSelection until a count is passed in.
         updateSelectedCount(0);
@@ -150,17 +151,17 @@ public final class FragmentSelectPictures extends BaseConsistentFragment<Fragmen
         // For any other selectionType the open-gallery button is hidden and no adapter is set on
         // the recycler here.
         if (((FragmentSelectPicturesArgs) viewModel.getValue()).selectionType == 0) {
-            BindingHolder bindingHolder = binding;
+            ViewDataBinding bindingHolder = binding;
             bindingHolder.getClass();
             PhotoAdapter value = (PhotoAdapter) photoAdapter.getValue();
             ((FragmentSelectPicturesBinding) bindingHolder).recyclerView.setAdapter(value);
 
-            BindingHolder bindingHolder2 = binding;
+            ViewDataBinding bindingHolder2 = binding;
             bindingHolder2.getClass();
             View btnOpenGallery = ((FragmentSelectPicturesBinding) bindingHolder2).btnOpenGallery;
             btnOpenGallery.setVisibility(View.VISIBLE);
         } else {
-            BindingHolder bindingHolder = binding;
+            ViewDataBinding bindingHolder = binding;
             bindingHolder.getClass();
             View btnOpenGallery = ((FragmentSelectPicturesBinding) bindingHolder).btnOpenGallery;
             btnOpenGallery.setVisibility(View.GONE);
@@ -169,24 +170,27 @@ public final class FragmentSelectPictures extends BaseConsistentFragment<Fragmen
         // Same rule as updateNextButton: a maxSelection of 10 (the reset value) demands no exact
         // count, otherwise the hint shows until the count matches. With maxSelection 4 and 1 image
         // selected, select_images is formatted with 4 and shown.
-        if (getDiComponent().getGalleryConfig().maxSelection != 10 && getDiComponent().getGalleryConfig().maxSelection != CollectionUtils.toList(getDiComponent().getSelectionRepository().selectedImages).size()) {
-            String message = getHostActivity().getResources().getString(R.string.select_images, getDiComponent().getGalleryConfig().maxSelection);
+        if (editSession().getGalleryConfig().maxSelection != 10 && editSession().getGalleryConfig().maxSelection != editSession().getSelectionRepository().selectedPictures.size()) {
+            String message = requireActivity().getResources().getString(R.string.select_images, editSession().getGalleryConfig().maxSelection);
             message.getClass();
-            FragmentUtils.runSafely(this, new ShowMessageAction(this, message, 0));
+            FragmentUtils.runAction(this, () -> {
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
+                return Unit.INSTANCE;
+            });
         }
 
         updateNextButton();
 
-        BindingHolder bindingHolder = binding;
+        ViewDataBinding bindingHolder = binding;
         bindingHolder.getClass();
-        ((FragmentSelectPicturesBinding) bindingHolder).toolbar.setNavigationOnClickListener(new IdClickListener(29, this));
+        ((FragmentSelectPicturesBinding) bindingHolder).toolbar.setNavigationOnClickListener(v -> backCallback.invoke());
 
-        BindingHolder bindingHolder2 = binding;
+        ViewDataBinding bindingHolder2 = binding;
         bindingHolder2.getClass();
         View btnNext = ((FragmentSelectPicturesBinding) bindingHolder2).btnNext;
         btnNext.getClass();
 
-        btnNext.setOnClickListener(new DebouncedClickListener(500L, new GalleryAction(this, 4), 0));
+        ClickUtils.setOnSafeClickListener(btnNext, 500L, new GalleryAction(this, 4));
     }
 
     /**
@@ -195,19 +199,19 @@ public final class FragmentSelectPictures extends BaseConsistentFragment<Fragmen
      */
     public final void updateSelectedCount(int count) {
         try {
-            BindingHolder bindingHolder = binding;
+            ViewDataBinding bindingHolder = binding;
             bindingHolder.getClass();
             TextView textView = ((FragmentSelectPicturesBinding) bindingHolder).tvSelectedCount;
             Locale locale = Locale.getDefault();
-            String format = getHostActivity().getResources().getString(R.string.selected_photos_0);
+            String format = requireActivity().getResources().getString(R.string.selected_photos_0);
             format.getClass();
-            Object[] formatArgs = {Integer.valueOf(count), Integer.valueOf(getDiComponent().getGalleryConfig().maxSelection)};
+            Object[] formatArgs = {Integer.valueOf(count), Integer.valueOf(editSession().getGalleryConfig().maxSelection)};
             // Arrays.copyOf passes the same two values as the varargs array.
             textView.setText(String.format(locale, format, Arrays.copyOf(formatArgs, 2)));
         } catch (UnknownFormatConversionException e) {
             Log.e("TAG_MyTag", "FragmentSelectPictures: initialization: ", e);
-            String fallbackText = ErrorReporter.concat(count, getDiComponent().getGalleryConfig().maxSelection, "Selected Photos (", "/", ")}");
-            BindingHolder bindingHolder2 = binding;
+            String fallbackText = "Selected Photos (" + count + "/" + editSession().getGalleryConfig().maxSelection + ")}";
+            ViewDataBinding bindingHolder2 = binding;
             bindingHolder2.getClass();
             TextView textView2 = ((FragmentSelectPicturesBinding) bindingHolder2).tvSelectedCount;
             textView2.setText(fallbackText);
@@ -221,11 +225,11 @@ public final class FragmentSelectPictures extends BaseConsistentFragment<Fragmen
      */
     public final void updateNextButton() {
         boolean incomplete = false;
-        if (getDiComponent().getGalleryConfig().maxSelection != 10 && getDiComponent().getGalleryConfig().maxSelection != CollectionUtils.toList(getDiComponent().getSelectionRepository().selectedImages).size()) {
+        if (editSession().getGalleryConfig().maxSelection != 10 && editSession().getGalleryConfig().maxSelection != editSession().getSelectionRepository().selectedPictures.size()) {
             incomplete = true;
         }
         boolean disabled = incomplete;
-        BindingHolder bindingHolder = binding;
+        ViewDataBinding bindingHolder = binding;
         bindingHolder.getClass();
         View nextButton = ((FragmentSelectPicturesBinding) bindingHolder).btnNext;
         nextButton.setEnabled(!disabled);
@@ -235,8 +239,8 @@ public final class FragmentSelectPictures extends BaseConsistentFragment<Fragmen
     public final void onDestroy() {
         // The config is shared through the DI component, so it is restored to 10 and 200 for
         // whichever screen opens the gallery next.
-        getDiComponent().getGalleryConfig().maxSelection = 10;
-        getDiComponent().getGalleryConfig().itemLimit = 200;
+        editSession().getGalleryConfig().maxSelection = 10;
+        editSession().getGalleryConfig().itemLimit = 200;
         super.onDestroy();
     }
 
