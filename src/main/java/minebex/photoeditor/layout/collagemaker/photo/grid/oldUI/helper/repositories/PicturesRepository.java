@@ -238,7 +238,7 @@ public final class PicturesRepository {
             }
         } catch (Exception exception) {
             Log.d("TAG_MyTag", "updateList: " + exception);
-            Analytics.reportError("Picture Repository: updateList: " + usedArrayList + ": Before-" + part + ":", exception);
+            Analytics.logError("Picture Repository: updateList: " + usedArrayList + ": Before-" + part + ":", exception);
         }
     }
 

@@ -57,7 +57,7 @@ class PictureViewModel(application: Application, val repository: PicturesReposit
     private var deferredTask: Deferred<Unit>? = null
     // The handler's body is ViewModelExceptionHandler case 4.
     var exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        Analytics.reportError("PicturesViewModel: CoroutineExceptionHandler : $functionName -", throwable)
+        Analytics.logError("PicturesViewModel: CoroutineExceptionHandler : $functionName -", throwable)
         Log.e("TAG_MyTag", "$functionName: CoroutineExceptionHandler: $throwable")
     }
     var async: Deferred<Unit>? = null

@@ -128,7 +128,7 @@ class PicturesViewModel(private val repository: PicturesRepository,
 
     // The handler's body is ViewModelExceptionHandler case 5.
     internal var exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        Analytics.reportError("PicturesViewModel: CoroutineExceptionHandler : $functionName -", throwable)
+        Analytics.logError("PicturesViewModel: CoroutineExceptionHandler : $functionName -", throwable)
         Log.e("TAG_MyTag", "$functionName: CoroutineExceptionHandler: $throwable")
     }
 

@@ -41,7 +41,7 @@ class StorageViewModel(private val application: Application) : AndroidViewModel(
     val resources: Resources = application.resources
     // The handler's body is ViewModelExceptionHandler case 6.
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        Analytics.reportError("StorageViewModel: saveFile", throwable)
+        Analytics.logError("StorageViewModel: saveFile", throwable)
         Log.e("TAG_MyTag", "StorageViewModel: saveFile: ", throwable)
         _saveImageLiveData.postValue(ErrorState(resources.getString(R.string.something_went_wrong_try_again_later)))
     }

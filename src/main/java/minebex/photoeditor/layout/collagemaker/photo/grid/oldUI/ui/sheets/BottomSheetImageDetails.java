@@ -24,19 +24,17 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.UnknownFormatConversionException;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.Picture;
 
 import unnamed.Analytics;
-import unnamed.BundleUtil;
 import unnamed.DismissListener;
-import unnamed.FileUtils;
-import unnamed.NavigationClickCallback;
-import unnamed.LazyValue;
 import unnamed.BottomSheetImageDetailsBinding;
-import unnamed.StringUtils;
 
 public final class BottomSheetImageDetails extends BottomSheetDialogFragment {
     public final Picture picture;
@@ -44,12 +42,12 @@ public final class BottomSheetImageDetails extends BottomSheetDialogFragment {
     /**
      * Lazy holder for the binding, so onCreateView and onViewCreated share the same instance.
      */
-    public final LazyValue bindingLazy;
+    public final Lazy<BottomSheetImageDetailsBinding> bindingLazy;
 
     public BottomSheetImageDetails(Picture picture, DismissListener dismissListener) {
         this.picture = picture;
         this.dismissListener = dismissListener;
-        this.bindingLazy = a.a(new NavigationClickCallback(12, this));
+        this.bindingLazy = LazyKt.lazy(() -> BottomSheetImageDetailsBinding.inflate(getLayoutInflater()));
     }
 
     public final BottomSheetImageDetailsBinding getBinding() {
@@ -85,7 +83,7 @@ public final class BottomSheetImageDetails extends BottomSheetDialogFragment {
             File file = this.picture.file;
             // The name shown is fileName with "." plus the file's extension removed. For example,
             // "beach.jpg" with extension "jpg" becomes "beach".
-            String format = String.format(locale, string, Arrays.copyOf(new Object[]{StringUtils.removeSuffix(str, "." + FileUtils.getExtension(file))}, 1));
+            String format = String.format(locale, string, Arrays.copyOf(new Object[]{StringsKt.removeSuffix(str, "." + FilesKt.getExtension(file))}, 1));
             textView.setText(format);
             TextView textView2 = getBinding().dateText;
             Locale locale2 = Locale.getDefault();
@@ -100,7 +98,7 @@ public final class BottomSheetImageDetails extends BottomSheetDialogFragment {
             TextView textView4 = getBinding().formatText;
             Locale locale4 = Locale.getDefault();
             String string4 = resources.getString(R.string.format);
-            String format4 = String.format(locale4, string4, Arrays.copyOf(new Object[]{FileUtils.getExtension(file)}, 1));
+            String format4 = String.format(locale4, string4, Arrays.copyOf(new Object[]{FilesKt.getExtension(file)}, 1));
             textView4.setText(format4);
             TextView textView5 = getBinding().locationText;
             Locale locale5 = Locale.getDefault();
@@ -112,11 +110,11 @@ public final class BottomSheetImageDetails extends BottomSheetDialogFragment {
             Analytics.logError("BottomSheetImageDetails: UnknownFormatConversionException -", e);
             // Same name trimming as the formatted path, with a fixed "Name " prefix instead of the
             // resource string.
-            String nameLine = "Name ".concat(StringUtils.removeSuffix(this.picture.fileName, "." + FileUtils.getExtension(this.picture.file)));
-            String dateLine = BundleUtil.plus("Date ", this.picture.dateModified);
-            String sizeLine = BundleUtil.plus("Size ", this.picture.sizeText);
-            String formatLine = "Format ".concat(FileUtils.getExtension(this.picture.file));
-            String locationLine = BundleUtil.plus("Location ", this.picture.file.getParent());
+            String nameLine = "Name ".concat(StringsKt.removeSuffix(this.picture.fileName, "." + FilesKt.getExtension(this.picture.file)));
+            String dateLine = "Date " + this.picture.dateModified;
+            String sizeLine = "Size " + this.picture.sizeText;
+            String formatLine = "Format ".concat(FilesKt.getExtension(this.picture.file));
+            String locationLine = "Location " + this.picture.file.getParent();
             getBinding().nameText.setText(nameLine);
             getBinding().dateText.setText(dateLine);
             getBinding().sizeText.setText(sizeLine);
