@@ -40,7 +40,7 @@ implements View.OnClickListener {
                                 Uri.parse("https://play.google.com/store/account/subscriptions?package="
                                 + context.getPackageName())));
                     } catch (ActivityNotFoundException activityNotFoundException) {
-                        AnalyticsLogger.logException("openSubscriptions", activityNotFoundException);
+                        Analytics.logException("openSubscriptions", activityNotFoundException);
                     }
                 }
                 return;
@@ -64,7 +64,7 @@ implements View.OnClickListener {
                         }
                     }
                 } catch (ActivityNotFoundException activityNotFoundException) {
-                    AnalyticsLogger.logException("*** Terms And Conditions ***", activityNotFoundException);
+                    Analytics.logException("*** Terms And Conditions ***", activityNotFoundException);
                 }
                 return;
         }

@@ -9,5 +9,6 @@ import unnamed.PicturesBinderMapper;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new PicturesBinderMapper());
+        addMapper(new unnamed.PremiumBinderMapper());
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Bottom sheet whose initViews logs the PREMIUM_NO_INTERNET event, calls setDismissible(false),
- * and attaches an IdClickListener to actionButton.
+ * Bottom sheet whose setupViews logs the PREMIUM_NO_INTERNET event, makes the sheet not cancelable,
+ * and lets actionButton log PREMIUM_NO_INTERNET_BUTTON and close it (ClickDispatcher case 3).
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.bottomSheet;
 
@@ -9,7 +9,6 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.base.B
 
 import unnamed.Analytics;
 import unnamed.BottomSheetNoInternetBinding;
-import unnamed.IdClickListener;
 
 public final class BottomSheetNoInternet extends BaseSheet<BottomSheetNoInternetBinding> {
 
@@ -20,10 +19,14 @@ public final class BottomSheetNoInternet extends BaseSheet<BottomSheetNoInternet
 
 
     @Override
-    public final void initViews() {
-        // The event is logged every time initViews runs, so a recreated sheet logs it again.
+    public final void setupViews() {
+        // The event is logged every time setupViews runs, so a recreated sheet logs it again.
         Analytics.logEvent("PREMIUM_NO_INTERNET");
-        setDismissible(false);
-        ((BottomSheetNoInternetBinding) this.binding).actionButton.setOnClickListener(new IdClickListener(3, this));
+        setCancelable(false);
+        // ClickDispatcher case 3 (dismissSheet closes it only while added).
+        ((BottomSheetNoInternetBinding) this.binding).actionButton.setOnClickListener(v -> {
+            Analytics.logEvent("PREMIUM_NO_INTERNET_BUTTON");
+            dismissSheet();
+        });
     }
 }

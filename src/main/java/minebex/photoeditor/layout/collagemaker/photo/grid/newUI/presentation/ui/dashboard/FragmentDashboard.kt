@@ -44,12 +44,8 @@ class FragmentDashboard : BaseFragment<FragmentDashboardBinding>(FragmentDashboa
         helper.launcher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { helper.onUpdateResult(it) }
     }
 
-    // Joins with the billing part's view model (DashboardViewModel: isActiveSubsLiveData), not
-    // in the build yet.
-    // private val viewModelProvider: DashboardViewModel by ArgumentsLazy(
-    //     DashboardViewModel::class,
-    //     DashboardProducerLambda(this, 0)
-    // )
+    /** The dashboard's view model (the program's DashboardViewModel), held by this fragment: the automatic premium offer. */
+    private val viewModelProvider by lazy { androidx.lifecycle.ViewModelProvider(this)[minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.dashboard.ViewModelDashboard::class.java] }
     /**
      * The activity's banner view model (Koin), the one MainActivity's destination listener uses.
      */
@@ -85,9 +81,12 @@ class FragmentDashboard : BaseFragment<FragmentDashboardBinding>(FragmentDashboa
     }
 
     override fun setupViews() {
-        // Hands the view model's LiveData object to the global settings rather than a snapshot of
-        // its current value.
-        // AppSettings.isActiveSubs = viewModelProvider.isActiveSubsLiveData (billing part, see above)
+        // The program hands the view model's LiveData to the global AppSettings.isActiveSubs, which
+        // nothing in this version reads. The view model offers premium 2 s after start to a user
+        // who has not bought, once; observed once with the fragment's own lifecycle, so the offer
+        // made is not delivered again to the view recreated on return from the premium screen.
+        if (!viewModelProvider.navigatePremiumLiveData.hasObservers()) viewModelProvider.navigatePremiumLiveData.observe(this) { ViewUtils.navigateTo(minebex.photoeditor.layout.collagemaker.photo.grid.R.id.fragmentDashboard, minebex.photoeditor.layout.collagemaker.photo.grid.R.id.action_fragmentDashboard_to_fragmentPremium, this) }
+        diComponent.prefs.let { viewModelProvider.navigatePremium(!it.isFreeUser(), it.canShowAds(), it.shouldShowPremium()) }
         // The banner is only requested while the fragment has a context. If it is detached, the
         // load is skipped and nothing retries it here.
         context?.let {

@@ -11,27 +11,28 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentStable;
 
-import unnamed.ActionLambda;
-import unnamed.Assertions;
 import unnamed.FragmentSubscribedBinding;
-import unnamed.LazyValue;
 import unnamed.SubscribedClickListener;
 
 public final class FragmentSubscribed extends BaseFragmentStable<FragmentSubscribedBinding> {
     /**
      * Lazy holder for the premium flag. Every read casts its value to Boolean, so the delegate
-     * must yield a non-null Boolean.
+     * must yield a non-null Boolean. The flag is the stored billing-required state (true until a
+     * purchase is synced): a buyer, the only user the settings card sends here, reads false and
+     * gets the plan and the manage link.
      */
-    public final LazyValue isPremium$delegate;
+    public final Lazy<Boolean> isPremium$delegate;
 
     public FragmentSubscribed() {
         super(R.layout.fragment_subscribed);
-        this.isPremium$delegate = a.a(new ActionLambda(7, this));
+        this.isPremium$delegate = LazyKt.lazy(() -> editSession().getPrefs().isBillingRequired());
     }
 
     @Override
@@ -54,8 +55,7 @@ public final class FragmentSubscribed extends BaseFragmentStable<FragmentSubscri
                 title = "";
             }
         } else if (((Boolean) this.isPremium$delegate.getValue()).booleanValue()) {
-            Assertions.unreachable();
-            return;
+            throw new NoWhenBranchMatchedException();
         } else {
             Context context = getContext();
             Resources resources;
@@ -78,14 +78,14 @@ public final class FragmentSubscribed extends BaseFragmentStable<FragmentSubscri
                 }
             }
         } else if (((Boolean) this.isPremium$delegate.getValue()).booleanValue()) {
-            Assertions.unreachable();
-            return;
+            throw new NoWhenBranchMatchedException();
         } else {
             Context context2 = getContext();
             // The stored billing type fills the placeholder of pro_body_one. For example, a stored
             // "monthly" is inserted into that string. A missing key gives "-", and the null check
             // keeps "-" when the call still returns null.
-            String billingType = getMainActivity().getPrefs().sharedPreferences.getString("billingType", "-");
+            // The app's preferences (the program reaches them as getMainActivity().getPrefs()).
+            String billingType = editSession().getPrefs().sharedPreferences.getString("billingType", "-");
             if (billingType == null) {
                 billingType = "-";
             }
