@@ -1,0 +1,107 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.premium
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.FirebaseApp
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.FragmentDashboard
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.PreferencesStore
+import java.time.Duration
+
+/**
+ * Premium as the dashboard offers it: the automatic offer 2 s after the dashboard opens (once, and
+ * only to a free user), and the settings card's subscription screen for a buyer (premium set here,
+ * by test code only). The main graph starts on the dashboard in test code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardPremiumTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var activity: MainActivity
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun openDashboard(premiumPlan: String? = null) {
+        FirebaseApp.initializeApp(app)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        if (premiumPlan != null) GlobalContext.get().get<PreferencesStore>().apply {
+            setFreeUser(false)
+            setBillingType(premiumPlan)
+        }
+        val nav = activity.getNavController()
+        nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply { setStartDestination(R.id.fragmentDashboard) }
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The offer waits 2 s on a background dispatcher, so real time passes before the main looper runs. */
+    private fun waitPastOfferDelay() {
+        Thread.sleep(2600)
+        idle()
+    }
+
+    private fun current() = activity.getNavController().currentDestination!!.id
+
+    @Test
+    fun freeUserIsOfferedPremiumOnceAfterTwoSeconds() {
+        openDashboard()
+        assertEquals(R.id.fragmentDashboard, current())
+        waitPastOfferDelay()
+        assertEquals(R.id.premiumFragment, current())
+
+        // Back on the dashboard, the offer already made does not open again.
+        activity.getNavController().popBackStack()
+        idle()
+        assertEquals(R.id.fragmentDashboard, current())
+        waitPastOfferDelay()
+        assertEquals(R.id.fragmentDashboard, current())
+    }
+
+    @Test
+    fun premiumUserIsNotOfferedPremium() {
+        openDashboard(premiumPlan = "Yearly")
+        waitPastOfferDelay()
+        assertEquals(R.id.fragmentDashboard, current())
+    }
+
+    @Test
+    fun buyerTappingThePremiumCardSeesTheStoredPlanAndCanManageIt() {
+        openDashboard(premiumPlan = "Yearly")
+        val dashboard = (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as FragmentDashboard
+        dashboard.binding.bnvContainerDashboard.selectedItemId = R.id.fragmentSetting
+        idle()
+        dashboard.requireView().findViewById<View>(R.id.ifv_card_Settings).performClick()
+        idle()
+        assertEquals(R.id.fragmentSubscribed, current())
+
+        val screen = activity.findViewById<View>(R.id.fcv_container_Main)
+        assertTrue(screen.findViewById<TextView>(R.id.body).text.contains("Yearly"))
+        val manage = screen.findViewById<View>(R.id.untrial)
+        assertEquals(View.VISIBLE, manage.visibility)
+        manage.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://play.google.com/store/account/subscriptions?package=" + app.packageName, intent.dataString)
+
+        screen.findViewById<View>(R.id.backButton).performClick()
+        idle()
+        assertEquals(R.id.fragmentDashboard, current())
+    }
+}
