@@ -13,9 +13,9 @@ public final class FragmentOnBoardingBinding implements ViewBinding {
     private final android.widget.LinearLayout rootView;
     public final android.widget.FrameLayout flAdContainerTopOnBoarding;
     public final androidx.viewpager2.widget.ViewPager2 viewPagerOnBoarding;
-    public final com.google.android.gms.ads.nativead.NativeAdView nativeAdViewSmallOnBoarding;
+    public final minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.ui.NativeAdSmallView nativeAdViewSmallOnBoarding;
 
-    private FragmentOnBoardingBinding(android.widget.LinearLayout rootView, android.widget.FrameLayout flAdContainerTopOnBoarding, androidx.viewpager2.widget.ViewPager2 viewPagerOnBoarding, com.google.android.gms.ads.nativead.NativeAdView nativeAdViewSmallOnBoarding) {
+    private FragmentOnBoardingBinding(android.widget.LinearLayout rootView, android.widget.FrameLayout flAdContainerTopOnBoarding, androidx.viewpager2.widget.ViewPager2 viewPagerOnBoarding, minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.ui.NativeAdSmallView nativeAdViewSmallOnBoarding) {
         this.rootView = rootView;
         this.flAdContainerTopOnBoarding = flAdContainerTopOnBoarding;
         this.viewPagerOnBoarding = viewPagerOnBoarding;
@@ -40,6 +40,6 @@ public final class FragmentOnBoardingBinding implements ViewBinding {
     }
 
     public static FragmentOnBoardingBinding bind(View view) {
-        return new FragmentOnBoardingBinding((android.widget.LinearLayout) view, (android.widget.FrameLayout) view.findViewById(R.id.flAdContainerTopOnBoarding), (androidx.viewpager2.widget.ViewPager2) view.findViewById(R.id.viewPagerOnBoarding), (com.google.android.gms.ads.nativead.NativeAdView) view.findViewById(R.id.nativeAdViewSmallOnBoarding));
+        return new FragmentOnBoardingBinding((android.widget.LinearLayout) view, (android.widget.FrameLayout) view.findViewById(R.id.flAdContainerTopOnBoarding), (androidx.viewpager2.widget.ViewPager2) view.findViewById(R.id.viewPagerOnBoarding), (minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.ui.NativeAdSmallView) view.findViewById(R.id.nativeAdViewSmallOnBoarding));
     }
 }

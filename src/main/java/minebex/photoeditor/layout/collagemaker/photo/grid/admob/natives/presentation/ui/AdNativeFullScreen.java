@@ -10,26 +10,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 import unnamed.AdNativeFullScreenBinding;
-import unnamed.BindingErrors;
-import unnamed.ExitClickListener;
-import unnamed.NativeAdImage;
-import unnamed.ViewLookup;
 
 /**
  * Full-screen native ad container. It inflates its own layout, binds every required child view and
  * fails at construction if any is missing.
  */
 public final class AdNativeFullScreen extends FrameLayout {
-    public ExitClickListener exitClickListener;
+    public Function0<Unit> exitClickListener;
     public final AdNativeFullScreenBinding binding;
 
     public AdNativeFullScreen(@NonNull Context context) {
@@ -51,31 +52,31 @@ public final class AdNativeFullScreen extends FrameLayout {
 
         // Look up every required child view; missingId tracks the one checked last
         int missingId = R.id.ad_app_icon;
-        ImageFilterView adAppIcon = (ImageFilterView) ViewLookup.findChildViewById(R.id.ad_app_icon, rootView);
+        ImageFilterView adAppIcon = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.ad_app_icon);
         if (adAppIcon != null) {
             missingId = R.id.ad_attribute;
-            MaterialTextView adAttribute = (MaterialTextView) ViewLookup.findChildViewById(R.id.ad_attribute, rootView);
+            MaterialTextView adAttribute = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.ad_attribute);
             if (adAttribute != null) {
                 missingId = R.id.ad_body;
-                MaterialTextView adBody = (MaterialTextView) ViewLookup.findChildViewById(R.id.ad_body, rootView);
+                MaterialTextView adBody = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.ad_body);
                 if (adBody != null) {
                     missingId = R.id.ad_call_to_action;
-                    MaterialButton adCallToAction = (MaterialButton) ViewLookup.findChildViewById(R.id.ad_call_to_action, rootView);
+                    MaterialButton adCallToAction = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
                     if (adCallToAction != null) {
                         missingId = R.id.ad_headline;
-                        MaterialTextView adHeadline = (MaterialTextView) ViewLookup.findChildViewById(R.id.ad_headline, rootView);
+                        MaterialTextView adHeadline = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.ad_headline);
                         if (adHeadline != null) {
                             missingId = R.id.ad_mb_exit;
-                            MaterialButton adMbExit = (MaterialButton) ViewLookup.findChildViewById(R.id.ad_mb_exit, rootView);
+                            MaterialButton adMbExit = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.ad_mb_exit);
                             if (adMbExit != null) {
                                 missingId = R.id.ad_media_view;
-                                MediaView adMediaView = (MediaView) ViewLookup.findChildViewById(R.id.ad_media_view, rootView);
+                                MediaView adMediaView = (MediaView) ViewBindings.findChildViewById(rootView, R.id.ad_media_view);
                                 if (adMediaView != null) {
                                     missingId = R.id.ad_mtv_counter;
                                     // The counter view must exist but is not kept in the binding.
-                                    if (ViewLookup.findChildViewById(R.id.ad_mtv_counter, rootView) != null) {
+                                    if (ViewBindings.findChildViewById(rootView, R.id.ad_mtv_counter) != null) {
                                         missingId = R.id.mtvLoadingAds;
-                                        MaterialTextView mtvLoadingAds = (MaterialTextView) ViewLookup.findChildViewById(R.id.mtvLoadingAds, rootView);
+                                        MaterialTextView mtvLoadingAds = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.mtvLoadingAds);
                                         if (mtvLoadingAds != null) {
                                             // The layout root must be a NativeAdView, or this cast
                                             // throws ClassCastException.
@@ -89,7 +90,7 @@ public final class AdNativeFullScreen extends FrameLayout {
                                             // nothing.
                                             adMbExit.setOnClickListener(v -> {
                                                 if (exitClickListener != null) {
-                                                    exitClickListener.exit();
+                                                    exitClickListener.invoke();
                                                 }
                                             });
                                             return;
@@ -104,13 +105,10 @@ public final class AdNativeFullScreen extends FrameLayout {
         }
         // Reached when a lookup returns null; missingId then holds the first missing ID, reported
         // by its full resource name.
-        BindingErrors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
-        // Ends this path so the final binding field is never left unassigned; runs only if the
-        // call above returns normally.
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
-    public void setExitClickListener(@NonNull ExitClickListener exitClickListener) {
+    public void setExitClickListener(@NonNull Function0<Unit> exitClickListener) {
         this.exitClickListener = exitClickListener;
     }
 
@@ -134,13 +132,13 @@ public final class AdNativeFullScreen extends FrameLayout {
         ((MaterialTextView) binding.adBody).setText(nativeAd.getBody());
         binding.adCallToAction.setText(nativeAd.getCallToAction());
 
-        NativeAdImage nativeAdImage = nativeAd.getIcon();
+        NativeAd.Image nativeAdImage = nativeAd.getIcon();
         // A null icon or an icon without a drawable clears the image.
-        binding.adAppIcon.setImageDrawable((nativeAdImage != null) ? nativeAdImage.drawable : null);
+        binding.adAppIcon.setImageDrawable((nativeAdImage != null) ? nativeAdImage.getDrawable() : null);
 
-        NativeAdImage iconImage = nativeAd.getIcon();
+        NativeAd.Image iconImage = nativeAd.getIcon();
         // Same rule as above: no drawable means the icon view takes no space.
-        binding.adAppIcon.setVisibility(((iconImage != null) ? iconImage.drawable : null) != null ? View.VISIBLE : View.GONE);
+        binding.adAppIcon.setVisibility(((iconImage != null) ? iconImage.getDrawable() : null) != null ? View.VISIBLE : View.GONE);
         String callToAction = nativeAd.getCallToAction();
         // A null or zero-length call-to-action hides the button, overriding the VISIBLE set
         // earlier.

@@ -12,17 +12,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-import unnamed.ErrorUtils;
-import unnamed.LateinitErrors;
 import unnamed.LayoutNativeGalleryBinding;
-import unnamed.ViewBindingUtils;
 
 public final class AdNativeGalleryView extends FrameLayout {
     public final LayoutNativeGalleryBinding binding;
@@ -49,13 +50,13 @@ public final class AdNativeGalleryView extends FrameLayout {
         // i2 always holds the id being looked up, so a failed lookup reports that exact view's
         // resource name.
         int i2 = R.id.ad_attribute;
-        MaterialTextView adAttribute = (MaterialTextView) ViewBindingUtils.findChildViewById(R.id.ad_attribute, inflate);
+        MaterialTextView adAttribute = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.ad_attribute);
         if (adAttribute != null) {
             i2 = R.id.ad_call_to_action;
-            MaterialButton materialButton = (MaterialButton) ViewBindingUtils.findChildViewById(R.id.ad_call_to_action, inflate);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
             if (materialButton != null) {
                 i2 = R.id.ad_headline;
-                MaterialTextView adHeadline = (MaterialTextView) ViewBindingUtils.findChildViewById(R.id.ad_headline, inflate);
+                MaterialTextView adHeadline = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
                 if (adHeadline != null) {
                     // The inflated root must itself be a NativeAdView; it fills both the root and
                     // nativeAdView slots of the binding.
@@ -65,9 +66,7 @@ public final class AdNativeGalleryView extends FrameLayout {
                 }
             }
         }
-        // fail() always throws
-        ErrorUtils.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
     /**
@@ -77,41 +76,41 @@ public final class AdNativeGalleryView extends FrameLayout {
     public final void setNativeAd(NativeAd nativeAd) {
         LayoutNativeGalleryBinding binding = this.binding;
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.adAttribute.setVisibility(0);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialButton) binding.adCallToAction).setVisibility(0);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((NativeAdView) binding.nativeAdView).setHeadlineView((MaterialTextView) binding.adHeadline);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((NativeAdView) binding.nativeAdView).setCallToActionView((MaterialButton) binding.adCallToAction);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialTextView) binding.adHeadline).setText(nativeAd.d());
+        ((MaterialTextView) binding.adHeadline).setText(nativeAd.getHeadline());
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialButton) binding.adCallToAction).setText(nativeAd.c());
+        ((MaterialButton) binding.adCallToAction).setText(nativeAd.getCallToAction());
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MaterialButton materialButton = (MaterialButton) binding.adCallToAction;
-        String c = nativeAd.c();
+        String c = nativeAd.getCallToAction();
         // Overrides the earlier VISIBLE: a null or empty c() gives GONE (8), e.g. an empty string
         // has length 0, while any non-empty text keeps the button VISIBLE (0).
         materialButton.setVisibility((c != null && c.length() != 0) ? 0 : 8);
@@ -121,7 +120,7 @@ public final class AdNativeGalleryView extends FrameLayout {
         if (binding != null) {
             ((NativeAdView) binding.nativeAdView).setNativeAd(nativeAd);
         } else {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

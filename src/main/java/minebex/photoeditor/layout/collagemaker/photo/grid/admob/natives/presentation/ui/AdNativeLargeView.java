@@ -18,18 +18,18 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-import unnamed.AdImage;
-import unnamed.ErrorUtils;
-import unnamed.LateinitErrors;
 import unnamed.LayoutNativeMediumSmartBinding;
-import unnamed.ViewBindingUtils;
 
 public final class AdNativeLargeView extends FrameLayout {
     public final LayoutNativeMediumSmartBinding binding;
@@ -56,25 +56,25 @@ public final class AdNativeLargeView extends FrameLayout {
         // error; e.g. a layout lacking ad_body fails with ad_body's resource name even if later
         // views are also absent.
         int i2 = R.id.ad_app_icon;
-        ImageFilterView adAppIcon = (ImageFilterView) ViewBindingUtils.findChildViewById(R.id.ad_app_icon, inflate);
+        ImageFilterView adAppIcon = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ad_app_icon);
         if (adAppIcon != null) {
             i2 = R.id.ad_attribute;
-            MaterialTextView adAttribute = (MaterialTextView) ViewBindingUtils.findChildViewById(R.id.ad_attribute, inflate);
+            MaterialTextView adAttribute = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.ad_attribute);
             if (adAttribute != null) {
                 i2 = R.id.ad_body;
-                MaterialTextView adBody = (MaterialTextView) ViewBindingUtils.findChildViewById(R.id.ad_body, inflate);
+                MaterialTextView adBody = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.ad_body);
                 if (adBody != null) {
                     i2 = R.id.ad_call_to_action;
-                    MaterialButton adCallToAction = (MaterialButton) ViewBindingUtils.findChildViewById(R.id.ad_call_to_action, inflate);
+                    MaterialButton adCallToAction = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
                     if (adCallToAction != null) {
                         i2 = R.id.ad_headline;
-                        MaterialTextView adHeadline = (MaterialTextView) ViewBindingUtils.findChildViewById(R.id.ad_headline, inflate);
+                        MaterialTextView adHeadline = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
                         if (adHeadline != null) {
                             i2 = R.id.ad_media_view;
-                            MediaView adMediaView = (MediaView) ViewBindingUtils.findChildViewById(R.id.ad_media_view, inflate);
+                            MediaView adMediaView = (MediaView) ViewBindings.findChildViewById(inflate, R.id.ad_media_view);
                             if (adMediaView != null) {
                                 i2 = R.id.mtvLoadingAds;
-                                MaterialTextView mtvLoadingAds = (MaterialTextView) ViewBindingUtils.findChildViewById(R.id.mtvLoadingAds, inflate);
+                                MaterialTextView mtvLoadingAds = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.mtvLoadingAds);
                                 if (mtvLoadingAds != null) {
                                     // The inflated root must be a NativeAdView; it is stored as
                                     // both the binding root and its nativeAdView field.
@@ -88,9 +88,7 @@ public final class AdNativeLargeView extends FrameLayout {
                 }
             }
         }
-        // fail() always throws
-        ErrorUtils.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
     public final void setNativeAd(NativeAd nativeAd) {
@@ -99,86 +97,86 @@ public final class AdNativeLargeView extends FrameLayout {
         Drawable drawable = null;
         LayoutNativeMediumSmartBinding binding = this.binding;
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((MaterialTextView) binding.mtvLoadingAds).setVisibility(8);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.adAttribute.setVisibility(0);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.adCallToAction.setVisibility(0);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((NativeAdView) binding.nativeAdView).setMediaView((MediaView) binding.adMediaView);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((NativeAdView) binding.nativeAdView).setIconView(binding.adAppIcon);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((NativeAdView) binding.nativeAdView).setHeadlineView((MaterialTextView) binding.adHeadline);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((NativeAdView) binding.nativeAdView).setBodyView((MaterialTextView) binding.adBody);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((NativeAdView) binding.nativeAdView).setCallToActionView(binding.adCallToAction);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialTextView) binding.adHeadline).setText(nativeAd.d());
+        ((MaterialTextView) binding.adHeadline).setText(nativeAd.getHeadline());
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialTextView) binding.adBody).setText(nativeAd.b());
+        ((MaterialTextView) binding.adBody).setText(nativeAd.getBody());
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.adCallToAction.setText(nativeAd.c());
+        binding.adCallToAction.setText(nativeAd.getCallToAction());
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageFilterView imageFilterView = binding.adAppIcon;
         // e() may be null, and so may its drawable; either way the icon view gets a null image.
-        AdImage e = nativeAd.e();
+        NativeAd.Image e = nativeAd.getIcon();
         if (e != null) {
-            drawable = e.drawable;
+            drawable = e.getDrawable();
         }
         imageFilterView.setImageDrawable(drawable);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View imageFilterView2 = binding.adAppIcon;
-        AdImage icon = nativeAd.e();
+        NativeAd.Image icon = nativeAd.getIcon();
         // The icon is shown (0) only when e() is non-null and holds a non-null drawable, and is
         // GONE (8) otherwise, so an icon-less ad takes no space for it.
-        imageFilterView2.setVisibility((icon != null ? icon.drawable : null) != null ? 0 : 8);
+        imageFilterView2.setVisibility((icon != null ? icon.getDrawable() : null) != null ? 0 : 8);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View materialButton = binding.adCallToAction;
-        String c = nativeAd.c();
+        String c = nativeAd.getCallToAction();
         // A null or empty c() hides the button (8), overriding the VISIBLE set above; e.g. an
         // empty string has length 0 and is hidden.
         materialButton.setVisibility((c != null && c.length() != 0) ? 0 : 8);
@@ -188,7 +186,7 @@ public final class AdNativeLargeView extends FrameLayout {
         if (binding != null) {
             ((NativeAdView) binding.nativeAdView).setNativeAd(nativeAd);
         } else {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

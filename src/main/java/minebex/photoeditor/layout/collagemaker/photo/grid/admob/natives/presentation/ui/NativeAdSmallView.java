@@ -17,18 +17,18 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.Barrier;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-import unnamed.AdImage;
-import unnamed.ErrorUtils;
-import unnamed.LateinitErrors;
 import unnamed.LayoutNativeSmallBinding;
-import unnamed.ViewBindingUtils;
 
 public final class NativeAdSmallView extends FrameLayout {
     public final LayoutNativeSmallBinding binding;
@@ -54,26 +54,26 @@ public final class NativeAdSmallView extends FrameLayout {
         // i2 is updated before each lookup, so the first missing view, in this order, is the one
         // named in the error.
         int i2 = R.id.adAppIcon;
-        ImageFilterView adAppIcon = (ImageFilterView) ViewBindingUtils.findChildViewById(R.id.adAppIcon, inflate);
+        ImageFilterView adAppIcon = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.adAppIcon);
         if (adAppIcon != null) {
             i2 = R.id.adAttribute;
-            MaterialTextView adAttribute = (MaterialTextView) ViewBindingUtils.findChildViewById(R.id.adAttribute, inflate);
+            MaterialTextView adAttribute = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.adAttribute);
             if (adAttribute != null) {
                 i2 = R.id.adBody;
-                MaterialTextView adBody = (MaterialTextView) ViewBindingUtils.findChildViewById(R.id.adBody, inflate);
+                MaterialTextView adBody = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.adBody);
                 if (adBody != null) {
                     i2 = R.id.adCallToAction;
-                    MaterialButton adCallToAction = (MaterialButton) ViewBindingUtils.findChildViewById(R.id.adCallToAction, inflate);
+                    MaterialButton adCallToAction = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.adCallToAction);
                     if (adCallToAction != null) {
                         i2 = R.id.adHeadline;
-                        MaterialTextView adHeadline = (MaterialTextView) ViewBindingUtils.findChildViewById(R.id.adHeadline, inflate);
+                        MaterialTextView adHeadline = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.adHeadline);
                         if (adHeadline != null) {
                             i2 = R.id.barrier;
                             // The barrier only has to exist; it is not kept in the binding, but a
                             // layout without it still fails here.
-                            if ((Barrier) ViewBindingUtils.findChildViewById(R.id.barrier, inflate) != null) {
+                            if ((Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier) != null) {
                                 i2 = R.id.mtvLoadingAds;
-                                MaterialTextView mtvLoadingAds = (MaterialTextView) ViewBindingUtils.findChildViewById(R.id.mtvLoadingAds, inflate);
+                                MaterialTextView mtvLoadingAds = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.mtvLoadingAds);
                                 if (mtvLoadingAds != null) {
                                     // The cast needs the layout root to be a NativeAdView; it is
                                     // both root and nativeAdView of the binding.
@@ -87,9 +87,7 @@ public final class NativeAdSmallView extends FrameLayout {
                 }
             }
         }
-        // fail() always throws
-        ErrorUtils.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
     public final void setNativeAd(NativeAd nativeAd) {
@@ -98,86 +96,86 @@ public final class NativeAdSmallView extends FrameLayout {
         Drawable drawable = null;
         LayoutNativeSmallBinding binding = this.binding;
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View mtvLoadingAds = binding.mtvLoadingAds;
         // GONE (8) removes the loading label from layout once an ad arrives.
         mtvLoadingAds.setVisibility(8);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.adAttribute.setVisibility(0);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.adCallToAction.setVisibility(0);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Registering icon, headline, body and button tells the NativeAdView which views show
         // those assets; unlike the large view, no media view is registered.
         binding.nativeAdView.setIconView(binding.adAppIcon);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.nativeAdView.setHeadlineView(binding.adHeadline);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.nativeAdView.setBodyView(binding.adBody);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.nativeAdView.setCallToActionView(binding.adCallToAction);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Text is taken unchanged from d(), b() and c() for headline, body and button.
-        binding.adHeadline.setText(nativeAd.d());
+        binding.adHeadline.setText(nativeAd.getHeadline());
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.adBody.setText(nativeAd.b());
+        binding.adBody.setText(nativeAd.getBody());
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.adCallToAction.setText(nativeAd.c());
+        binding.adCallToAction.setText(nativeAd.getCallToAction());
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ImageFilterView imageFilterView = binding.adAppIcon;
         // A null e() leaves drawable null, so the icon view is cleared.
-        AdImage e = nativeAd.e();
+        NativeAd.Image e = nativeAd.getIcon();
         if (e != null) {
-            drawable = e.drawable;
+            drawable = e.getDrawable();
         }
         imageFilterView.setImageDrawable(drawable);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View imageFilterView2 = binding.adAppIcon;
-        AdImage icon = nativeAd.e();
-        // Visible (0) only if e() and its drawable are both non-null; e.g. an AdImage with a null
+        NativeAd.Image icon = nativeAd.getIcon();
+        // Visible (0) only if e() and its drawable are both non-null; e.g. an NativeAd.Image with a null
         // drawable still hides the icon with GONE (8).
-        imageFilterView2.setVisibility((icon != null ? icon.drawable : null) != null ? 0 : 8);
+        imageFilterView2.setVisibility((icon != null ? icon.getDrawable() : null) != null ? 0 : 8);
         if (binding == null) {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View materialButton = binding.adCallToAction;
-        String c = nativeAd.c();
+        String c = nativeAd.getCallToAction();
         // A null or empty c() hides the button, undoing the VISIBLE set at the top; e.g. an empty
         // string has length 0.
         materialButton.setVisibility((c != null && c.length() != 0) ? 0 : 8);
@@ -187,7 +185,7 @@ public final class NativeAdSmallView extends FrameLayout {
         if (binding != null) {
             binding.nativeAdView.setNativeAd(nativeAd);
         } else {
-            LateinitErrors.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -17,9 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-import unnamed.BindingErrors;
 import unnamed.NativeAdVariantBBinding;
-import unnamed.ViewLookup;
 
 /**
  * Native ad container without icon or exit button. It inflates its own layout, binds every
@@ -47,22 +47,22 @@ public final class NativeAdVariantB extends FrameLayout {
 
         // Look up every required child view; missingId tracks the one checked last
         int missingId = R.id.adAttribute;
-        MaterialTextView adAttribute = (MaterialTextView) ViewLookup.findChildViewById(R.id.adAttribute, rootView);
+        MaterialTextView adAttribute = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.adAttribute);
         if (adAttribute != null) {
             missingId = R.id.adBody;
-            MaterialTextView adBody = (MaterialTextView) ViewLookup.findChildViewById(R.id.adBody, rootView);
+            MaterialTextView adBody = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.adBody);
             if (adBody != null) {
                 missingId = R.id.adCallToAction;
-                MaterialButton adCallToAction = (MaterialButton) ViewLookup.findChildViewById(R.id.adCallToAction, rootView);
+                MaterialButton adCallToAction = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.adCallToAction);
                 if (adCallToAction != null) {
                     missingId = R.id.adHeadline;
-                    MaterialTextView adHeadline = (MaterialTextView) ViewLookup.findChildViewById(R.id.adHeadline, rootView);
+                    MaterialTextView adHeadline = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.adHeadline);
                     if (adHeadline != null) {
                         missingId = R.id.adMediaView;
-                        MediaView adMediaView = (MediaView) ViewLookup.findChildViewById(R.id.adMediaView, rootView);
+                        MediaView adMediaView = (MediaView) ViewBindings.findChildViewById(rootView, R.id.adMediaView);
                         if (adMediaView != null) {
                             missingId = R.id.mtvLoadingAds;
-                            MaterialTextView mtvLoadingAds = (MaterialTextView) ViewLookup.findChildViewById(R.id.mtvLoadingAds, rootView);
+                            MaterialTextView mtvLoadingAds = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.mtvLoadingAds);
                             if (mtvLoadingAds != null) {
                                 // The layout root must be a NativeAdView, or this cast throws
                                 // ClassCastException.
@@ -77,9 +77,7 @@ public final class NativeAdVariantB extends FrameLayout {
             }
         }
         // Reached when a lookup returns null; missingId names the first missing view.
-        BindingErrors.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
-        // Ends this path so the final binding field is never left unassigned.
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.viewbinding.ViewBinding;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * View binding of res/layout/layout_native_small.xml, written by hand (no code generation runs). The
+ * ad view NativeAdSmallView looks its views up and builds it; the root is the layout's NativeAdView.
+ */
+public final class LayoutNativeSmallBinding implements ViewBinding {
+    private final NativeAdView rootView;
+    public final ImageFilterView adAppIcon;
+    public final MaterialTextView adAttribute;
+    public final MaterialTextView adBody;
+    public final MaterialButton adCallToAction;
+    public final MaterialTextView adHeadline;
+    public final MaterialTextView mtvLoadingAds;
+    public final NativeAdView nativeAdView;
+
+    public LayoutNativeSmallBinding(NativeAdView rootView, ImageFilterView adAppIcon, MaterialTextView adAttribute, MaterialTextView adBody, MaterialButton adCallToAction, MaterialTextView adHeadline, MaterialTextView mtvLoadingAds, NativeAdView nativeAdView) {
+        this.rootView = rootView;
+        this.adAppIcon = adAppIcon;
+        this.adAttribute = adAttribute;
+        this.adBody = adBody;
+        this.adCallToAction = adCallToAction;
+        this.adHeadline = adHeadline;
+        this.mtvLoadingAds = mtvLoadingAds;
+        this.nativeAdView = nativeAdView;
+    }
+
+    @Override
+    public NativeAdView getRoot() {
+        return rootView;
+    }
+}
