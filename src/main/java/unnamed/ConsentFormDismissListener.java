@@ -2,19 +2,27 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus;
+import com.google.android.ump.FormError;
 
+import consent.ConsentManager;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** ConsentManager's consent form dismissed listener. */
 public final class ConsentFormDismissListener {
-    public final Subscription manager;
+    public final ConsentManager manager;
 
-    public ConsentFormDismissListener(Subscription manager) {
+    public ConsentFormDismissListener(ConsentManager manager) {
         this.manager = manager;
     }
 
-    public final void onConsentFormDismissed(FoldState foldState) {
-        Subscription manager = this.manager;
+    public final void onConsentFormDismissed(FormError foldState) {
+        ConsentManager manager = this.manager;
         Log.i("TAG_MyTag", "consent Form Dismissed");
-        Keyframes callback = (Keyframes) manager.callback;
+        Function0<Unit> callback = manager.getOnConsentResult();
         if (callback != null) {
             manager.release();
             callback.invoke();
@@ -25,15 +33,10 @@ public final class ConsentFormDismissListener {
         }
         if (noError) {
             Log.d("TAG_MyTag", "Check Consent And Privacy Status After Form Dismissed");
-            ConsentInfo consentInfo = (ConsentInfo) manager.consentInfo;
+            ConsentInformation consentInfo = manager.getConsentInformation();
             Integer consentStatus;
             if (consentInfo != null) {
-                boolean updated;
-                synchronized (consentInfo.lock) {
-                    updated = consentInfo.updated;
-                }
-                // The stored status is only read once the consent info has been updated.
-                consentStatus = updated ? consentInfo.store.preferences.getInt("consent_status", 0) : 0;
+                consentStatus = consentInfo.getConsentStatus();
             } else {
                 consentStatus = null;
             }
@@ -48,8 +51,8 @@ public final class ConsentFormDismissListener {
             } else if (consentStatus == null) {
                 Log.d("TAG_MyTag", "Consent Information is null");
             }
-            ConsentInfo consentInfo2 = (ConsentInfo) manager.consentInfo;
-            PrivacyOptionsRequirementStatus status = consentInfo2 != null ? consentInfo2.getPrivacyOptionsStatus() : null;
+            ConsentInformation consentInfo2 = manager.getConsentInformation();
+            PrivacyOptionsRequirementStatus status = consentInfo2 != null ? consentInfo2.getPrivacyOptionsRequirementStatus() : null;
             if (status == null) {
                 Log.d("TAG_MyTag", "Consent Information is null");
                 return;
@@ -65,14 +68,13 @@ public final class ConsentFormDismissListener {
                     Log.d("TAG_MyTag", "privacyOptionsRequirementStatus: UNKNOWN");
                     return;
                 default:
-                    CoroutineIntrinsics.unreachable();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
         }
         if (!noError) {
-            Log.e("TAG_MyTag", "Consent Form Show to fail: " + foldState.message);
+            Log.e("TAG_MyTag", "Consent Form Show to fail: " + foldState.getMessage());
             return;
         }
-        CoroutineIntrinsics.unreachable();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for com.google.android.ump.UserMessagingPlatform (Google User Messaging Platform, public
 // API), whose artifact no registry here serves. The consent service is not rebuilt: consent is not
-// required, ads may be requested, and no form is ever needed or available.
+// required, ads may be requested, and no form is ever needed or available. Test code alone may set
+// consentWithheld to answer that consent is required and not given (no ads may be requested).
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -8,6 +9,9 @@ import android.content.Context;
 
 public final class UserMessagingPlatform {
     private static final ConsentInformation CONSENT_INFORMATION = new NotRequiredConsentInformation();
+
+    /** Set by test code only: consent is then required and not given. Not a member of the SDK. */
+    public static boolean consentWithheld = false;
 
     private UserMessagingPlatform() {
     }
@@ -55,12 +59,12 @@ public final class UserMessagingPlatform {
 
         @Override
         public int getConsentStatus() {
-            return ConsentStatus.NOT_REQUIRED;
+            return consentWithheld ? ConsentStatus.REQUIRED : ConsentStatus.NOT_REQUIRED;
         }
 
         @Override
         public boolean canRequestAds() {
-            return true;
+            return !consentWithheld;
         }
 
         @Override

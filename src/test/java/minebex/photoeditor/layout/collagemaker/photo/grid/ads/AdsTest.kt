@@ -10,6 +10,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import com.google.android.gms.ads.AdView
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.FirebaseApp
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.enums.BannerAdKey
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import unnamed.DrawableManager
 import unnamed.PreferencesStore
 import unnamed.RewardedLoadListener
@@ -61,9 +63,19 @@ class AdsTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        UserMessagingPlatform.consentWithheld = false
+        stopKoin()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A first run from the splash; the splash waits for its ad's answer (at most 8 s). */
+    private fun firstRunPastTheSplash(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        return activity
+    }
 
     private fun adLogs() = ShadowLog.getLogsForTag("TAG_ADS").map { it.msg }
 
@@ -176,5 +188,56 @@ class AdsTest {
             "splash -> loadInterstitial: Premium user",
             "premium_template -> loadRewardedInter: Premium user")))
         assertFalse(logs.any { it.contains("onAdFailedToLoad") })
+    }
+
+    @Test
+    fun failedSplashInterstitialLeavesTheSplashToGoOn() {
+        val activity = firstRunPastTheSplash()
+
+        assertTrue(adLogs().contains("splash -> loadInterstitial: onAdFailedToLoad: No fill."))
+        assertEquals("the splash did not wait for its timer", R.id.fragmentLanguage, activity.getNavController().currentDestination!!.id)
+    }
+
+    @Test
+    fun languageNativeFailsAtTheSdkAndItsSlotStaysHidden() {
+        val activity = firstRunPastTheSplash()
+
+        assertTrue(adLogs().contains("local-admob_native_language_id -> loadNative: onAdFailedToLoad: No fill."))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.nativeAdViewLanguage).visibility)
+    }
+
+    @Test
+    fun remoteSwitchAtZeroStopsTheLanguageNativeBeforeTheSdk() {
+        prefs.preferences.edit().putInt("PTNativeLanguage", 0).commit()
+        val activity = firstRunPastTheSplash()
+
+        assertEquals(R.id.fragmentLanguage, activity.getNavController().currentDestination!!.id)
+        val logs = adLogs()
+        assertTrue(logs.contains("language -> loadNative: Remote config is off"))
+        assertFalse(logs.any { it.contains("loadNative: onAdFailedToLoad") })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.nativeAdViewLanguage).visibility)
+    }
+
+    @Test
+    fun noConnectionStopsTheSplashInterstitialBeforeTheSdkAndTheSplashGoesOn() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val activity = firstRunPastTheSplash()
+
+        val logs = adLogs()
+        assertTrue(logs.contains("splash -> loadInterstitial: Internet is not connected"))
+        assertFalse(logs.any { it.contains("onAdFailedToLoad") })
+        assertEquals(R.id.fragmentLanguage, activity.getNavController().currentDestination!!.id)
+    }
+
+    @Test
+    fun withheldConsentStopsTheSplashInterstitialBeforeTheSdkAndTheSplashGoesOn() {
+        UserMessagingPlatform.consentWithheld = true
+        val activity = firstRunPastTheSplash()
+
+        val logs = adLogs()
+        assertFalse("no splash request was made", logs.any { it.startsWith("splash -> loadInterstitial") })
+        assertEquals(R.id.fragmentLanguage, activity.getNavController().currentDestination!!.id)
+        assertTrue(ShadowLog.getLogsForTag("TAG_MyTag").any { it.msg.contains("No available form can be built.") })
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
+import consent.ConsentManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey
@@ -29,6 +30,9 @@ class FragmentEntrance : BaseFragment<FragmentEntranceBinding>(FragmentEntranceB
         diComponent.prefs.preferences.getBoolean("AppLanguage", true)
     }
 
+    /** The splash's consent step; its answer is the gate of the splash ad. */
+    val gdprHelper = ConsentManager()
+
     fun getMainActivity(): MainActivity = requireActivity() as MainActivity
 
     /** The splash interstitial's load answer (ProductHolder.notifyAdResponse). */
@@ -47,6 +51,9 @@ class FragmentEntrance : BaseFragment<FragmentEntranceBinding>(FragmentEntranceB
         FragmentUtils.onReady(this) { viewModel.startSplashTimer() }
 
         val activity = requireActivity()
+        gdprHelper.activity = activity
+        // Consent completion, whatever its outcome, leads to checkConsentAndLoad.
+        gdprHelper.onConsentResult = { checkConsentAndLoad() }
 
         // Built but not passed to the request parameters
         ConsentDebugSettings.Builder(activity)
@@ -62,13 +69,14 @@ class FragmentEntrance : BaseFragment<FragmentEntranceBinding>(FragmentEntranceB
         Log.d("TAG_MyTag", "Consent ready for initialization")
 
         // The splash ad is asked for once consent is settled either way; its answer (or the
-        // splash timer) decides when the screen goes on.
+        // splash timer) decides when the screen goes on. On success the consent form is loaded;
+        // on failure the error goes to the helper.
         consentInformation.requestConsentInfoUpdate(activity, parameters, {
-            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { checkConsentAndLoad() }
+            gdprHelper.loadConsentForm(consentInformation)
         }, { formError ->
-            Log.e("TAG_MyTag", "consent: ${formError.message}")
-            checkConsentAndLoad()
+            gdprHelper.onConsentInfoUpdateFailed(formError)
         })
+        gdprHelper.consentInformation = consentInformation
 
         viewModel.adResponseLiveData.observe(viewLifecycleOwner) { responded ->
             if (responded == true) {
@@ -80,8 +88,7 @@ class FragmentEntrance : BaseFragment<FragmentEntranceBinding>(FragmentEntranceB
     fun checkConsentAndLoad(){
         // Purchased users and users who gave no consent skip the splash ad.
         if (!isAdded) return
-        if (diComponent.prefs.isAdsAllowed() &&
-            UserMessagingPlatform.getConsentInformation(requireContext()).canRequestAds()) {
+        if (diComponent.prefs.isAdsAllowed() && gdprHelper.canRequestAds) {
             diComponent.interstitialAdManager.loadInterstitial(InterAdKey.SPLASH, adCallback())
         } else {
             viewModel.onAdResponse()
