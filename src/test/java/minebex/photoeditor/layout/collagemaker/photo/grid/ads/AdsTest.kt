@@ -17,6 +17,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentat
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.RewardedInterAdKey
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.ui.NativeAdSmallView
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.enums.NativeAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
@@ -239,5 +240,23 @@ class AdsTest {
         assertFalse("no splash request was made", logs.any { it.startsWith("splash -> loadInterstitial") })
         assertEquals(R.id.fragmentLanguage, activity.getNavController().currentDestination!!.id)
         assertTrue(ShadowLog.getLogsForTag("TAG_MyTag").any { it.msg.contains("No available form can be built.") })
+    }
+
+    @Test
+    fun onBoardingSmallNativeShownWhileLoadingIsHiddenAgainAfterTheSdkFails() {
+        // No onboarding interstitial loading, so the small native slot is shown while its ad loads.
+        prefs.preferences.edit().putInt("PTBannerOnBoardingB", 1).putInt("PTInterOnBoarding", 0).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.getNavController()
+        val graph = nav.navInflater.inflate(R.navigation.nav_graph_main)
+        graph.setStartDestination(R.id.fragmentOnBoarding)
+        nav.setGraph(graph, null)
+        idle()
+
+        val slot = activity.findViewById<View>(R.id.nativeAdViewSmallOnBoarding)
+        assertTrue(slot is NativeAdSmallView)
+        assertTrue(adLogs().contains("local-admob_native_on_boarding_b_id -> loadNative: onAdFailedToLoad: No fill."))
+        assertEquals(View.GONE, slot.visibility)
+        assertEquals(R.id.fragmentOnBoarding, nav.currentDestination!!.id)
     }
 }
