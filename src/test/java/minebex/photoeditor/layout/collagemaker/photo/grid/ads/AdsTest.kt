@@ -45,7 +45,9 @@ import unnamed.RewardedShowListener
 
 /**
  * The ad layer against the SDK stand-in (every load ends in no-fill on the main looper): each kind
- * reaches the SDK for a free user, fails, and the program goes on; a premium user never reaches it.
+ * reaches the SDK for a free user, fails, and the program goes on (the splash navigates, native
+ * slots stay hidden); a premium user, a remote switch at 0, no connection or withheld consent stop
+ * the request before the SDK.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
