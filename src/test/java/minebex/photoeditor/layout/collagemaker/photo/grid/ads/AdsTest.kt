@@ -10,12 +10,14 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import com.google.android.gms.ads.AdView
+import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.FirebaseApp
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.enums.BannerAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.RewardedInterAdKey
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.ui.NativeAdSmallView
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.enums.NativeAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import unnamed.DrawableManager
 import unnamed.PreferencesStore
 import unnamed.RewardedLoadListener
@@ -42,7 +45,9 @@ import unnamed.RewardedShowListener
 
 /**
  * The ad layer against the SDK stand-in (every load ends in no-fill on the main looper): each kind
- * reaches the SDK for a free user, fails, and the program goes on; a premium user never reaches it.
+ * reaches the SDK for a free user, fails, and the program goes on (the splash navigates, native
+ * slots stay hidden); a premium user, a remote switch at 0, no connection or withheld consent stop
+ * the request before the SDK.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -61,9 +66,19 @@ class AdsTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        UserMessagingPlatform.consentWithheld = false
+        stopKoin()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A first run from the splash; the splash waits for its ad's answer (at most 8 s). */
+    private fun firstRunPastTheSplash(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        return activity
+    }
 
     private fun adLogs() = ShadowLog.getLogsForTag("TAG_ADS").map { it.msg }
 
@@ -176,5 +191,74 @@ class AdsTest {
             "splash -> loadInterstitial: Premium user",
             "premium_template -> loadRewardedInter: Premium user")))
         assertFalse(logs.any { it.contains("onAdFailedToLoad") })
+    }
+
+    @Test
+    fun failedSplashInterstitialLeavesTheSplashToGoOn() {
+        val activity = firstRunPastTheSplash()
+
+        assertTrue(adLogs().contains("splash -> loadInterstitial: onAdFailedToLoad: No fill."))
+        assertEquals("the splash did not wait for its timer", R.id.fragmentLanguage, activity.getNavController().currentDestination!!.id)
+    }
+
+    @Test
+    fun languageNativeFailsAtTheSdkAndItsSlotStaysHidden() {
+        val activity = firstRunPastTheSplash()
+
+        assertTrue(adLogs().contains("local-admob_native_language_id -> loadNative: onAdFailedToLoad: No fill."))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.nativeAdViewLanguage).visibility)
+    }
+
+    @Test
+    fun remoteSwitchAtZeroStopsTheLanguageNativeBeforeTheSdk() {
+        prefs.preferences.edit().putInt("PTNativeLanguage", 0).commit()
+        val activity = firstRunPastTheSplash()
+
+        assertEquals(R.id.fragmentLanguage, activity.getNavController().currentDestination!!.id)
+        val logs = adLogs()
+        assertTrue(logs.contains("language -> loadNative: Remote config is off"))
+        assertFalse(logs.any { it.contains("loadNative: onAdFailedToLoad") })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.nativeAdViewLanguage).visibility)
+    }
+
+    @Test
+    fun noConnectionStopsTheSplashInterstitialBeforeTheSdkAndTheSplashGoesOn() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val activity = firstRunPastTheSplash()
+
+        val logs = adLogs()
+        assertTrue(logs.contains("splash -> loadInterstitial: Internet is not connected"))
+        assertFalse(logs.any { it.contains("onAdFailedToLoad") })
+        assertEquals(R.id.fragmentLanguage, activity.getNavController().currentDestination!!.id)
+    }
+
+    @Test
+    fun withheldConsentStopsTheSplashInterstitialBeforeTheSdkAndTheSplashGoesOn() {
+        UserMessagingPlatform.consentWithheld = true
+        val activity = firstRunPastTheSplash()
+
+        val logs = adLogs()
+        assertFalse("no splash request was made", logs.any { it.startsWith("splash -> loadInterstitial") })
+        assertEquals(R.id.fragmentLanguage, activity.getNavController().currentDestination!!.id)
+        assertTrue(ShadowLog.getLogsForTag("TAG_MyTag").any { it.msg.contains("No available form can be built.") })
+    }
+
+    @Test
+    fun onBoardingSmallNativeShownWhileLoadingIsHiddenAgainAfterTheSdkFails() {
+        // No onboarding interstitial loading, so the small native slot is shown while its ad loads.
+        prefs.preferences.edit().putInt("PTBannerOnBoardingB", 1).putInt("PTInterOnBoarding", 0).commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.getNavController()
+        val graph = nav.navInflater.inflate(R.navigation.nav_graph_main)
+        graph.setStartDestination(R.id.fragmentOnBoarding)
+        nav.setGraph(graph, null)
+        idle()
+
+        val slot = activity.findViewById<View>(R.id.nativeAdViewSmallOnBoarding)
+        assertTrue(slot is NativeAdSmallView)
+        assertTrue(adLogs().contains("local-admob_native_on_boarding_b_id -> loadNative: onAdFailedToLoad: No fill."))
+        assertEquals(View.GONE, slot.visibility)
+        assertEquals(R.id.fragmentOnBoarding, nav.currentDestination!!.id)
     }
 }
