@@ -67,7 +67,10 @@ class SaveTest {
         viewModel.saveBitmapToMemory(bitmap())
         FakeMediaStore.waitFor { states.any { it is SuccessState } }
 
-        assertEquals(SavingState, states.first())
+        // postValue keeps only the latest pending value, so a fast save may deliver success alone;
+        // saving never comes after success
+        val saving = states.indexOf(SavingState)
+        assertTrue(saving == -1 || saving < states.indexOfFirst { it is SuccessState })
         val success = states.last() as SuccessState
         assertTrue(success.path, success.path.contains("/Pictures/PhotoCollageMaker/PCM_"))
         assertTrue(success.message.startsWith("Saved successfully to "))
