@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.ui.AdNativeLargeView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.exit.FragmentExit;
 
-public final class ExitFragmentAction implements ValueTransformer {
+public final class ExitFragmentAction implements Function1<Object, Object> {
     public final int mode;
     public final FragmentExit fragment;
 
@@ -24,17 +26,20 @@ public final class ExitFragmentAction implements ValueTransformer {
         switch (mode) {
             case 0:
                 NativeAd nativeAd = (NativeAd) obj;
-                boolean showAd = fragmentExit.getSharedViewModel().getAdSettings().isNativeEnabled();
+                boolean showAd = fragmentExit.editSession().getPrefs().canShowAds();
                 View view = ((FragmentExitBinding) fragmentExit.binding).nativeAdView;
                 view.setVisibility(showAd ? 0 : 8);
                 if (showAd) {
-                    AdNativeLargeView adNativeLargeView = ((FragmentExitBinding) fragmentExit.binding).nativeAdView;
-                    adNativeLargeView.setNativeAd(nativeAd);
+                    // Joins with AdNativeLargeView (the ads part brings the native ad views in):
+                    // the layout's nativeAdView container becomes that view, which shows the ad.
+                    // AdNativeLargeView adNativeLargeView = ((FragmentExitBinding) fragmentExit.binding).nativeAdView;
+                    // adNativeLargeView.setNativeAd(nativeAd);
                     break;
                 }
                 break;
             default:
-                Unit argument = (Unit) obj;
+                // The load-failed stream delivers true.
+                Object argument = obj;
                 View adView = ((FragmentExitBinding) fragmentExit.binding).nativeAdView;
                 adView.setVisibility(8);
                 break;

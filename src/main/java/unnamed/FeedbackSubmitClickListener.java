@@ -1,7 +1,14 @@
 package unnamed;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils;
@@ -25,11 +32,15 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
             ViewUtils.navigateBack(fragment, R.id.fragmentFeedback);
             break;
          default:
-            ViewBinding binding = fragment.binding;
+            ViewDataBinding binding = fragment.binding;
             FragmentFeedbackBinding feedbackBinding = (FragmentFeedbackBinding)binding;
             Editable text = feedbackBinding.feedbackInput.getText();
-            String feedback = String.valueOf(text != null ? Strings.trim(text) : null);
-            FeedbackFragmentCallback callback = new FeedbackFragmentCallback(fragment, 4);
+            String feedback = String.valueOf(text != null ? StringsKt.trim(text) : null);
+            // The built e-mail goes to the mail apps through the system chooser.
+            Function1<Intent, Unit> callback = intent -> {
+               fragment.startActivity(Intent.createChooser(intent, null));
+               return Unit.INSTANCE;
+            };
             fragment.getViewModel().onSubmitClick(feedback, callback);
       }
    }

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -13,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-public final class InAppLanguageBinding extends BindingHolder {
+public final class InAppLanguageBinding extends ViewDataBinding {
    public static final SparseIntArray sViewsWithIds;
    public final MaterialButton mbContinue;
    public final ProgressBar progressBar;
@@ -33,8 +34,8 @@ public final class InAppLanguageBinding extends BindingHolder {
    }
 
    public InAppLanguageBinding(View root) {
-      super(root, 0, null);
-      Object[] bindings = BindingHolder.mapBindings(root, 6, null, sViewsWithIds);
+      super(null, root, 0);
+      Object[] bindings = mapBindings(null, root, 6, null, sViewsWithIds);
       MaterialButton continueButton = (MaterialButton)bindings[5];
       this.mbContinue = continueButton;
       ProgressBar bar = (ProgressBar)bindings[4];
@@ -48,12 +49,29 @@ public final class InAppLanguageBinding extends BindingHolder {
       this.mDirtyFlags = -1L;
       ConstraintLayout layout = (ConstraintLayout)bindings[0];
       layout.setTag((Object)null);
-      root.setTag(R.id.dataBinding, this);
+      setRootTag(root);
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
       this.requestRebind();
+   }
+
+   @Override
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object value) {
+      return false;
+   }
+
+   @Override
+   protected final void executeBindings() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
    }
 
    @Override

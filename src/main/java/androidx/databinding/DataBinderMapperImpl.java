@@ -1,5 +1,6 @@
 package androidx.databinding;
 
+import unnamed.DashboardBinderMapper;
 import unnamed.PicturesBinderMapper;
 
 /**
@@ -9,5 +10,6 @@ import unnamed.PicturesBinderMapper;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new PicturesBinderMapper());
+        addMapper(new DashboardBinderMapper());
     }
 }

@@ -4,6 +4,11 @@ import android.app.UiModeManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SearchView
+import androidx.core.os.LocaleListCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavAction
 import androidx.navigation.fragment.FragmentNavigator
@@ -13,8 +18,12 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.FragmentDashboard
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.home.FragmentHome
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.settings.FragmentSetting
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.projects.presentation.ui.FragmentProjects
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogRating
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.feedback.FragmentFeedback
+import unnamed.FragmentFeedbackBinding
+import unnamed.LanguageAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,7 +40,8 @@ import java.time.Duration
 
 /**
  * The dashboard as a new user reaches it (start destination set to fragmentDashboard until the
- * first-run screens build): Home first, the Settings tab, dark mode, rating, and a home tap.
+ * first-run screens build): Home first, the Projects and Settings tabs, dark mode, rating,
+ * feedback, the in-app language, and a home tap.
  * Destinations of other parts not in the build yet are plain placeholders added in test code.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +56,11 @@ class DashboardTest {
         val nav = activity.getNavController()
         nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply {
             setStartDestination(R.id.fragmentDashboard)
-            // Placeholder for another part's destination (fragmentFeedback / the collage graph).
+            // Placeholder for another part's destination (the collage graph).
             val fragments = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
             addDestination(FragmentNavigator.Destination(fragments).apply {
                 id = R.id.fragmentSelectPictures; setClassName(Fragment::class.java.name)
             })
-            putAction(R.id.action_global_fragmentFeedback, NavAction(R.id.fragmentSelectPictures))
             findNode(R.id.fragmentDashboard)!!.putAction(
                 R.id.action_fragmentDashboard_to_nav_graph_collage, NavAction(R.id.fragmentSelectPictures)
             )
@@ -60,7 +69,10 @@ class DashboardTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+        stopKoin()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -78,8 +90,11 @@ class DashboardTest {
     }
 
     @Test
-    fun dashboardShowsHomeThenSettingsAndDarkModeIsAppliedAndRemembered() {
+    fun dashboardShowsHomeProjectsThenSettingsAndDarkModeIsAppliedAndRemembered() {
         assertTrue(currentTab() is FragmentHome)
+        dashboard().binding.bnvContainerDashboard.selectedItemId = R.id.fragmentProjects
+        idle()
+        assertTrue(currentTab() is FragmentProjects)
         val settings = openSettings()
         assertEquals(R.id.fragmentSetting, tabHost().navController.currentDestination!!.id)
         val uiMode = app.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
@@ -120,7 +135,28 @@ class DashboardTest {
 
         rate(3f)
         assertNull(shadowOf(app).nextStartedActivity)
-        assertEquals(R.id.fragmentSelectPictures, activity.getNavController().currentDestination!!.id)
+        assertEquals(R.id.fragmentFeedback, activity.getNavController().currentDestination!!.id)
+    }
+
+    @Test
+    fun feedbackSendsTheTickedIssuesAndTheCommentByEmail() {
+        openSettings().binding.mtvFeedbackSettings.performClick()
+        idle()
+        idle() // the options come one second after the screen opens
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
+        val binding = (host.childFragmentManager.primaryNavigationFragment as FragmentFeedback).binding as FragmentFeedbackBinding
+        val boxes = binding.llIssues
+        boxes.getChildAt(0).performClick()
+        boxes.getChildAt(boxes.childCount - 1).performClick()
+        binding.feedbackInput.setText("  Frames look blurry ")
+        binding.btnSubmit.performClick()
+
+        val mail = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals(app.getString(R.string.app_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, body.contains("Issues: \nApp crashes, Others \n"))
+        assertTrue(body, body.endsWith("Comments: \nFrames look blurry"))
     }
 
     @Test
@@ -137,6 +173,24 @@ class DashboardTest {
         idle()
         assertEquals(R.id.fragmentDashboard, nav.currentDestination!!.id)
         assertTrue(currentTab() is FragmentHome)
+    }
+
+    @Test
+    fun inAppLanguageSearchPickAndApplyChangesTheLanguage() {
+        openSettings().binding.mtvAppLanguageSettings.performClick()
+        idle()
+        val nav = activity.getNavController()
+        assertEquals(R.id.fragmentInAppLanguage, nav.currentDestination!!.id)
+        activity.findViewById<SearchView>(R.id.searchView_In_App_Language).setQuery("fren", false)
+        val list = activity.findViewById<RecyclerView>(R.id.rv_languages_In_App_Language)
+        val adapter = list.adapter as LanguageAdapter
+        waitFor { idle(); adapter.currentList.map { it.code } == listOf("fr") && list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        waitFor { idle(); adapter.getSelectedLanguage()?.code == "fr" }
+        activity.findViewById<View>(R.id.mb_continue_In_App_Language).performClick()
+        idle()
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertEquals(R.id.fragmentDashboard, nav.currentDestination!!.id)
     }
 
     private fun waitFor(condition: () -> Boolean) {

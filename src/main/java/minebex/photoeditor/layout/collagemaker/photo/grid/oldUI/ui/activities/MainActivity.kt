@@ -25,6 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogDiscard
 
 import unnamed.ActivityInsetsListener
 import unnamed.NavigationListener
@@ -98,17 +99,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         getNavController().navigate(R.id.action_global_fragmentExit)
     }
 
-    // showDiscardDialog joins with oldUI.ui.dialogs.DialogDiscard (a seed of the collage/editor
-    // slice, not yet in the build): DialogFactory.newDiscardDialog(7, false) stands for a new
-    // DialogDiscard, `listener` for its confirm callback, l(fm, tag) for show(fm, tag).
-    /*
     /**
      * With sure set, nothing happens until the user confirms the dialog. With sure unset, no
      * dialog is shown and the pop happens at once.
      */
     fun showDiscardDialog(pictureId: Int, sure: Boolean) {
-        DialogFactory.newDiscardDialog(7, false).apply {
-            listener = OnDiscardListener {
+        DialogDiscard().apply {
+            callback = {
                 // The destination is checked again at confirm time, so a late confirmation after
                 // navigating elsewhere pops nothing.
                 if (getNavController().currentBackStackEntry?.destination?.id == pictureId) {
@@ -116,14 +113,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 }
             }
         }.apply {
-            if (sure) l(supportFragmentManager, "discard_dialog")
+            if (sure) show(supportFragmentManager, "discard_dialog")
             else {
                 val id = getNavController().currentBackStackEntry?.destination?.id
                 if (id == pictureId) getNavController().popBackStack()
             }
         }
     }
-    */
 
     /**
      * Ends the whole process, and no code after exitProcess runs. The state below is cleared

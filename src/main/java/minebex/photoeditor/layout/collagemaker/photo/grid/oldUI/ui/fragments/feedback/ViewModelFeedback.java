@@ -17,43 +17,39 @@ import android.os.Looper;
 import android.widget.CompoundButton;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.App;
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-import unnamed.ActionLambda;
-import unnamed.Assertions;
-import unnamed.Callback;
-import unnamed.CheckChangeListener;
-import unnamed.CollectionUtils;
-import unnamed.DelayedRunnable;
 import unnamed.DpFeedbackResources;
-import unnamed.LazyValue;
-import unnamed.MutableObservableData;
-import unnamed.ObservableData;
-import unnamed.StringUtils;
-import unnamed.UnitValue;
-import unnamed.ViewModelLambda;
 
 public final class ViewModelFeedback extends AndroidViewModel {
-    private final LazyValue dpFeedbackDelegate;
+    private final Lazy<DpFeedbackResources> dpFeedbackDelegate;
     /**
      * lastItemDelegate is computed from the items held by dpFeedbackDelegate, so both rest on the
      * same resources object.
      */
-    private final LazyValue lastItemDelegate;
+    private final Lazy<String> lastItemDelegate;
 
-    private final MutableObservableData _submitLiveData;
+    private final MutableLiveData<Boolean> _submitLiveData;
 
-    private final MutableObservableData _listLiveData;
+    private final MutableLiveData<List<String>> _listLiveData;
 
-    private final MutableObservableData _othersLiveData;
+    private final MutableLiveData<Boolean> _othersLiveData;
 
     /**
      * Holds option labels in the order they were checked. Unchecking removes the first matching
@@ -71,15 +67,15 @@ public final class ViewModelFeedback extends AndroidViewModel {
         return (String)this.lastItemDelegate.getValue();
     }
 
-    public final ObservableData getSubmitLiveData() {
+    public final LiveData<Boolean> getSubmitLiveData() {
         return this._submitLiveData;
     }
 
-    public final ObservableData getListLiveData() {
+    public final LiveData<List<String>> getListLiveData() {
         return this._listLiveData;
     }
 
-    public final ObservableData getOthersLiveData() {
+    public final LiveData<Boolean> getOthersLiveData() {
         return this._othersLiveData;
     }
 
@@ -88,30 +84,29 @@ public final class ViewModelFeedback extends AndroidViewModel {
      * joined issue text.
      */
     private final List<String> getFeedbackList() {
-        return CollectionUtils.toList(this._feedbackList);
+        return CollectionsKt.toList(this._feedbackList);
     }
 
     public final CompoundButton.OnCheckedChangeListener getCheckListener() {
         return this.checkListener;
     }
 
-    private static final UnitValue fetchDataInternal(ViewModelFeedback feedback) {
+    private static final Unit fetchDataInternal(ViewModelFeedback feedback) {
         feedback._listLiveData.setValue(feedback.getDpFeedback().items);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void fetchData() {
-        ViewModelLambda loader = new ViewModelLambda(this,0);
         // The list is set from the main looper after 1000 ms, so _listLiveData stays unset for
         // that second, and each call queues a separate post.
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(2, loader), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> fetchDataCallback(this), 1000L);
     }
 
-    public final void onSubmitClick( String comments, Callback send) {
+    public final void onSubmitClick( String comments, Function1<Intent, Unit> send) {
         // Joins the selected labels with a comma and space. For example, checked labels Crash then
         // Slow give the issues text "Crash, Slow".
-        String issues = CollectionUtils.joinToString(getFeedbackList(), ", ", null, null, null, 62);
+        String issues = String.join(", ", getFeedbackList());
         String model = "Device Model: " + Build.MODEL + " \n";
         String brand = "Device BRAND: " + Build.BRAND + " \n";
         String manufacturer = "Device MANUFACTURER: " + Build.MANUFACTURER + " \n";
@@ -140,24 +135,24 @@ public final class ViewModelFeedback extends AndroidViewModel {
 
         // checkListenerInternal compares each toggled label with this last option to decide
         // whether _othersLiveData changes.
-        return (String) CollectionUtils.last(feedback.getDpFeedback().items);
+        return (String) CollectionsKt.last(feedback.getDpFeedback().items);
 
     }
 
     public ViewModelFeedback(Application application) {
         super(application);
-        this.dpFeedbackDelegate = a.a(new ActionLambda(29, application));
-        this.lastItemDelegate = a.a(new ViewModelLambda(this,1));
-        this._submitLiveData = new MutableObservableData();
-        this._listLiveData = new MutableObservableData();
-        this._othersLiveData = new MutableObservableData();
+        this.dpFeedbackDelegate = LazyKt.lazy(() -> dpFeedbackDelegateCallback(application));
+        this.lastItemDelegate = LazyKt.lazy(() -> lastItemCallback(this));
+        this._submitLiveData = new MutableLiveData<>();
+        this._listLiveData = new MutableLiveData<>();
+        this._othersLiveData = new MutableLiveData<>();
         this._feedbackList = new ArrayList();
         // getCheckListener returns this one instance, so every checkbox it is attached to updates
         // the same _feedbackList.
-        this.checkListener = new CheckChangeListener(3,this);
+        this.checkListener = (buttonView, isChecked) -> checkListenerCallback(this, buttonView, isChecked);
     }
 
-    public static UnitValue fetchDataCallback(ViewModelFeedback feedback) {
+    public static Unit fetchDataCallback(ViewModelFeedback feedback) {
         return fetchDataInternal(feedback);
     }
 
@@ -180,8 +175,7 @@ public final class ViewModelFeedback extends AndroidViewModel {
             if (!isChecked) {
                 feedback._feedbackList.remove(text);
             } else {
-                Assertions.fail();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -189,7 +183,7 @@ public final class ViewModelFeedback extends AndroidViewModel {
         // example, checking A and then unchecking A sets true, then false.
         feedback._submitLiveData.setValue(!feedback.getFeedbackList().isEmpty());
         // The last option toggles the extra "others" state
-        if (StringUtils.areEqual(feedback.getLastItem(), text, true)) {
+        if (StringsKt.equals(feedback.getLastItem(), text, true)) {
             // Only toggling the last option changes this value. Toggling any other option leaves
             // it as it was.
             feedback._othersLiveData.setValue(isChecked);

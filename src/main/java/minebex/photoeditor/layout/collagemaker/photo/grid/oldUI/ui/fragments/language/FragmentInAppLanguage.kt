@@ -11,17 +11,21 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentStable
-import unnamed.DebouncedClickListener
+import unnamed.ClickUtils
 import unnamed.InAppLanguageBinding
 import unnamed.LanguageAdapter
 
 class FragmentInAppLanguage : BaseFragmentStable<InAppLanguageBinding>(R.layout.fragment_in_app_language) {
     val viewModel by viewModels<ViewModelLanguage>()
 
+    /** The base keeps its data binding untyped. */
+    private val viewBinding: InAppLanguageBinding
+        get() = binding as InAppLanguageBinding
+
     private val languageAdapter by lazy {
-        LanguageAdapter(action = { language ->
+        LanguageAdapter { language ->
             viewModel.updateLanguage(language.code)
-        })
+        }
     }
 
     private val searchListener = object : SearchView.OnQueryTextListener {
@@ -47,7 +51,7 @@ class FragmentInAppLanguage : BaseFragmentStable<InAppLanguageBinding>(R.layout.
     override fun setupViews() {
         // Passes onboarding mode, so English is not also marked beside the current language.
         viewModel.fetchLanguages(true)
-        binding.languageList.run { adapter = languageAdapter }
+        viewBinding.rvLanguages.run { adapter = languageAdapter }
         // The full list and the filtered list feed the same adapter, so whichever was published
         // last is shown.
         viewModel.getLanguageLiveData().observe(viewLifecycleOwner) { languages ->
@@ -56,13 +60,13 @@ class FragmentInAppLanguage : BaseFragmentStable<InAppLanguageBinding>(R.layout.
         viewModel.filteredLanguageLiveData.observe(viewLifecycleOwner) { languages ->
             languageAdapter.submitList(languages)
         }
-        binding.toolbar.setNavigationOnClickListener {
+        viewBinding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
-        binding.searchView.setOnQueryTextListener(searchListener)
+        viewBinding.searchView.setOnQueryTextListener(searchListener)
         // Ignores repeated taps within 500 ms
-        binding.continueButton.setOnClickListener(DebouncedClickListener(500L, {
+        ClickUtils.setOnSafeClickListener(viewBinding.mbContinue, 500L) {
             viewModel.applyLanguage(onLanguageApplied)
-        }, 0))
+        }
     }
 }

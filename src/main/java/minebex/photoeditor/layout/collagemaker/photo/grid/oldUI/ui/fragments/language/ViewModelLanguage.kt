@@ -10,13 +10,13 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.la
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.Language
-import unnamed.AppCompatNightMode
-import unnamed.AppLocales
 import unnamed.LanguageCatalog
-import unnamed.LiveData
-import unnamed.MutableLiveData
 
 class ViewModelLanguage(private val application: Application) : AndroidViewModel(application) {
     private val dpLanguages by lazy { LanguageCatalog() }
@@ -25,13 +25,13 @@ class ViewModelLanguage(private val application: Application) : AndroidViewModel
      * locale's language. For example, a French device with no app locale set gives fr.
      */
     private val appliedLanguageCode by lazy {
-        AppCompatNightMode.getApplicationLocales().toLanguageTags().takeIf { it.isNotEmpty() }
+        AppCompatDelegate.getApplicationLocales().toLanguageTags().takeIf { it.isNotEmpty() }
             ?: application.resources.configuration.locales.get(0).language
     }
     /**
      * Empty when no app locale is set, until updateLanguage replaces it.
      */
-    private var selectedLanguageCode: String = AppCompatNightMode.getApplicationLocales().toLanguageTags()
+    private var selectedLanguageCode: String = AppCompatDelegate.getApplicationLocales().toLanguageTags()
         .takeIf { it.isNotEmpty() } ?: ""
 
     private val _languagesLiveData = MutableLiveData<List<Language>>()
@@ -45,7 +45,7 @@ class ViewModelLanguage(private val application: Application) : AndroidViewModel
     fun applyLanguage() {
         if (selectedLanguageCode == "en")
             return
-        return AppCompatNightMode.applyLocales(AppLocales.fromTags(selectedLanguageCode))
+        return AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(selectedLanguageCode))
     }
 
     /**
@@ -59,14 +59,14 @@ class ViewModelLanguage(private val application: Application) : AndroidViewModel
         } else if (appliedLanguageCode == selectedLanguageCode) {
             onResult.invoke(false)
         } else {
-            AppCompatNightMode.applyLocales(AppLocales.fromTags(selectedLanguageCode))
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(selectedLanguageCode))
             onResult.invoke(true)
         }
     }
 
     fun fetchLanguages(isOnboarding: Boolean = false) {
         val languages = dpLanguages.languages
-        val dpLanguageCode = AppCompatNightMode.getApplicationLocales().toLanguageTags().takeIf { it.isNotEmpty() }
+        val dpLanguageCode = AppCompatDelegate.getApplicationLocales().toLanguageTags().takeIf { it.isNotEmpty() }
             ?: application.resources.configuration.locales[0].language
         // Falls back to en when the current code is blank or not a catalog code, such as pt-BR
         // against a catalog that holds only pt.

@@ -1,19 +1,16 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.ui.dialogs
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs
 
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 import databinding.DialogDiscardBinding
 
-import listeners.OnDiscardListener
-
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
-
-import qg.b_2
 
 /**
  * Non-cancelable confirm dialog configured from the arguments "isWarning", "isDelete" and
@@ -22,19 +19,15 @@ import qg.b_2
  */
 class DialogDiscard: DialogFragment() {
     val binding: DialogDiscardBinding by lazy { DialogDiscardBinding.inflate(LayoutInflater.from(requireContext())) }
-    var listener: OnDiscardListener? = null
+    /** Run on confirm (the program's callers set it as callback). */
+    var callback: (() -> Unit)? = null
     var warningMode = false
     var deleteMode = false
     var deleteCount = 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         initialise()
-        return b_2(binding.root.context).also {
-            (it.c as j.b_2).apply {
-                p = binding.root
-                o = 0
-            }
-        }.g()
+        return AlertDialog.Builder(binding.root.context).setView(binding.root).create()
     }
 
     private fun initialise() {
@@ -64,7 +57,7 @@ class DialogDiscard: DialogFragment() {
         // closes.
         binding.mtvConfirm.setOnClickListener {
             dismiss()
-            listener?.invoke()
+            callback?.invoke()
         }
         binding.mtvCancel.setOnClickListener { dismiss() }
     }

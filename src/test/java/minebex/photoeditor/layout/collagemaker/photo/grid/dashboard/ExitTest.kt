@@ -1,0 +1,95 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.dashboard
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.FirebaseApp
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.exit.FragmentExit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.security.Permission
+import java.time.Duration
+import unnamed.FragmentExitBinding
+
+/**
+ * The exit screen over the dashboard: stay pops back, try templates takes the templates action
+ * (a placeholder destination stands for the templates graph, not in the build), exit stops Koin
+ * and asks the JVM to end (refused here by a security manager).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExitTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun openExit(): Pair<MainActivity, FragmentExitBinding> {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.getNavController()
+        nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply {
+            setStartDestination(R.id.fragmentDashboard)
+            val fragments = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
+            addDestination(FragmentNavigator.Destination(fragments).apply {
+                id = R.id.navGraphTemplates; setClassName(Fragment::class.java.name)
+            })
+        }
+        idle()
+        activity.navigateToExit()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
+        val exit = host.childFragmentManager.primaryNavigationFragment as FragmentExit
+        return activity to exit.binding as FragmentExitBinding
+    }
+
+    @Test
+    fun stayGoesBackToTheDashboardAndTemplatesTakesTheTemplatesAction() {
+        val (activity, binding) = openExit()
+        val nav = activity.getNavController()
+        assertEquals(R.id.fragmentExit, nav.currentDestination!!.id)
+        binding.btnExit.performClick()
+        idle()
+        assertEquals(R.id.fragmentDashboard, nav.currentDestination!!.id)
+
+        activity.navigateToExit()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
+        ((host.childFragmentManager.primaryNavigationFragment as FragmentExit).binding as FragmentExitBinding)
+            .toolbar.btnBack.performClick()
+        idle()
+        assertEquals(R.id.navGraphTemplates, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun exitStopsKoinThenEndsTheProcess() {
+        val (_, binding) = openExit()
+        val exitStatus = intArrayOf(0)
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) {
+                exitStatus[0] = status
+                throw SecurityException("exit refused in test")
+            }
+        })
+        try {
+            binding.btnCancel.performClick()
+        } catch (refused: SecurityException) {
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals(-1, exitStatus[0])
+        assertNull(GlobalContext.getOrNull())
+    }
+}
