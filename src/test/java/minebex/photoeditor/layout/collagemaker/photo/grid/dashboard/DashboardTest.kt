@@ -20,6 +20,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.settings.FragmentSetting
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.projects.presentation.ui.FragmentProjects
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogDiscard
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogRating
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.feedback.FragmentFeedback
 import unnamed.FragmentFeedbackBinding
@@ -41,7 +42,7 @@ import java.time.Duration
 /**
  * The dashboard as a new user reaches it (start destination set to fragmentDashboard until the
  * first-run screens build): Home first, the Projects and Settings tabs, dark mode, rating,
- * feedback, the in-app language, and a home tap.
+ * feedback, the in-app language, the discard dialog, and a home tap.
  * Destinations of other parts not in the build yet are plain placeholders added in test code.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -190,6 +191,26 @@ class DashboardTest {
         activity.findViewById<View>(R.id.mb_continue_In_App_Language).performClick()
         idle()
         assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertEquals(R.id.fragmentDashboard, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun discardDialogPopsOnlyAfterConfirmWhenAsked() {
+        val nav = activity.getNavController()
+        nav.navigate(R.id.action_global_fragmentFeedback)
+        idle()
+        activity.showDiscardDialog(R.id.fragmentFeedback, true)
+        idle()
+        assertEquals(R.id.fragmentFeedback, nav.currentDestination!!.id)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("discard_dialog") as DialogDiscard
+        dialog.binding.mtvConfirm.performClick()
+        idle()
+        assertEquals(R.id.fragmentDashboard, nav.currentDestination!!.id)
+
+        nav.navigate(R.id.action_global_fragmentFeedback)
+        idle()
+        activity.showDiscardDialog(R.id.fragmentFeedback, false)
+        idle()
         assertEquals(R.id.fragmentDashboard, nav.currentDestination!!.id)
     }
 
