@@ -1,5 +1,6 @@
 package androidx.databinding;
 
+import unnamed.DashboardBinderMapper;
 import unnamed.PicturesBinderMapper;
 
 /**
@@ -10,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new PicturesBinderMapper());
         addMapper(new unnamed.PremiumBinderMapper());
+        addMapper(new DashboardBinderMapper());
     }
 }
