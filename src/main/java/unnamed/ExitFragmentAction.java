@@ -1,5 +1,7 @@
 package unnamed;
 
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.ui.AdNativeLargeView;
+
 import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -30,10 +32,8 @@ public final class ExitFragmentAction implements Function1<Object, Object> {
                 View view = ((FragmentExitBinding) fragmentExit.binding).nativeAdView;
                 view.setVisibility(showAd ? 0 : 8);
                 if (showAd) {
-                    // Joins with AdNativeLargeView (the ads part brings the native ad views in):
-                    // the layout's nativeAdView container becomes that view, which shows the ad.
-                    // AdNativeLargeView adNativeLargeView = ((FragmentExitBinding) fragmentExit.binding).nativeAdView;
-                    // adNativeLargeView.setNativeAd(nativeAd);
+                    AdNativeLargeView adNativeLargeView = ((FragmentExitBinding) fragmentExit.binding).nativeAdView;
+                    adNativeLargeView.setNativeAd(nativeAd);
                     break;
                 }
                 break;

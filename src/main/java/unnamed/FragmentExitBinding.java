@@ -15,7 +15,7 @@ public class FragmentExitBinding extends ViewDataBinding {
     public final View btnExit;
     public final View btnCancel;
     public final Toolbar toolbar;
-    public final FrameLayout nativeAdView;
+    public final minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.ui.AdNativeLargeView nativeAdView;
 
     /** The included toolbar's views. */
     public static final class Toolbar {
