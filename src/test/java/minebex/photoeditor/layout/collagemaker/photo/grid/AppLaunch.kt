@@ -53,16 +53,26 @@ class AppLaunch {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(cls, intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
         val seconds = System.getProperty("launch.seconds", "3").toLong()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        settle(seconds)
         report(activity)
         for (name in System.getProperty("launch.clicks", "").split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             val id = activity.resources.getIdentifier(name, "id", activity.packageName)
             val view = activity.window.decorView.findViewById<View>(id) ?: error("no view with id $name on screen")
             println("== click @id/$name")
             view.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+            settle(seconds)
             report(activity)
         }
+    }
+
+    /** Runs the main looper for [seconds] of simulated time, in steps that leave background work
+     *  (list diffing, file and database work) real time to post its results. */
+    private fun settle(seconds: Long) {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 100))
+            Thread.sleep(50)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun startProviders(app: android.app.Application) {
