@@ -34,14 +34,14 @@ class NavigationHelper(
         navigator.impl.navController = navController
         navigator.addDestinationListener(destinationListener)
         // The listeners added while no view was attached (or by an earlier view) join this controller.
-        navigator.impl.destinationListeners.forEach {
+        navigator.impl.destinationListeners.toList().forEach {
             if (it !== destinationListener) navController.addOnDestinationChangedListener(it)
         }
     }
 
     fun release() {
         navController.removeOnDestinationChangedListener(destinationListener)
-        navigator.impl.destinationListeners.forEach { navController.removeOnDestinationChangedListener(it) }
+        navigator.impl.destinationListeners.toList().forEach { navController.removeOnDestinationChangedListener(it) }
         navigator.impl.navController = null
     }
 }
