@@ -93,11 +93,10 @@ class AppModules {
             viewModel { ViewModelHome(get()) }
         },
         // Premium and billing: ModuleInitializer case 12 (the premium view models, factories);
-        // the billing repository over BillingDataSource, the app-open ad switch they share and the
+        // the billing repository over BillingDataSource and the
         // premium allowances (avatar credits) of IntakeCallback's repository definitions
         module {
             single<BillingRepository> { BillingRepositoryImpl(get(), get()) }
-            single { AppOpenAdManager() }
             single<PremiumRepository> { PremiumRepositoryImpl(get(), kotlinx.coroutines.Dispatchers.IO) }
             viewModel { WeeklyPremiumViewModel(get(), get()) }
             viewModel { PremiumViewModel(get(), get()) }
@@ -113,6 +112,12 @@ class AppModules {
             factory { PictureViewModel(androidApplication(), get()) }
             factory { StorageViewModel(androidApplication()) }
             single { GalleryConfig() }
+        },
+        // App-open ad: DependencyFactory case 15 (ScreenRouter(application)), the manager the
+        // shared component hands out (ScopedDefinitionFactory case 0); the premium screens'
+        // app-open switch is the same single
+        module {
+            single { AppOpenAdManager(androidApplication()) }
         }
     )
     val lazyList: List<LazyModule> = listOf(

@@ -4,11 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public final class AppOpenObserver implements LifecycleCallbacks {
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-    public final ScreenRouter manager;
+public final class AppOpenObserver implements DefaultLifecycleObserver {
 
-    public AppOpenObserver(ScreenRouter manager) {
+    public final AppOpenAdManager manager;
+
+    public AppOpenObserver(AppOpenAdManager manager) {
 
         this.manager = manager;
     }
@@ -20,6 +23,6 @@ public final class AppOpenObserver implements LifecycleCallbacks {
         // Posts to the main looper, so the switch always runs on the main thread after onStart
         // returns.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new SwitchRunnable(2, manager));
+        handler.post(manager::showAppOpen);
     }
 }

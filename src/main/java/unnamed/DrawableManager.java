@@ -21,6 +21,7 @@ public final class DrawableManager implements KoinComponent {
     public final Lazy<PicturesRepository> selectionRepositoryLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(PicturesRepository.class), null, null));
     public final Lazy<GalleryConfig> galleryConfigLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(GalleryConfig.class), null, null));
     public final Lazy<InterstitialAdManager> interstitialAdManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, null));
+    public final Lazy<AppOpenAdManager> appOpenManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, null));
     public final Lazy<DashboardNavigation> sharedViewModelLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(DashboardNavigation.class), null, null));
 
     @Override
@@ -50,6 +51,11 @@ public final class DrawableManager implements KoinComponent {
 
     public final InterstitialAdManager getInterstitialAdManager() {
         return interstitialAdManagerLazy.getValue();
+    }
+
+    /** The app-open ad manager (ScopedDefinitionFactory case 0). */
+    public final AppOpenAdManager getAppOpenManager() {
+        return appOpenManagerLazy.getValue();
     }
 
     /** The dashboard's navigation requests, shared by its tabs. */

@@ -23,6 +23,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataS
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
 import unnamed.AnalyticsHolder
 import unnamed.AppModules
+import unnamed.DrawableManager
 import unnamed.RemoteConfigManager2
 import unnamed.RemoteConfigProvider
 
@@ -43,6 +44,9 @@ class App : Application() {
             modules(appModules.list)
             lazyModules(appModules.lazyList)
         }
+
+        // The app-open manager follows the activities and the process from here on.
+        DrawableManager().appOpenManager
 
         startBillingWhenKoinReady()
 
