@@ -53,6 +53,9 @@ class DashboardTest {
     @Before
     fun setUp() {
         FirebaseApp.initializeApp(app)
+        // A buyer: the dashboard's automatic premium offer (2 s after it opens, DashboardPremiumTest)
+        // would otherwise replace the dashboard in the middle of these tab tests.
+        app.getSharedPreferences("photo_editor_app", 0).edit().putBoolean("isBillingRequire", false).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = activity.getNavController()
         nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply {

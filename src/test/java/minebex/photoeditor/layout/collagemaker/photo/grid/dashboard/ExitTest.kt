@@ -36,7 +36,10 @@ class ExitTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun openExit(): Pair<MainActivity, FragmentExitBinding> {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(app)
+        // A buyer, so the dashboard's automatic premium offer (2 s) does not replace it here
+        app.getSharedPreferences("photo_editor_app", 0).edit().putBoolean("isBillingRequire", false).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = activity.getNavController()
         nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply {
