@@ -11,7 +11,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import java.io.IOException;
 import java.util.HashMap;
 
-import analytics.AnalyticsLogger;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -260,7 +259,7 @@ public final class RemoteConfigManager2 {
         } catch (Throwable th) {
             // The failure is reported and not rethrown, so callers cannot tell that the update
             // stopped part way.
-            AnalyticsLogger.logException("RemoteConfiguration: updateRemoteValues", th);
+            Analytics.logException("RemoteConfiguration: updateRemoteValues", th);
         }
         // This line runs even after a caught failure, so it does not prove that all values were
         // stored.

@@ -1,6 +1,6 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.entrance
 
-import analytics.AnalyticsLogger as Analytics
+import unnamed.Analytics
 import android.util.Log
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters

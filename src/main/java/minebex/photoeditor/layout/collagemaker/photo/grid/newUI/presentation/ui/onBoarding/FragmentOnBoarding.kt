@@ -21,7 +21,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentOn
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.base.fragments.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.navigateSafe
 import com.google.android.gms.ads.AdView
-import analytics.AnalyticsLogger
+import unnamed.Analytics
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils
 import unnamed.OnCloseListener
 import unnamed.PremiumDirection
@@ -127,7 +127,7 @@ class FragmentOnBoarding :
      * premium when offered, else the onboarding interstitial when loaded, else the menu.
      */
     fun finishOnBoarding() {
-        AnalyticsLogger.logEvent("ON_BOARDING_SCREEN_GET_STARTED")
+        Analytics.logEvent("ON_BOARDING_SCREEN_GET_STARTED")
         val editor = diComponent.prefs.preferences.edit()
         editor.putBoolean("AppLanguage", false)
         editor.apply()

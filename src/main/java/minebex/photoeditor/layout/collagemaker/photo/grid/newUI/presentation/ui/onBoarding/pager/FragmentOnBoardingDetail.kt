@@ -18,7 +18,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentOn
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.base.fragments.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.onBoarding.FragmentOnBoarding
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.onBoarding.ViewModelOnBoarding
-import analytics.AnalyticsLogger as Analytics
+import unnamed.Analytics
 
 class FragmentOnBoardingDetail :
     BaseFragment<FragmentOnBoardingDetailBinding>(FragmentOnBoardingDetailBinding::inflate) {
