@@ -23,7 +23,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.base.fragments.B
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.menu.ViewModelMenu
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 
-import analytics.AnalyticsLogger as Analytics
+import unnamed.Analytics
 import unnamed.DefaultPremiumParams
 import unnamed.MenuAdapter
 import unnamed.PremiumUtils
