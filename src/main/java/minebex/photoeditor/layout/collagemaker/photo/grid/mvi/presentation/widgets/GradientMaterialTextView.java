@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import unnamed.StyleableAttrs;
+import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 public final class GradientMaterialTextView extends MaterialTextView {
     public final int startColor;
@@ -37,7 +37,7 @@ public final class GradientMaterialTextView extends MaterialTextView {
         if ((defStyleAttr & 2) != 0) {
             attrs = null;
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs.GRADIENT_MATERIAL_TEXT_VIEW);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.GradientMaterialTextView);
         // Index 1 of the styleable array is the start color and index 0 the end color. A missing
         // attribute yields 0, which applyGradient treats as no gradient.
         this.startColor = obtainStyledAttributes.getColor(1, 0);
