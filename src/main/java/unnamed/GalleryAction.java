@@ -49,7 +49,7 @@ public final class GalleryAction implements Function0<Object> {
             default: {
                 List<Picture> selected = new ArrayList<>(fragment.editSession().getSelectionRepository().selectedPictures);
                 if (selected.isEmpty()) {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.select_images, fragment.editSession().getGalleryConfig().maxSelection), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.select_at_least_one_image), Toast.LENGTH_SHORT).show();
                     return Unit.INSTANCE;
                 }
                 String[] paths = new String[selected.size()];

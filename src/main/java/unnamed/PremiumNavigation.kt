@@ -34,5 +34,13 @@ data class PremiumDirection(val isFirstTimeUser: Boolean, val fromOnboarding: Bo
         get() = WeeklyPremiumFragmentArgs(fromOnboarding = fromOnboarding, isFirstTimeUser = isFirstTimeUser).toBundle()
 }
 
-/** The menu's name for [PremiumDirection]. */
-typealias DefaultPremiumParams = PremiumDirection
+/**
+ * The menu's weekly premium screen. Like the menu's event offers ([PremiumUtils]: their actions
+ * carry isFromSplash), it is opened as from the splash, so its close goes on to the dashboard.
+ */
+data class DefaultPremiumParams(val isFirstTimeUser: Boolean, val fromOnboarding: Boolean) : NavDirections {
+    override val actionId: Int
+        get() = R.id.action_global_weeklyPremiumFragment
+    override val arguments: Bundle
+        get() = WeeklyPremiumFragmentArgs(fromSplash = true, fromOnboarding = fromOnboarding, isFirstTimeUser = isFirstTimeUser).toBundle()
+}

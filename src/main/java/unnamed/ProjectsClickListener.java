@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.app.Activity;
+import android.Manifest;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -12,9 +12,13 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.activity.result.IntentSenderRequest;
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
+import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentProjectsBinding;
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.projects.presentation.bottomSheets.BottomSheetProjectDelete;
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.projects.presentation.ui.FragmentProjects;
 
@@ -40,9 +44,9 @@ implements View.OnClickListener {
                 fragment.getViewModel().selectAllImages();
                 return;
             case 2: {
-                ViewBindingBase binding = fragment.binding;
+                FragmentProjectsBinding binding = fragment.binding;
                 binding.getClass();
-                ((ProjectsBinding) binding).detailButton.setEnabled(false);
+                binding.mbDetailsProjects.setEnabled(false);
                 fragment.getViewModel().onDetailClick();
                 return;
             }
@@ -52,18 +56,27 @@ implements View.OnClickListener {
                     PendingIntent deleteRequest = MediaStore.createDeleteRequest(
                             fragment.requireActivity().getContentResolver(), uris);
                     deleteRequest.getClass();
-                    ResultLauncher launcher = fragment.deleteRequestLauncher;
                     IntentSender intentSender = deleteRequest.getIntentSender();
                     intentSender.getClass();
-                    launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0), null);
+                    fragment.getDeleteRequestLauncher().launch(new IntentSenderRequest.Builder(intentSender).build());
                 } else {
-                    ViewBindingBase binding = fragment.binding;
+                    FragmentProjectsBinding binding = fragment.binding;
                     binding.getClass();
-                    ((ProjectsBinding) binding).deleteButton.setEnabled(false);
+                    binding.mbDeleteProjects.setEnabled(false);
                     BottomSheetProjectDelete deleteSheet = new BottomSheetProjectDelete();
-                    deleteSheet.onDeleteListener = new DispatchTask(19, fragment, uris);
-                    deleteSheet.i(fragment.getChildFragmentManager(), "BottomSheetProjectDetail");
-                    deleteSheet.onDismissListener = new ProjectsDismissListener(fragment, 3);
+                    // DispatchTask 19: the confirmed delete.
+                    deleteSheet.viewModel = () -> {
+                        fragment.getViewModel().deleteImagesLowerDevice(uris);
+                        return kotlin.Unit.INSTANCE;
+                    };
+                    deleteSheet.show(fragment.getChildFragmentManager(), "BottomSheetProjectDetail");
+                    // ProjectsDismissListener 3: the delete button again once the sheet is gone.
+                    deleteSheet.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                        @Override
+                        public void onDestroy(LifecycleOwner owner) {
+                            if (fragment.binding != null) fragment.binding.mbDeleteProjects.setEnabled(true);
+                        }
+                    });
                 }
                 return;
             }
@@ -71,40 +84,25 @@ implements View.OnClickListener {
                 fragment.getViewModel().onShareClick();
                 return;
             default: {
-                LazyValue editorValue = fragment.preferencesEditor;
-                LazyValue permissionsValue = fragment.permissions;
-                LazyValue permissionValue = fragment.permission;
-                PermissionCallback callback = new PermissionCallback(fragment, 7);
-                ResultLauncher permissionLauncher = fragment.permissionLauncher;
-                fragment.permissionCallback = callback;
+                String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
                 Context context = fragment.getContext();
                 if (context != null) {
-                    if (fragment.hasPermission()) {
-                        callback.invoke(Boolean.TRUE);
-                    } else if (FeatureFlags.shouldShowRationale((Activity) context, (String) permissionValue.getValue())) {
-                        permissionLauncher.launch((String[]) permissionsValue.getValue(), null);
+                    if (fragment.hasStoragePermission()) {
+                        fragment.refreshProjects();
+                    } else if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.requireActivity(), permission)) {
+                        fragment.getPermissionLauncher().launch(permission);
                     } else {
-                        SharedPreferences preferences = (SharedPreferences) fragment.preferences.getValue();
+                        SharedPreferences preferences = fragment.getDiComponent().getPrefs().preferences;
                         // The permission may be requested directly only the first time; afterwards the app settings are opened.
-                        if (preferences != null && preferences.getBoolean((String) permissionValue.getValue(), true)) {
-                            SharedPreferences.Editor editor = (SharedPreferences.Editor) editorValue.getValue();
-                            if (editor != null) {
-                                editor.putBoolean((String) permissionValue.getValue(), false);
-                            }
-                            SharedPreferences.Editor editor1 = (SharedPreferences.Editor) editorValue.getValue();
-                            if (editor1 != null) {
-                                editor1.apply();
-                            }
-                            permissionLauncher.launch((String[]) permissionsValue.getValue(), null);
+                        if (preferences != null && preferences.getBoolean(permission, true)) {
+                            preferences.edit().putBoolean(permission, false).apply();
+                            fragment.getPermissionLauncher().launch(permission);
                         } else {
-                            Context context1 = fragment.getContext();
-                            if (context1 != null) {
-                                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                                Uri uri = Uri.fromParts("package", context1.getPackageName(), null);
-                                uri.getClass();
-                                intent.setData(uri);
-                                fragment.settingsLauncher.launch(intent, null);
-                            }
+                            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                            Uri uri = Uri.fromParts("package", context.getPackageName(), null);
+                            uri.getClass();
+                            intent.setData(uri);
+                            fragment.startActivity(intent);
                         }
                     }
                 }

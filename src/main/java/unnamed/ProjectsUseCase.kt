@@ -7,6 +7,9 @@ class ProjectsUseCase(val repository: ProjectRepository) {
     val selectedUris: MutableList<Uri> = ArrayList()
     var images: List<ProjectImage>? = null
 
-    /** The images with every mark cleared (still in selection mode). */
-    fun unselectedImages(): List<ProjectImage>? = images?.map { it.copy(selected = false) }
+    /** The images with every mark cleared (still in selection mode), the selection with them. */
+    fun unselectedImages(): List<ProjectImage>? {
+        selectedUris.clear()
+        return images?.map { it.copy(selected = false) }
+    }
 }

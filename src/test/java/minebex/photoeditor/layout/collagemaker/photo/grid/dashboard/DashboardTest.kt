@@ -4,7 +4,12 @@ import android.app.UiModeManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import com.airbnb.lottie.LottieAnimationView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.LocaleListCompat
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -55,11 +61,14 @@ class DashboardTest {
         FirebaseApp.initializeApp(app)
         // A buyer: the dashboard's automatic premium offer (2 s after it opens, DashboardPremiumTest)
         // would otherwise replace the dashboard in the middle of these tab tests.
-        app.getSharedPreferences("photo_editor_app", 0).edit().putBoolean("isBillingRequire", false).commit()
+        // A later run (the first run is over) from the launcher: the splash leads to the dashboard.
+        app.getSharedPreferences("photo_editor_app", 0).edit()
+            .putBoolean("AppLanguage", false).putBoolean("isBillingRequire", false).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         val nav = activity.getNavController()
-        nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply {
-            setStartDestination(R.id.fragmentDashboard)
+        assertEquals(R.id.fragmentDashboard, nav.currentDestination!!.id)
+        nav.graph.apply {
             // Placeholder for another part's destination (the collage graph).
             val fragments = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
             addDestination(FragmentNavigator.Destination(fragments).apply {
@@ -69,7 +78,6 @@ class DashboardTest {
                 R.id.action_fragmentDashboard_to_nav_graph_collage, NavAction(R.id.fragmentSelectPictures)
             )
         }
-        idle()
     }
 
     @After
@@ -88,15 +96,50 @@ class DashboardTest {
     private fun currentTab() = tabHost().childFragmentManager.primaryNavigationFragment
 
     private fun openSettings(): FragmentSetting {
-        dashboard().binding.bnvContainerDashboard.selectedItemId = R.id.fragmentSetting
+        activity.findViewById<View>(R.id.fragmentSetting).performClick()
         idle()
         return currentTab() as FragmentSetting
+    }
+
+    private fun contrast(text: Int, background: Int) = ColorUtils.calculateContrast(text, ColorUtils.compositeColors(background, Color.BLACK))
+
+    @Test
+    @Config(qualifiers = "night")
+    fun atNightHomeAndSettingsTextStaysReadable() {
+        val home = currentTab() as FragmentHome
+        val gradient = (activity.binding.rootLayout.background as GradientDrawable).colors!!
+        val heading = home.requireView().findViewById<TextView>(R.id.mtv_heading_Home).currentTextColor
+        gradient.forEach { assertTrue("heading on the dashboard background", contrast(heading, it) >= 4.5) }
+        val offer = (home.binding.clOfferHome.background as GradientDrawable).color!!.defaultColor
+        assertTrue("cancel on the offer", contrast(home.binding.mbCancelTimerHome.currentTextColor, offer) >= 4.5)
+
+        val settings = openSettings()
+        val row = settings.binding.mtvRateSettings.currentTextColor
+        gradient.forEach { assertTrue("settings row on the dashboard background", contrast(row, it) >= 4.5) }
+    }
+
+    @Test
+    fun homeAiToolTilesShowTheirArt() {
+        val list = (currentTab() as FragmentHome).binding.rcvAiListHome
+        waitFor { idle(); list.childCount > 0 }
+        for (i in 0 until list.childCount) {
+            val art = list.getChildAt(i).findViewById<LottieAnimationView>(R.id.lav_anim_Item)
+            waitFor { idle(); art.composition != null }
+            assertTrue("tile $i draws a shape", art.composition!!.layers.isNotEmpty())
+        }
+    }
+
+    @Test
+    fun settingsShowsTheAppVersion() {
+        val version = openSettings().binding.mtvVersionNumberSettings.text.toString()
+        assertEquals(app.packageManager.getPackageInfo(app.packageName, 0).versionName, version)
+        assertTrue(version.isNotBlank())
     }
 
     @Test
     fun dashboardShowsHomeProjectsThenSettingsAndDarkModeIsAppliedAndRemembered() {
         assertTrue(currentTab() is FragmentHome)
-        dashboard().binding.bnvContainerDashboard.selectedItemId = R.id.fragmentProjects
+        activity.findViewById<View>(R.id.fragmentProjects).performClick()
         idle()
         assertTrue(currentTab() is FragmentProjects)
         val settings = openSettings()
@@ -110,7 +153,7 @@ class DashboardTest {
         waitFor { prefs.getBoolean("darkMode", false) }
 
         // Back on Home and again on Settings: the switch shows the stored choice.
-        dashboard().binding.bnvContainerDashboard.selectedItemId = R.id.fragmentHome
+        activity.findViewById<View>(R.id.fragmentHome).performClick()
         idle()
         val again = openSettings()
         assertTrue(again.binding.msUiModeSettings.isChecked)

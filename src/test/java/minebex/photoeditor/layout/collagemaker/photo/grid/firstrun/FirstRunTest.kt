@@ -116,7 +116,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun laterRunsSkipLanguageAndOnboarding() {
+    fun laterRunsSkipLanguageAndOnboarding_andTheMenusOfferGoesOnToTheDashboard() {
         prefs.edit().putBoolean("AppLanguage", false).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = activity.getNavController()
@@ -126,6 +126,14 @@ class FirstRunTest {
         assertFalse(nav.currentBackStackEntry!!.arguments!!.getBoolean("isOnBoarding"))
         val visited = nav.currentBackStack.value.map { it.destination.id }
         assertFalse(R.id.fragmentLanguage in visited || R.id.fragmentOnBoarding in visited)
+
+        // A free user: Continue offers premium; closing the offer goes on to the dashboard.
+        activity.findViewById<View>(R.id.mbContinueMenu).performClick()
+        idle(1)
+        assertEquals(R.id.weeklyPremiumFragment, nav.at())
+        activity.findViewById<View>(R.id.mbCrossPremiumWeekly).performClick()
+        idle(1)
+        assertEquals(R.id.fragmentDashboard, nav.at())
     }
 
     @Test

@@ -37,8 +37,8 @@ class PickTest {
 
     private lateinit var nav: NavController
 
-    /** Two camera photos, a download and a saved picture; the picker opened with a limit of 2. */
-    private fun openPicker(): FragmentSelectPictures {
+    /** Two camera photos, a download and a saved picture; the picker opened with a limit (10 when none). */
+    private fun openPicker(limit: Int? = 2): FragmentSelectPictures {
         val app = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(app)
         FakeMediaStore.install()
@@ -48,7 +48,7 @@ class PickTest {
         FakeMediaStore.addImage(app, "Pictures/PhotoCollageMaker", "PCM_1.png")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        GlobalContext.get().get<GalleryConfig>().maxSelection = 2
+        limit?.let { GlobalContext.get().get<GalleryConfig>().maxSelection = it }
         val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
         nav = host.navController
         val graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply { setStartDestination(R.id.fragmentSelectPictures) }
@@ -98,5 +98,15 @@ class PickTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.fragmentProjects, nav.currentDestination!!.id)
         assertArrayEquals(picked, nav.currentBackStackEntry!!.arguments!!.getStringArray("paths"))
+    }
+
+    @Test
+    fun nextWithNoPickAsksForAPicture() {
+        val picker = openPicker(limit = null)
+        picker.tab(0, 5)
+        picker.requireView().findViewById<View>(R.id.btnNext).performClick()
+        FakeMediaStore.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Select at least one image", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.fragmentSelectPictures, nav.currentDestination!!.id)
     }
 }

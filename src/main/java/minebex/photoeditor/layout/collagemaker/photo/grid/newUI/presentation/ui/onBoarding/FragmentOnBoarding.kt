@@ -21,11 +21,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentOn
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.base.fragments.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.navigateSafe
 import com.google.android.gms.ads.AdView
-import unnamed.Analytics
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils
-import unnamed.OnCloseListener
-import unnamed.PremiumDirection
-import unnamed.PremiumNavigation
+import unnamed.OnBoardingInvoker
 import unnamed.FlagSupplier
 import unnamed.OnBoardingAdapter
 
@@ -70,24 +66,13 @@ class FragmentOnBoarding :
             }
         // Each banner view the view model emits is appended to the top container;
         // clearViewLiveData is what empties it again.
-        viewModelBanner.adViewLiveData.observe(viewLifecycleOwner) {
-            binding.flAdContainerTopOnBoarding.addView(it)
-        }
-        viewModelBanner.loadFailedLiveData.observe(viewLifecycleOwner) {
-            binding.flAdContainerTopOnBoarding.visibility = View.GONE
-        }
-        viewModelBanner.clearViewLiveData.observe(viewLifecycleOwner) {
-            binding.flAdContainerTopOnBoarding.removeAllViews()
-        }
-        viewModelNative.loadFailedLiveData.observe(viewLifecycleOwner) {
-            binding.nativeAdViewSmallOnBoarding.visibility = View.GONE
-        }
+        viewModelBanner.adViewLiveData.observe(viewLifecycleOwner) { OnBoardingInvoker(this, 1).invoke(it) }
+        viewModelBanner.loadFailedLiveData.observe(viewLifecycleOwner) { OnBoardingInvoker(this, 2).invoke(it) }
+        viewModelBanner.clearViewLiveData.observe(viewLifecycleOwner) { OnBoardingInvoker(this, 3).invoke(it) }
+        viewModelNative.loadFailedLiveData.observe(viewLifecycleOwner) { OnBoardingInvoker(this, 4).invoke(it) }
         // A loaded native ad makes the view visible again, which undoes an earlier hide from a
         // load failure or the initial state.
-        viewModelNative.adViewLiveData.observe(viewLifecycleOwner) {
-            binding.nativeAdViewSmallOnBoarding.visibility = View.VISIBLE
-            it.let(binding.nativeAdViewSmallOnBoarding::setNativeAd)
-        }
+        viewModelNative.adViewLiveData.observe(viewLifecycleOwner) { OnBoardingInvoker(this, 5).invoke(it) }
 
     }
 
@@ -120,28 +105,6 @@ class FragmentOnBoarding :
             R.id.fragmentOnBoarding,
             FragmentOnBoardingDirections.actionFragmentOnBoardingToFragmentFrameCountScreen(true)
         )
-    }
-
-    /**
-     * The last page finishes the on-boarding (OnBoardingInvoker 0): the first run is over, then
-     * premium when offered, else the onboarding interstitial when loaded, else the menu.
-     */
-    fun finishOnBoarding() {
-        Analytics.logEvent("ON_BOARDING_SCREEN_GET_STARTED")
-        val editor = diComponent.prefs.preferences.edit()
-        editor.putBoolean("AppLanguage", false)
-        editor.apply()
-        if (isPremiumScreenEnabled.value) {
-            val direction = PremiumNavigation.toPremium(
-                diComponent.prefs.preferences.getInt("PTPremiumFirstTime", 0), true, true)
-            ViewUtils.navigate(this, R.id.fragmentOnBoarding,
-                direction ?: PremiumDirection(true, true))
-        } else if (diComponent.interstitialAdManager.isAdLoaded() && isInterAdEnabled.value) {
-            diComponent.interstitialAdManager.showInterstitial(activity, InterAdKey.ON_BOARDING,
-                OnCloseListener { navigateNext() })
-        } else {
-            navigateNext()
-        }
     }
 
     override fun onDestroyView() {

@@ -8,17 +8,13 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.projects.presentation.ui
 
 import android.Manifest
-import android.app.Activity
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.net.Uri
-import android.os.Build
-import android.provider.MediaStore
 import android.text.format.Formatter
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
-import android.util.Log
 import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
@@ -31,15 +27,16 @@ import com.google.android.material.button.MaterialButton
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentProjectsBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.base.fragments.BaseFragment
-import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.projects.presentation.bottomSheets.BottomSheetProjectDelete
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.projects.presentation.bottomSheets.BottomSheetProjectDetail
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.projects.presentation.viewModels.ViewModelProjects
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
 
 import unnamed.Analytics
+import unnamed.DeleteResultCallback
 import unnamed.AppContextHolder
 import unnamed.ProjectRepository
 import unnamed.ProjectViewModelFactory
+import unnamed.ProjectsClickListener
 import unnamed.ProjectsAdapter
 import unnamed.ProjectsUseCase
 
@@ -70,7 +67,7 @@ class FragmentProjects : BaseFragment<FragmentProjectsBinding>(
      * Registered as a field initializer because permission launchers must be registered before the
      * fragment is created. A denial also disables pull-to-refresh, matching the startup check.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             binding.srlRefreshProjects.isEnabled = granted
             viewModel.onPermissionResult(granted)
@@ -84,17 +81,10 @@ class FragmentProjects : BaseFragment<FragmentProjectsBinding>(
 
     /**
      * Android 11 and later: the system asks the user to confirm the delete; a confirmed one
-     * (RESULT_OK) reloads the list (the body of DeleteResultCallback).
+     * (RESULT_OK) reloads the list.
      */
     val deleteRequestLauncher: ActivityResultLauncher<IntentSenderRequest> =
-        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                Log.d("TAG_MyTag", "FragmentProjects: deleteResultLauncher: Android 11 or higher: Delete")
-                refreshProjects()
-            } else {
-                Log.d("TAG_MyTag", "FragmentProjects: deleteResultLauncher: Android 11 or higher: Failed to delete")
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), DeleteResultCallback(this))
 
     override fun onViewInitialized() {
         with(viewModel) {
@@ -106,6 +96,7 @@ class FragmentProjects : BaseFragment<FragmentProjectsBinding>(
             // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
             // and are attached again on the next onViewInitialized.
             errorLiveData.observe(viewLifecycleOwner) { message ->
+                binding.mbDetailsProjects.isEnabled = true
                 Toast.makeText(requireContext(), getString(message), Toast.LENGTH_SHORT).show()
             }
             // A new image list ends any pull-to-refresh spinner, so refreshProjects relies on this
@@ -124,6 +115,7 @@ class FragmentProjects : BaseFragment<FragmentProjectsBinding>(
                 viewModel.onDetailClick(Uri.parse(uri))
             }
             projectDetailLiveData.observe(viewLifecycleOwner) { details ->
+                binding.mbDetailsProjects.isEnabled = true
                 BottomSheetProjectDetail().apply { project = details }
                     .show(childFragmentManager, "BottomSheetProjectDetail")
             }
@@ -144,6 +136,8 @@ class FragmentProjects : BaseFragment<FragmentProjectsBinding>(
                 // them.
                 binding.groupSelectionProjects.visibility =
                     if (it != 0) View.VISIBLE else View.GONE
+                // Back ends the selection while selecting; otherwise it leaves the tab.
+                backPressedCallback.isEnabled = it != 0
             }
             shareLiveData.observe(viewLifecycleOwner) {
                 startActivity(it)
@@ -188,50 +182,24 @@ class FragmentProjects : BaseFragment<FragmentProjectsBinding>(
         projectsAdapter.onItemClick = { viewModel.itemClick(it) }
         projectsAdapter.onItemLongClick = { viewModel.selectImage(it) }
 
-        binding.mbDismissProjects.setOnClickListener {
-            viewModel.dismissSelection()
-        }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
-        binding.mbSelectAllProjects.setOnClickListener {
-            viewModel.selectAllImages()
-        }
+        binding.mbDismissProjects.setOnClickListener(ProjectsClickListener(this, 0))
+
+        binding.mbSelectAllProjects.setOnClickListener(ProjectsClickListener(this, 1))
 
         // Refresh goes through refreshProjects, so permission is checked again on every pull.
         binding.srlRefreshProjects.setOnRefreshListener {
             refreshProjects()
         }
 
-        binding.mbDetailsProjects.setOnClickListener {
-            viewModel.onDetailClick()
-        }
+        binding.mbDetailsProjects.setOnClickListener(ProjectsClickListener(this, 2))
 
-        binding.mbDeleteProjects.setOnClickListener {
-            deleteSelected()
-        }
+        binding.mbDeleteProjects.setOnClickListener(ProjectsClickListener(this, 3))
 
-        binding.mbShareProjects.setOnClickListener {
-            viewModel.onShareClick()
-        }
+        binding.mbShareProjects.setOnClickListener(ProjectsClickListener(this, 4))
 
-        (binding.incPermissionDenialProjects.permissionButton as MaterialButton).setOnClickListener {
-            permissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
-        }
-    }
-
-    /**
-     * ProjectsClickListener case 3: from Android 11 a system delete request for the selection,
-     * below it the delete sheet, whose confirmation deletes directly (DispatchTask 19).
-     */
-    fun deleteSelected() {
-        val uris = viewModel.onDeleteClick()
-        if (Build.VERSION.SDK_INT >= 30) {
-            val deleteRequest = MediaStore.createDeleteRequest(requireActivity().contentResolver, uris)
-            deleteRequestLauncher.launch(IntentSenderRequest.Builder(deleteRequest.intentSender).build())
-        } else {
-            val deleteSheet = BottomSheetProjectDelete()
-            deleteSheet.viewModel = { viewModel.deleteImagesLowerDevice(uris) }
-            deleteSheet.show(childFragmentManager, "BottomSheetProjectDetail")
-        }
+        (binding.incPermissionDenialProjects.permissionButton as MaterialButton).setOnClickListener(ProjectsClickListener(this, 5))
     }
 
     /**

@@ -9,7 +9,7 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.onBoarding.pager
 
 import android.view.View
-import androidx.viewpager2.widget.ViewPager2
+import unnamed.OnBoardingInvoker
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.enums.NativeAdKey
@@ -105,20 +105,10 @@ class FragmentOnBoardingDetail :
         } else {
             viewModelNative.loadNativeAd(NativeAdKey.ON_BOARDING)
         }
+        // The next page, or on the last one the end of the onboarding. The cast assumes the
+        // parent is FragmentOnBoarding; any other parent throws ClassCastException here.
         binding.mbContinueOnBoarding.setOnClickListener {
-            // The next pager index is the current position plus one. For example, position 2 sets
-            // the parent's currentItem to 3.
-            when (screenNumberAsPosition) {
-                // Move the parent's pager to the next page
-                0, 1, 2 -> parentFragment?.view
-                    ?.findViewById<ViewPager2>(R.id.viewPagerOnBoarding)
-                    ?.currentItem = screenNumberAsPosition + 1
-
-                // The cast assumes the parent is FragmentOnBoarding; any other parent throws
-                // ClassCastException here. The last page finishes the onboarding
-                // (MultiRoleAdapter.onBoardingFinished).
-                3 -> (parentFragment as FragmentOnBoarding).finishOnBoarding()
-            }
+            OnBoardingInvoker(parentFragment as FragmentOnBoarding, 0).invoke(screenNumberAsPosition)
         }
     }
 }
