@@ -11,8 +11,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.BundleUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCreator;
 
 public final class ImageTemplate implements Parcelable {
@@ -53,7 +52,7 @@ public final class ImageTemplate implements Parcelable {
         result = (result + (this.preview == null ? 0 : this.preview.hashCode())) * 31;
         // Before packageId is folded in through BundleUtil.hashLong, the hash of template is added
         // and the running value multiplied by 31.
-        result = BundleUtil.hashLong((result + (this.template == null ? 0 : this.template.hashCode())) * 31, 31, this.packageId);
+        result = ((result + (this.template == null ? 0 : this.template.hashCode())) * 31 + Long.hashCode(this.packageId)) * 31;
         // A null languages list adds 0, so two templates without lists still hash alike.
         return result + (this.languages != null ? this.languages.hashCode() : 0);
     }

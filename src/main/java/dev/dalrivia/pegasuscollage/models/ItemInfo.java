@@ -9,11 +9,8 @@ package dev.dalrivia.pegasuscollage.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.BundleUtil;
-import unnamed.HashCombiner;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCreator;
-import unnamed.ModelHelpers;
 
 public final class ItemInfo implements Parcelable {
     public String title;
@@ -57,10 +54,10 @@ public final class ItemInfo implements Parcelable {
         result = (result + (this.thumbnail == null ? 0 : this.thumbnail.hashCode())) * 31;
         // The value passed into HashCombiner.hashBoolean together with isSelected is the running
         // result plus the hash of selectedThumbnail, times 31.
-        result = HashCombiner.hashBoolean((result + (this.selectedThumbnail == null ? 0 : this.selectedThumbnail.hashCode())) * 31, 31, this.isSelected);
+        result = ((result + (this.selectedThumbnail == null ? 0 : this.selectedThumbnail.hashCode())) * 31 + Boolean.hashCode(this.isSelected)) * 31;
         // showingType goes in through ModelHelpers.hashInt, then id through BundleUtil.hashLong,
         // before the status string is added.
-        result = BundleUtil.hashLong(ModelHelpers.hashInt(this.showingType, result, 31), 31, this.id);
+        result = ((result + this.showingType) * 31 + Long.hashCode(this.id)) * 31;
         result = (result + (this.status == null ? 0 : this.status.hashCode())) * 31;
         return result + (this.lastModified != null ? this.lastModified.hashCode() : 0);
     }

@@ -7,7 +7,7 @@ package dev.dalrivia.pegasuscollage.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCreator;
 
 public final class Language implements Parcelable {

@@ -32,11 +32,14 @@ public final class PhotoItem implements Parcelable {
     public final ArrayList layers;
     public Path clipPath;
     public Path path;
-    public final String imagePath;
+    public String imagePath;
     public ArrayList borders;
     public String label;
     public RectF cropRect;
-    public final RectF bounds;
+    public final RectF bound;
+    /** The frame's position in the template, and its corners in the frame's own 0..1 space. */
+    public int index;
+    public final ArrayList<android.graphics.PointF> points = new ArrayList<>();
     public RectF displayRect;
     /**
      * Optional map; when present, keys and values must both be Parcelable.
@@ -65,7 +68,7 @@ public final class PhotoItem implements Parcelable {
      * lists or map show through.
      */
     public PhotoItem(RectF bounds, String label, ArrayList layers, RectF cropRect, boolean selected, boolean locked, HashMap extras, float centerX, float centerY, int zOrder, String imagePath, RectF displayRect, boolean visible, boolean editable, boolean deletable, float scale, boolean hasPhoto, boolean clipped, int gridRow, int gridColumn, boolean animated, ArrayList borders, boolean flipped, float cornerRadius, boolean fixedSize) {
-        this.bounds = bounds;
+        this.bound = bounds;
         this.label = label;
         this.layers = layers;
         this.cropRect = cropRect;
@@ -104,7 +107,7 @@ public final class PhotoItem implements Parcelable {
 
     public void writeToParcel(Parcel dest, int flags) {
         // clipPath and path are not part of this written form.
-        dest.writeParcelable(this.bounds, flags);
+        dest.writeParcelable(this.bound, flags);
         dest.writeString(this.label);
 
         // The count goes first, so the reader knows how many parcelables follow; writeParcelable

@@ -11,10 +11,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import unnamed.HashCombiner;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ModelCreator;
-import unnamed.ModelHelpers;
 
 public final class TemplateItem implements Parcelable {
     public final boolean isAds;
@@ -69,10 +67,10 @@ public final class TemplateItem implements Parcelable {
     public int hashCode() {
         // Boolean.hashCode gives 1231 for true and 1237 for false, so when isAds is true the seed
         // is 1231*31 = 38161 before isHeader is combined in.
-        int result = HashCombiner.hashBoolean(Boolean.hashCode(this.isAds) * 31, 31, this.isHeader);
+        int result = (Boolean.hashCode(this.isAds) * 31 + Boolean.hashCode(this.isHeader)) * 31;
         result = (result + (this.header == null ? 0 : this.header.hashCode())) * 31;
-        result = ModelHelpers.hashInt(this.sectionManager, result, 31);
-        result = ModelHelpers.hashInt(this.sectionFirstPosition, result, 31);
+        result = (result + this.sectionManager) * 31;
+        result = (result + this.sectionFirstPosition) * 31;
         // Unlike header, itemInfo and imageTemplate, this field has no null guard.
         result = (this.photoItemList.hashCode() + result) * 31;
         result = (result + (this.itemInfo == null ? 0 : this.itemInfo.hashCode())) * 31;

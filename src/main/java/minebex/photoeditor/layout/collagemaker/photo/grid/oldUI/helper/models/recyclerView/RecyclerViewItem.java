@@ -8,10 +8,7 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.r
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DataSupport;
-import unnamed.EqualityUtils;
-import unnamed.HashSupport;
-import unnamed.RecordSupport;
+import java.util.Objects;
 
 public final class RecyclerViewItem implements Parcelable {
     public final int id;
@@ -48,8 +45,8 @@ public final class RecyclerViewItem implements Parcelable {
     @Override
     public final String toString() {
         boolean selector = this.selector;
-        StringBuilder builder = RecordSupport.newBuilder(this.id, this.imageId, "RecyclerViewItem(id=", ", imageId=", ", title=");
-        DataSupport.appendParts(builder, this.title, ", type=", this.type, ", selector=");
+        StringBuilder builder = new StringBuilder("RecyclerViewItem(id=").append(this.id).append(", imageId=").append(this.imageId).append(", title=");
+        builder.append(this.title).append(", type=").append(this.type).append(", selector=");
         return builder.append(selector).append(", featureImageId=").append(this.featureImageId).append(")").toString();
     }
 
@@ -58,7 +55,7 @@ public final class RecyclerViewItem implements Parcelable {
         int result = Integer.hashCode(this.id) * 31;
         // Fields are folded in declaration order with multiplier 31 and featureImageId added last,
         // the same order equals compares them in.
-        int hash = HashSupport.hashBoolean(HashSupport.hashString(HashSupport.hashString(DataSupport.hashInt(this.imageId, result, 31), 31, this.title), 31, this.type), 31, this.selector);
+        int hash = ((((result + Integer.hashCode(this.imageId)) * 31 + Objects.hashCode(this.title)) * 31 + Objects.hashCode(this.type)) * 31 + Boolean.hashCode(this.selector)) * 31;
         return Integer.hashCode(this.featureImageId) + hash;
     }
 
@@ -74,9 +71,9 @@ public final class RecyclerViewItem implements Parcelable {
                 return false;
             } else if (this.imageId != that.imageId) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.title, that.title)) {
+            } else if (!Objects.equals(this.title, that.title)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.type, that.type)) {
+            } else if (!Objects.equals(this.type, that.type)) {
                 return false;
             } else if (this.selector != that.selector) {
                 return false;

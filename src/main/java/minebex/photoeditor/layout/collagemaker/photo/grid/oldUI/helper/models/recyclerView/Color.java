@@ -1,8 +1,4 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.helper.models.recyclerView;
-
-import ed.FileNameUtils;
-
-import td.CrashReporter;
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView;
 
 public final class Color {
 
@@ -34,14 +30,14 @@ public final class Color {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(id) * 31;
-        result = CrashReporter.mixHash(colorId, result, 31);
+        result = (result + Integer.hashCode(colorId)) * 31;
         return Boolean.hashCode(selector) + result;
     }
 
     @Override
     public final String toString() {
         boolean selector = this.selector;
-        return FileNameUtils.appendAndClose(CrashReporter.appendTwoInts(id, colorId, "Color(id=", ", colorId=", ", selector="), selector, ")");
+        return "Color(id=" + id + ", colorId=" + colorId + ", selector=" + selector + ")";
     }
 
 }

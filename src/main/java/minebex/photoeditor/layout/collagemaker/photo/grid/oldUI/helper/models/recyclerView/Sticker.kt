@@ -1,4 +1,4 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.helper.models.recyclerView
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView
 
 /**
  * Not a data class: equals, hashCode and toString are written by hand and must be kept in step

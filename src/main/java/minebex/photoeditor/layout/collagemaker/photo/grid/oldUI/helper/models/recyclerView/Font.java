@@ -1,6 +1,4 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.helper.models.recyclerView;
-
-import nw.HashCombiner;
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView;
 
 public final class Font {
 
@@ -34,8 +32,8 @@ public final class Font {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(id) * 31;
-        result = HashCombiner.mixHash(result, 31, title);
-        result = HashCombiner.mixHash(result, 31, fontType);
+        result = (result + title.hashCode()) * 31;
+        result = (result + fontType.hashCode()) * 31;
         return Boolean.hashCode(selector) + result;
     }
 

@@ -1,4 +1,4 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.ui.dialogs
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs
 
 import android.app.Dialog
 import android.content.Context
@@ -15,11 +15,10 @@ import androidx.fragment.app.DialogFragment
 
 import databinding.DialogTextBoxBinding
 
-import listeners.OnTextListener
 
 class DialogTextBox : DialogFragment() {
     val binding: DialogTextBoxBinding by lazy { DialogTextBoxBinding.inflate(LayoutInflater.from(requireContext())) }
-    var listener: OnTextListener? = null
+    var textCallback: ((String) -> Unit)? = null
     var text: String? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -46,7 +45,7 @@ class DialogTextBox : DialogFragment() {
         binding.mtvDone.setOnClickListener {
             // Done passes the field's content, which may be an empty string. Cancel never calls
             // the listener.
-            listener?.invoke(binding.etText.text.toString())
+            textCallback?.invoke(binding.etText.text.toString())
             hideKeyboard()
             dismiss()
         }

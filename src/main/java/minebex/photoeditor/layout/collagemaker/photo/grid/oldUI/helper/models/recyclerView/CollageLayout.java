@@ -1,8 +1,6 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.helper.models.recyclerView;
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView;
 
 import dev.dalrivia.pegasuscollage.models.TemplateItem;
-
-import td.CrashReporter;
 
 public final class CollageLayout {
 
@@ -37,7 +35,7 @@ public final class CollageLayout {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(id) * 31;
-        result = CrashReporter.mixHash(imageId, result, 31);
+        result = (result + Integer.hashCode(imageId)) * 31;
         result = (templateItem.hashCode() + result) * 31;
         return Boolean.hashCode(selector) + result;
     }
@@ -45,7 +43,7 @@ public final class CollageLayout {
     @Override
     public final String toString() {
         boolean selector = this.selector;
-        return CrashReporter.appendTwoInts(this.id, this.imageId, "CollageLayout(id=", ", imageId=", ", templateItem=")
+        return new StringBuilder("CollageLayout(id=").append(this.id).append(", imageId=").append(this.imageId).append(", templateItem=")
                 .append(this.templateItem).append(", selector=").append(selector).append(")").toString();
     }
 
