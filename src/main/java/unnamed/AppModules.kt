@@ -19,6 +19,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.vie
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.dashboard.home.ViewModelHome
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CollageViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.EditViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.FiltersViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.TemplateViewModel
@@ -53,6 +54,9 @@ class AppModules {
             factory { EditViewModel() }
             factory { FiltersViewModel() }
             factory { TemplateViewModel() }
+            // The collage session: its state and its pictures, shared by the collage screens.
+            single { TextStyleState2() }
+            single { CollageViewModel(androidApplication()) }
         },
         module {
             single { LazyHolder() }

@@ -30,28 +30,28 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.hom
 class CollageActionRunner(
     @JvmField val fragment: FragmentCollage,
     @JvmField val at: Int
-) : Producer {
-    override fun run(): Any? {
+) : () -> Any? {
+    override fun invoke(): Any? {
             when(at){
                 0 -> {
-                     return CollageHelper(fragment.hostContext())
+                     return CollageLayoutBuilder(fragment.requireContext())
                 }
 
                 1 -> {
                     // A fresh runner with at 2 is posted, so the save runs on the main thread
                     // after this call has returned, not within it.
-                    Handler(Looper.getMainLooper()).postDelayed(DelayedRunnable(2, CollageActionRunner( fragment, 2)), 300L)
+                    Handler(Looper.getMainLooper()).postDelayed({ CollageActionRunner(fragment, 2).invoke() }, 300L)
                     return Unit
                 }
                 2 -> {
                     val added = fragment.isAdded
-                    val stateHolder = fragment.stateHolder
+                    val state = fragment.editSession.collageState
                     // A fragment detached during the delay makes this branch do nothing but return
                     // Unit.
                     if (added) {
 
-                        val height = (fragment.binding as CollageBinding).collageFrame.height
-                        val width = (fragment.binding as CollageBinding).collageFrame.width
+                        val height = (fragment.binding as CollageBinding).collageContainer.height
+                        val width = (fragment.binding as CollageBinding).collageContainer.width
 
                         // A zero size, e.g. a frame not yet laid out, cannot yield a bitmap, so
                         // that case logs, shows a message and pops back instead of saving.
@@ -60,41 +60,42 @@ class CollageActionRunner(
                             // work on the same cancellation flag.
                             val isCancelled = BooleanRef()
                             val progress = DialogProgress()
-                            progress.callback = ProgressCallback(29, fragment, isCancelled)
+                            // ProgressCallback case 29: cancelling the dialog drops the result.
+                            progress.callback = { isCancelled.element = true }
                             // A failure to show the dialog is only logged, and saving still goes
                             // ahead.
                             try {
-                                progress.showDialog(fragment.childFragmentManager, "dialog_progress")
+                                progress.show(fragment.childFragmentManager, "dialog_progress")
                             } catch (e: Exception) {
                                 Log.e("TAG_MyTag", "saveImage: ", e)
                             }
                             // Read once and passed to whichever result handler is created below.
-                            val currency: String = AppSession.instance().label()
+                            val currency: String = "FragmentCollage"
                             try {
                                 val model: PicturesViewModel = fragment.picturesViewModel()
-                                val background: Drawable? = stateHolder.current().background
+                                val background: Drawable? = state.background
                                 // With a background already in state it is put back on the frame
                                 // and saved, and the handler gets 0; otherwise finishEditing runs
                                 // first, the frame takes whatever background state holds
                                 // afterwards, and the handler gets 1.
                                 if (background != null) {
-                                    (fragment.binding as CollageBinding).collageFrame.background = background
-                                    model.saveImage((fragment.binding as CollageBinding).collageFrame.background)
+                                    (fragment.binding as CollageBinding).collageContainer.background = background
+                                    model.saveImage((fragment.binding as CollageBinding).collageContainer.background)
                                     // LiveData delivers its latest value to a newly active
                                     // observer, so observing after saveImage still reports the
                                     // result.
                                     model.saveLiveData.observe(
                                         fragment.viewLifecycleOwner,
-                                        ObserverAdapter(2, SaveResultHandler(isCancelled, progress, fragment, currency, 0))
+                                        SaveImageCallback(isCancelled, progress, fragment, currency, 0).let { handler -> androidx.lifecycle.Observer<Any> { handler(it.toString()) } }
                                     )
                                 } else {
                                     fragment.finishEditing()
-                                    (fragment.binding as CollageBinding).collageFrame.background =
-                                        stateHolder.current().background
-                                    model.saveImage((fragment.binding as CollageBinding).collageFrame.background)
+                                    (fragment.binding as CollageBinding).collageContainer.background =
+                                        state.background
+                                    model.saveImage((fragment.binding as CollageBinding).collageContainer.background)
                                     model.saveLiveData.observe(
                                         fragment.viewLifecycleOwner,
-                                        ObserverAdapter(2, SaveResultHandler(isCancelled, progress, fragment, currency, 1))
+                                        SaveImageCallback(isCancelled, progress, fragment, currency, 1).let { handler -> androidx.lifecycle.Observer<Any> { handler(it.toString()) } }
                                     )
                                 }
                             }catch (e: TransactionTooLargeException) {
@@ -105,7 +106,7 @@ class CollageActionRunner(
                         } else{
                             // joinMessage merges both sizes with the message pieces before the
                             // failure is logged.
-                            Analytics.logError("FragmentCollage: onDoneClick", IllegalArgumentException(ErrorReporter.joinMessage(height, width, "Attempt to create bitmap: height (", ") & width (", ") must be > 0")
+                            Analytics.logError("FragmentCollage: onDoneClick", IllegalArgumentException("Attempt to create bitmap: height ($height) & width ($width) must be > 0"
                                 ))
                             FragmentUtils.showMessage(fragment, R.string.something_went_wrong_try_again_later)
                             FragmentUtils.popBackTo(fragment, R.id.fragmentCollage)
@@ -118,14 +119,15 @@ class CollageActionRunner(
                     val discard = DialogDiscard()
                     // The callback is set before the change check so the dialog is ready whenever
                     // it is shown.
-                    discard.callback = DiscardAction(10, fragment)
-                    if (fragment.stateHolder.current().hasChanges) {
+                    // DiscardAction case 10: confirming leaves the collage.
+                    discard.callback = { FragmentUtils.popBackTo(fragment, R.id.fragmentCollage) }
+                    if (fragment.editSession.collageState.isModified) {
                         // discardShown is only ever set to true in this file, marking that a
                         // discard prompt has appeared.
                         if (!fragment.discardShown) {
                             fragment.discardShown = true
                         }
-                        discard.showDialog(fragment.childFragmentManager, "discard_dialog")
+                        discard.show(fragment.childFragmentManager, "discard_dialog")
                     } else {
                         // With no changes the fragment pops back at once, with no prompt.
                         FragmentUtils.popBackTo(fragment, R.id.fragmentCollage)
@@ -135,18 +137,19 @@ class CollageActionRunner(
                 4 -> {
                     // Same prompt as action 3 but with warning arguments and WarningAction as
                     // callback; with no changes exitEditor runs directly.
-                    if (fragment.stateHolder.current().hasChanges) {
+                    if (fragment.editSession.collageState.isModified) {
                             val discard = DialogDiscard()
                             discard.arguments = Bundle().apply {
                                 putBoolean("isWarning", true)
                                 putBoolean("isDelete", false)
                                 putInt("numberOfDelete", 0)
                             }
-                            discard.callback = WarningAction(10, fragment)
+                            // WarningAction case 10: confirming drops the changes and opens the layout screen.
+                            discard.callback = { fragment.editSession.collageState.background = null; fragment.exitEditor() }
                             if (!fragment.discardShown) {
                                 fragment.discardShown = true
                             }
-                            discard.showDialog(fragment.childFragmentManager, "discard_dialog")
+                            discard.show(fragment.childFragmentManager, "discard_dialog")
                     } else {
                         fragment.exitEditor()
                     }
@@ -179,17 +182,17 @@ class CollageActionRunner(
                 else -> {
                     // The snapshot includes the child views; once they are removed the bitmap
                     // becomes the only background.
-                    val frame: FrameLayout = (fragment.binding as CollageBinding).collageFrame
+                    val frame: FrameLayout = (fragment.binding as CollageBinding).collageContainer
                     val bitmap: Bitmap =
                         BitmapUtils.captureView(0, frame)
                     val bitmapDrawable: BitmapDrawable =
-                        BitmapUtils.toDrawable(fragment.hostContext(), bitmap)
+                        BitmapUtils.toDrawable(fragment.requireContext(), bitmap)
 
-                    (fragment.binding as CollageBinding).collageFrame.removeAllViews()
-                    (fragment.binding as CollageBinding).collageFrame.background = bitmapDrawable
+                    (fragment.binding as CollageBinding).collageContainer.removeAllViews()
+                    (fragment.binding as CollageBinding).collageContainer.background = bitmapDrawable
                     // Storing it in current state keeps state in line with what the frame now
                     // shows.
-                    fragment.stateHolder.current().background = bitmapDrawable
+                    fragment.editSession.collageState.background = bitmapDrawable
                     return Unit
 
                 }

@@ -7,6 +7,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.util.Log
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import dev.dalrivia.pegasuscollage.frames.FrameImageView
+import dev.dalrivia.pegasuscollage.frames.FrameImageViewBitmapLoaded
 import dev.dalrivia.pegasuscollage.models.PhotoItem
 import dev.dalrivia.pegasuscollage.models.TemplateItem
 import dev.dalrivia.pegasuscollage.utils.ImageLoadUtils
@@ -23,7 +25,7 @@ class CollageLayoutBuilder(val context: Context) {
     var horizontalSpacing: Float = 4f
     var verticalSpacing: Float = 4f
 
-    var currentLayout: NativeAdView2? = null
+    var currentLayout: CollageView? = null
     fun buildLayout(
         source: List<String>,
         width: Int,
@@ -57,13 +59,13 @@ class CollageLayoutBuilder(val context: Context) {
                 if (photoItem.imagePath == null) {
                     // Generated ids begin with the prefix matched below, so these slots show the
                     // placeholder image.
-                    photoItem.imagePath = HashCombiner.generateId(index, "pegasus_image_template__")
+                    photoItem.imagePath = "pegasus_image_template__$index"
                 }
             }
         }
 
         // Create the main layout view
-        val layoutView = NativeAdView2(context, photoItems).apply {
+        val layoutView = CollageView(context, photoItems).apply {
             // Recycle existing bitmaps
             imageViews.forEach { imageView ->
                 imageView.image?.let { bitmap ->
@@ -109,6 +111,7 @@ class CollageLayoutBuilder(val context: Context) {
                 val loadListener = MergedCallback(6, callbacks, remaining)
                 // This is reassigned on every pass, so the layout keeps the last slot's listener.
                 layoutView.loadListener = loadListener
+                loadListener.view = layoutView
                 val imageView = FrameImageView(Objects.requireNonNull(layoutView.context), photoItem)
                 val viewWidth = layoutView.viewWidth
                 val widthF = viewWidth.toFloat()
@@ -178,7 +181,7 @@ class CollageLayoutBuilder(val context: Context) {
                             onReady.onReady()
                         } else {
                             val resources = imageView.context.resources
-                            ImageLoadUtils.loadBitmap(resources, path, CallbackDispatcher(10, imageView, path, onReady))
+                            ImageLoadUtils.loadBitmap(resources, path, FrameImageViewBitmapLoaded(imageView, path) { onReady.onReady() })
                         }
                     }
                 }

@@ -9,6 +9,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories.PicturesRepository;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CollageViewModel;
 
 /**
  * The app's shared component: screens and managers reach the Koin singletons through its lazy
@@ -22,6 +23,8 @@ public final class DrawableManager implements KoinComponent {
     public final Lazy<GalleryConfig> galleryConfigLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(GalleryConfig.class), null, null));
     public final Lazy<InterstitialAdManager> interstitialAdManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, null));
     public final Lazy<AppOpenAdManager> appOpenManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, null));
+    public final Lazy<TextStyleState2> collageStateLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(TextStyleState2.class), null, null));
+    public final Lazy<CollageViewModel> imageViewModelLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(CollageViewModel.class), null, null));
     public final Lazy<DashboardNavigation> sharedViewModelLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(DashboardNavigation.class), null, null));
 
     @Override
@@ -74,6 +77,21 @@ public final class DrawableManager implements KoinComponent {
 
     public final PicturesRepository getRepositorySelectedImages() {
         return selectionRepositoryLazy.getValue();
+    }
+
+    /** The collage session's state (collage screens). */
+    public final TextStyleState2 getCollageState() {
+        return collageStateLazy.getValue();
+    }
+
+    /** The collage's pictures and canvas (ScopedDefinitionFactory case 5). */
+    public final CollageViewModel getImageViewModel() {
+        return imageViewModelLazy.getValue();
+    }
+
+    /** The interstitial manager, as the collage screens call it. */
+    public final InterstitialAdManager getInterstitialAds() {
+        return getInterstitialAdManager();
     }
 
     public final GalleryConfig getGalleryConfig() {

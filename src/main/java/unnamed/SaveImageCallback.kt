@@ -18,10 +18,10 @@ class SaveImageCallback(private val cancelled: Ref.BooleanRef, private val progr
         // Once cancelled is set, the result is ignored entirely, including the progress dialog
         // call.
         if (!cancelled.element) {
-            progressDialog.d(false, false)
+            progressDialog.dismissAllowingStateLoss()
             if (path == "failure") {
                 var error = fragment.requireActivity().resources.getString(R.string.something_went_wrong_try_again_later)
-                fragment.view?.let { SnackbarUtil.showMessage(it, error, 0) }
+                fragment.view?.let { com.google.android.material.snackbar.Snackbar.make(it, error, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show() }
             } else {
                 try {
                     val text: String = fragment.requireActivity().resources.getString(R.string.saved_successfully_to_, path)
@@ -32,11 +32,11 @@ class SaveImageCallback(private val cancelled: Ref.BooleanRef, private val progr
                 } catch (e: UnknownFormatConversionException) {
                     // The mode changes only the recorded message text.
                     when (mode) {
-                        0 -> AnalyticsLogger.recordException("FragmentCollage: saveImage: UnknownFormatConversionException - $fileName", e)
-                        else -> AnalyticsLogger.recordException("FragmentCollage: saveImage: ?: UnknownFormatConversionException - $fileName", e)
+                        0 -> Analytics.logError("FragmentCollage: saveImage: UnknownFormatConversionException - $fileName", e)
+                        else -> Analytics.logError("FragmentCollage: saveImage: ?: UnknownFormatConversionException - $fileName", e)
                     }
                     val text: String = "Saved Successfully to $path"
-                    fragment.view?.let { SnackbarUtil.showMessage(it, text, 0) }
+                    fragment.view?.let { com.google.android.material.snackbar.Snackbar.make(it, text, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show() }
                 }
             }
         }

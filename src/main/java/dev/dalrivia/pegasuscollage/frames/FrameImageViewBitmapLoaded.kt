@@ -1,7 +1,7 @@
 package dev.dalrivia.pegasuscollage.frames
 
 import android.graphics.Bitmap
-import cache.ImageCache
+import unnamed.MergedHolder
 
 internal class FrameImageViewBitmapLoaded(
     private val view: FrameImageView,
@@ -12,7 +12,7 @@ internal class FrameImageViewBitmapLoaded(
     override fun invoke(bmp: Bitmap) {
         view.imageBmp = bmp
         // Cached before onLoaded runs, so the callback can read the entry.
-        ImageCache.get().a[key] = bmp
+        MergedHolder.get().values[key] = bmp
         onLoaded()
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun decodeFileToBitmap(path: String, callback: (Bitmap) -> Unit
     var scale = 1
     var width: Int = options.outWidth
     var height: Int = options.outHeight
-    val maxSize: Int = ImageDecoder.maxSize
+    val maxSize: Int = ImageLoadUtils.maxSize
     // Halves until either side would reach maxSize or below, e.g. 4000x3000 with maxSize 1000
     // gives scale 2.
     while (true) {

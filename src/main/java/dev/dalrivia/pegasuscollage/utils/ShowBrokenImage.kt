@@ -6,9 +6,9 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R
 
 internal fun showBrokenImage(exception: Throwable) {
     Log.d("MyTag", "Exception: : decodeFileToBitmap: $exception")
-    // When ImageDecoder.resources is null nothing is decoded and the callback is never invoked.
-    ImageDecoder.resources?.let { resource ->
+    // When ImageLoadUtils.resources is null nothing is decoded and the callback is never invoked.
+    ImageLoadUtils.resources?.let { resource ->
         val bitmap = BitmapFactory.decodeResource(resource, R.drawable.img_image_broken)
-        ImageDecoder.callback?.invoke(bitmap)
+        ImageLoadUtils.callback?.invoke(bitmap)
     }
 }

@@ -18,14 +18,18 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.withContext
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.Picture
+import kotlinx.coroutines.CoroutineExceptionHandler
+import unnamed.Analytics
+import unnamed.BitmapUtils
 import unnamed.CollageView
-import unnamed.ViewModelExceptionHandler
-import unnamed.fromView
 
 class CollageViewModel(application: Application) : AndroidViewModel(application) {
     var pictureList: MutableList<Picture>? = null
     var functionName = "Nil"
-    private val exceptionHandler = ViewModelExceptionHandler(this)
+    // ViewModelExceptionHandler case 1 (that helper also holds other view models' cases)
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        Analytics.logError("CollageViewModel: CoroutineExceptionHandler : $functionName -", throwable)
+    }
 
     private val _imagePathList = mutableListOf<String>()
     private val bitmapMutableLiveData = MutableLiveData<Bitmap>()
@@ -52,7 +56,7 @@ class CollageViewModel(application: Application) : AndroidViewModel(application)
         val imageList = mutableListOf<String>()
         // A null pictureList yields an empty list.
         pictureList?.forEach {
-            imageList.add(it.path.toString())
+            imageList.add(it.file.path)
         }
         imageList
     }
@@ -71,7 +75,7 @@ class CollageViewModel(application: Application) : AndroidViewModel(application)
     fun createBitmapFromView(collageView: View, bitmapViewDimension: Int = 0) {
         functionName = "createBitmapFromView"
 
-        val bitmap = fromView(bitmapViewDimension, collageView)
+        val bitmap = BitmapUtils.viewToBitmap(bitmapViewDimension, collageView)
         // setValue must be called on the main thread.
         bitmapMutableLiveData.value = bitmap
     }
@@ -85,7 +89,7 @@ class CollageViewModel(application: Application) : AndroidViewModel(application)
     @Suppress("unused")
     fun createRoundedBitmapFromView(collageView: View, radius: Int) {
         functionName = "createRoundedBitmapFromView"
-        val bitmapView = fromView(0, collageView)
+        val bitmapView = BitmapUtils.viewToBitmap(0, collageView)
 
         val output: Bitmap = Bitmap.createBitmap(
             bitmapView.width,

@@ -328,6 +328,8 @@ class FragmentHome() : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::in
     }
 
     fun navigateToCollageMaker() {
+        // A new collage: the collage screen opens its layout screen first.
+        unnamed.SharedState.openLayoutOnStart = true
         diComponent.sharedViewModel.navigateTo.value = R.id.action_fragmentDashboard_to_nav_graph_collage
     }
 

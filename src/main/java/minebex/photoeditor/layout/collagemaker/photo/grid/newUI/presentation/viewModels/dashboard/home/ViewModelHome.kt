@@ -118,6 +118,7 @@ class ViewModelHome(private val useCaseHome: HomeUseCase) : ViewModel() {
 
     /** Features, by position in HomeContent: collages, filters, edit. */
     fun onFeatureClicked(feature: Feature) {
+        if (feature.id == 0) unnamed.SharedState.openLayoutOnStart = true
         sharedViewModel.navigateTo.value = when (feature.id) {
             0 -> R.id.action_fragmentDashboard_to_nav_graph_collage
             1 -> R.id.action_fragmentDashboard_to_nav_graph_filters

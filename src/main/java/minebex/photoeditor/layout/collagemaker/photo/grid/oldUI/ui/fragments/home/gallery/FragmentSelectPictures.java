@@ -124,6 +124,9 @@ public final class FragmentSelectPictures extends BaseConsistentFragment<Fragmen
         ViewPager2 viewPager = ((FragmentSelectPicturesBinding) bindingHolder).viewPager;
         // The pager gets its adapter before the tab mediator is attached below.
         viewPager.setAdapter((GalleryPagerAdapter) tabAdapter.getValue());
+        // The kept root view comes back with its pages in place: no state to restore into the
+        // pager (restoring into a used adapter throws on the way back from the next screen).
+        viewPager.setSaveEnabled(false);
 
         // Each tab is titled from the page titles (All, Camera, Downloads).
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(

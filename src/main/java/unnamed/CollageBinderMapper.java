@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+
+/** The collage part's data-binding layouts (a part of the program's DataBinderMapperImpl). */
+public final class CollageBinderMapper extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_collage) {
+            return new CollageBinding(view);
+        } else if (layoutId == R.layout.dialog_progress) {
+            // The collage's save shows it; no other mapper of the build has it yet.
+            return new DialogProgressBinding(view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/fragment_collage_0".equals(tag)) {
+            return R.layout.fragment_collage;
+        } else if ("layout/dialog_progress_0".equals(tag)) {
+            return R.layout.dialog_progress;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}
