@@ -50,6 +50,7 @@ class AppModules {
             single { BillingDataSource(androidContext(), get()) }
             single<BillingManager> { get<BillingDataSource>().billingClient }
             single { AppContextHelper(androidContext()) }
+            single { TextStyleState() }
             factory { EditViewModel() }
             factory { FiltersViewModel() }
             factory { TemplateViewModel() }

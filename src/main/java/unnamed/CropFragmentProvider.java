@@ -4,15 +4,25 @@ import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogDiscard;
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogProgress;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.edit.FragmentEditCrop;
 
-public final class CropFragmentProvider implements ValueProvider2 {
+/**
+ * The crop screen's lazies and buttons by index: 0 the tool items, 1 the strips' palette, 2 the
+ * aspect-ratio strip's view, 3 the straighten wheel's view, 4 and 5 their bindings, 6 Cancel
+ * (asks first when there are changes), default Apply: the cropped picture becomes the session
+ * picture and the editor shows it.
+ */
+public final class CropFragmentProvider implements Function0<Object> {
     public final FragmentEditCrop cropFragment;
     public final int index;
 
@@ -22,46 +32,46 @@ public final class CropFragmentProvider implements ValueProvider2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         final int mode = this.index;
         FragmentEditCrop cropFrag = this.cropFragment;
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
-                return new EditItemFactory(cropFrag.getHostContext());
+                return new EditItemFactory(cropFrag.requireContext());
 
             case 1:
-                return new ListAdapter2(cropFrag.getHostContext());
+                return new ColorPaletteHelper(cropFrag.requireContext());
 
             case 2: {
                 LayoutInflater inflater2 = cropFrag.getLayoutInflater();
-                BindingBase binding2 = cropFrag.binding;
-                binding2.getClass();
-                return inflater2.inflate(R.layout.recycler_view_horizontal_edit, ((FragmentEditCropBinding) binding2).editContainer, false);
+                FragmentEditCropBinding binding2 = cropFrag.binding;
+                return inflater2.inflate(R.layout.recycler_view_horizontal_edit, binding2.editContainer, false);
             }
             case 3: {
                 LayoutInflater inflater3 = cropFrag.getLayoutInflater();
-                BindingBase binding3 = cropFrag.binding;
-                binding3.getClass();
-                return inflater3.inflate(R.layout.view_edit_perspective, ((FragmentEditCropBinding) binding3).editContainer, false);
+                FragmentEditCropBinding binding3 = cropFrag.binding;
+                return inflater3.inflate(R.layout.view_edit_perspective, binding3.editContainer, false);
             }
             case 4: {
-                View layout = (View) cropFrag.horizontalEditView.getValue();
-                int tag = RecyclerViewHorizontalEditBinding.SDK_INT;
-                return (RecyclerViewHorizontalEditBinding) BindingInflater.INSTANCE.bind(R.layout.recycler_view_horizontal_edit, layout);
+                View layout = (View) cropFrag.customViewLazy.getValue();
+                return (RecyclerViewHorizontalEditBinding) DataBindingUtil.bind(layout);
             }
             case 5: {
-                View layout2 = (View) cropFrag.perspectiveView.getValue();
-                int tag2 = ViewEditPerspectiveBinding.SDK_INT;
-                return (ViewEditPerspectiveBinding) BindingInflater.INSTANCE.bind(R.layout.view_edit_perspective, layout2);
+                View layout2 = (View) cropFrag.unusedLazy.getValue();
+                return (ViewEditPerspectiveBinding) DataBindingUtil.bind(layout2);
             }
             case 6: {
                 DialogDiscard discardDlg = new DialogDiscard();
-                discardDlg.discardListener = new DiscardListener(13, cropFrag);
-                if (cropFrag.drawableManager.getEditState().hasChanges) {
+                // Confirm leaves the crop screen (DiscardListener case 13).
+                discardDlg.setCallback(() -> {
+                    ViewUtils.navigateBack(cropFrag, R.id.fragmentEditCrop);
+                    return unit;
+                });
+                if (cropFrag.editSession.getState().hasChanges) {
                     if (!cropFrag.isDiscardDialogShowing) {
                         cropFrag.isDiscardDialogShowing = true;
-                        discardDlg.showDialog(cropFrag.getChildFragmentManager(), "discard_dialog");
+                        discardDlg.show(cropFrag.getChildFragmentManager(), "discard_dialog");
                     }
                 } else {
                     ViewUtils.navigateBack(cropFrag, R.id.fragmentEditCrop);
@@ -69,26 +79,20 @@ public final class CropFragmentProvider implements ValueProvider2 {
                 return unit;
             }
             default: {
-                DrawableManager drawableMgr = cropFrag.drawableManager;
-                BindingBase binding = cropFrag.binding;
-                binding.getClass();
-                Bitmap cropped = ((FragmentEditCropBinding) binding).cropImageView.getCroppedImage();
+                DrawableManager drawableMgr = cropFrag.editSession;
+                FragmentEditCropBinding binding = cropFrag.binding;
+                Bitmap cropped = binding.cropImageView.getCroppedImage();
                 if (cropped != null) {
-                    DialogProgress progressDlg = new DialogProgress();
-                    progressDlg.progressListener = new MultiModeDelegate(13, cropFrag);
-                    progressDlg.showDialog(cropFrag.getChildFragmentManager(), "dialog_progress");
-                    drawableMgr.getDrawableHolder().createDrawableFromBitmap(cropped);
-                    BitmapLiveData liveDrawable = drawableMgr.getDrawableHolder().getDrawableLiveData();
-                    LifecycleOwner owner = cropFrag.getViewLifecycleOwner();
-                    LambdaDispatcher observer = new LambdaDispatcher(9, cropFrag, progressDlg);
-                    liveDrawable.observe(owner, new ObserverAdapter(11, observer));
+                    // The cropped picture, as a drawable, is the session picture now; the editor
+                    // shows it (LambdaDispatcher case 9).
+                    drawableMgr.getState().bitmap = cropped;
+                    drawableMgr.getState().drawable = BitmapUtils.toDrawable(cropFrag.requireContext(), cropped);
+                    ViewUtils.navigateBack(cropFrag, R.id.fragmentEditCrop);
                 } else {
-                    FirebaseAnalytics analytics = Analytics.firebaseAnalytics;
-                    Analytics.recordException("FragmentEditCrop", new NullPointerException("FragmentEditCrop > onDoneClick > Result > isNull"));
-                    ParametersBase.logError(cropFrag.getHostContext(), "onDoneClick", "Result", "is Null");
+                    Analytics.logException("FragmentEditCrop", new NullPointerException("FragmentEditCrop > onDoneClick > Result > isNull"));
                     View rootView = cropFrag.getView();
                     if (rootView != null) {
-                        HashUtils.showSnackbar(rootView, HashUtils.getString(R.string.error_found_while_saving_file, rootView), 0);
+                        Snackbar.make(rootView, rootView.getResources().getString(R.string.error_found_while_saving_file), 0).show();
                     }
                 }
                 return unit;

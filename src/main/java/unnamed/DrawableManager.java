@@ -22,6 +22,7 @@ public final class DrawableManager implements KoinComponent {
     public final Lazy<GalleryConfig> galleryConfigLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(GalleryConfig.class), null, null));
     public final Lazy<InterstitialAdManager> interstitialAdManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, null));
     public final Lazy<AppOpenAdManager> appOpenManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, null));
+    public final Lazy<TextStyleState> editStateLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(TextStyleState.class), null, null));
     public final Lazy<DashboardNavigation> sharedViewModelLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(DashboardNavigation.class), null, null));
 
     @Override
@@ -78,5 +79,10 @@ public final class DrawableManager implements KoinComponent {
 
     public final GalleryConfig getGalleryConfig() {
         return galleryConfigLazy.getValue();
+    }
+
+    /** The photo editor's session state (one for the app, see TextStyleState). */
+    public final TextStyleState getState() {
+        return editStateLazy.getValue();
     }
 }

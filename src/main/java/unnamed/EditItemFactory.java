@@ -10,6 +10,8 @@ import kotlin.Pair;
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.RecyclerViewItemEdit;
 
+import kotlin.collections.CollectionsKt;
+
 public final class EditItemFactory {
     public final Context context;
 
@@ -50,21 +52,21 @@ public final class EditItemFactory {
         }
         final RecyclerViewItemEdit recyclerViewItemEdit = (RecyclerViewItemEdit)list.get(n2);
         recyclerViewItemEdit.getClass();
-        recyclerViewItemEdit.selectionState = "both";
-        return CollectionUtils.toList((Iterable)list);
+        recyclerViewItemEdit.itemTints = "both";
+        return CollectionsKt.toList((Iterable)list);
     }
 
     public final List getCropToolItems(final int n) {
         final ArrayList list = new ArrayList();
-        list.add(new RecyclerViewItemEdit(0, R.drawable.ic_edit_crop_crop, HashUtils.getString(this.context, R.string.crop), null, "none", 88));
-        list.add(new RecyclerViewItemEdit(2, R.drawable.ic_edit_crop_rotate, HashUtils.getString(this.context, R.string.rotate), null, "none", 88));
-        list.add(new RecyclerViewItemEdit(3, R.drawable.ic_edit_crop_flip_horizontal, HashUtils.getString(this.context, R.string.horizontal), null, "none", 88));
-        list.add(new RecyclerViewItemEdit(4, R.drawable.ic_edit_crop_flip_vertical, HashUtils.getString(this.context, R.string.vertical), null, "none", 88));
+        list.add(new RecyclerViewItemEdit(0, R.drawable.ic_edit_crop_crop, this.context.getString(R.string.crop), null, "none", 88));
+        list.add(new RecyclerViewItemEdit(2, R.drawable.ic_edit_crop_rotate, this.context.getString(R.string.rotate), null, "none", 88));
+        list.add(new RecyclerViewItemEdit(3, R.drawable.ic_edit_crop_flip_horizontal, this.context.getString(R.string.horizontal), null, "none", 88));
+        list.add(new RecyclerViewItemEdit(4, R.drawable.ic_edit_crop_flip_vertical, this.context.getString(R.string.vertical), null, "none", 88));
         if (n != -1 && n < list.size() && list.isEmpty() ^ true) {
             final RecyclerViewItemEdit recyclerViewItemEdit = (RecyclerViewItemEdit)list.get(n);
             recyclerViewItemEdit.getClass();
-            recyclerViewItemEdit.selectionState = "both";
+            recyclerViewItemEdit.itemTints = "both";
         }
-        return CollectionUtils.toList((Iterable)list);
+        return CollectionsKt.toList((Iterable)list);
     }
 }

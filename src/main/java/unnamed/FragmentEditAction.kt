@@ -1,8 +1,10 @@
 package unnamed
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.Ref
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils
@@ -11,25 +13,27 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.Dialo
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.edit.FragmentEdit
 
 /**
- * Runs one of several actions on the edit fragment, chosen by mode: 0 leaves the screen, 1 and 2
- * build adapters, 3 schedules a save, and any other value performs the save.
+ * Runs one of several actions on the edit fragment, chosen by mode: 0 leaves the screen, 1 the
+ * context for the tool labels, 2 the tool strip's palette, 3 schedules a save, and any other value
+ * performs the save: the picture is saved to Pictures and the share screen opens with its path.
  */
 class FragmentEditAction(
     val editFragment: FragmentEdit,
     val mode: Int
-) : ValueProvider2 {
-    override fun call(): Any? {
+) {
+    fun call(): Any? {
         when (mode) {
             0 -> {
                 val discardFragment = DialogDiscard()
-                discardFragment.listener = DiscardListener(12, editFragment)
+                // Confirm leaves the editor (DiscardListener case 12).
+                discardFragment.callback = { ViewUtils.navigateBack(editFragment, R.id.fragmentEdit) }
                 // While a save is under way, leaving the screen asks for confirmation. Otherwise
                 // the screen is left straight away.
-                if (editFragment.drawableManager.getState().isSaving) {
+                if (editFragment.editSession.getState().isSaving) {
                     // discardShown stops a second call from stacking another discard dialog.
                     if (!editFragment.discardShown) {
                         editFragment.discardShown = true
-                        discardFragment.showDialog(
+                        discardFragment.show(
                             editFragment.childFragmentManager,
                             "discard_dialog"
                         )
@@ -41,11 +45,11 @@ class FragmentEditAction(
             }
 
             1 -> {
-                return ItemsAdapter(editFragment.hostContext())
+                return editFragment.requireContext()
             }
 
             2 -> {
-                return ListAdapter2(editFragment.hostContext())
+                return ColorPaletteHelper(editFragment.requireContext())
             }
 
             3 -> {
@@ -54,7 +58,7 @@ class FragmentEditAction(
                 val saveAction = FragmentEditAction(editFragment, 4)
                 Handler(Looper.getMainLooper())
                     .postDelayed(
-                        DelayedAction(2, saveAction),
+                        { saveAction.call() },
                         300
                     )
                 return Unit
@@ -65,10 +69,11 @@ class FragmentEditAction(
                     // If the fragment is not attached, nothing is saved and the call still returns
                     // Unit.
                     val isNotSuccess = editFragment.isAdded == false
-                    val manager = editFragment.drawableManager
+                    val manager = editFragment.editSession
+                    val binding = editFragment.binding as FragmentEditBinding
                     if (!isNotSuccess) {
-                        val height = editFragment.binding.image.height
-                        val width = editFragment.binding.image.width
+                        val height = binding.editImage.height
+                        val width = binding.editImage.width
                         // A view with zero width or height cannot be captured into a bitmap. In
                         // that case the save is abandoned, a toast is shown and the screen is
                         // closed.
@@ -77,29 +82,27 @@ class FragmentEditAction(
                             // both can see whether the save has finished.
                             val isSaveCompleted = Ref.BooleanRef()
                             val dialogProgress = DialogProgress()
-                            dialogProgress.callback = Keyframes(1, editFragment, isSaveCompleted)
-                            dialogProgress.showDialog(
+                            dialogProgress.show(
                                 editFragment.childFragmentManager,
                                 "dialog_progress"
                             )
                             val trace = AnalyticsHolder.getInstance().getTraceName()
-                            val model = editFragment.getPicturesViewModel()
+                            val model = editFragment.picturesViewModel()
                             val bitmap = manager.getState().background
                             // An existing background is applied to the view, and the captured view
                             // is what gets saved.
                             if (bitmap != null) {
-                                editFragment.binding.image.background = bitmap
+                                binding.editImage.background = bitmap
                                 model.saveImage(
                                     null,
                                     BitmapUtils.captureView(
                                         0,
-                                        editFragment.binding.image
+                                        binding.editImage
                                     )
                                 )
                                 val saveLiveData = model.saveLiveData
                                 val viewLifecycleOwner = editFragment.viewLifecycleOwner
-                                val provider = SaveCallback(isSaveCompleted, editFragment, trace, dialogProgress, 1)
-                                val observer = ObserverWrapper(7,  provider)
+                                val observer = saveObserver(isSaveCompleted, trace, dialogProgress)
                                 saveLiveData.observe(
                                     viewLifecycleOwner,
                                     observer
@@ -112,24 +115,23 @@ class FragmentEditAction(
                                 val bitmap2 =
                                     BitmapUtils.captureView(
                                         0,
-                                        editFragment.binding.image
+                                        binding.editImage
                                     )
                                 fragment.background =
                                     BitmapUtils.toDrawable(
-                                        editFragment.hostContext(),
+                                        editFragment.requireContext(),
                                         bitmap2
                                     )
                                 // The captured drawable becomes the view's background and is the
                                 // value passed to saveImage.
-                                editFragment.binding.image.background =
+                                binding.editImage.background =
                                     manager.getState().background
                                 model.saveImage(
-                                    editFragment.binding.image.background
+                                    binding.editImage.background, null
                                 )
                                 val savedLiveData = model.saveLiveData
                                 val lifecycleOwner = editFragment.viewLifecycleOwner
-                                val obj = SaveCallback(isSaveCompleted, editFragment, trace, dialogProgress, 0)
-                                val savedObserver = ObserverWrapper(7, obj)
+                                val savedObserver = saveObserver(isSaveCompleted, trace, dialogProgress)
                                 savedLiveData.observe(
                                     lifecycleOwner,
                                     savedObserver
@@ -154,4 +156,21 @@ class FragmentEditAction(
             }
         }
     }
+
+    /**
+     * SaveCallback: once the picture is saved (its path posted), the progress closes and the share
+     * screen opens with that path; the save happens once per observer.
+     */
+    private fun saveObserver(isSaveCompleted: Ref.BooleanRef, trace: String, dialogProgress: DialogProgress) =
+        object : Observer<Any> {
+            override fun onChanged(value: Any) {
+                if (isSaveCompleted.element || value !is String) return
+                isSaveCompleted.element = true
+                editFragment.editSession.getState().isSaving = false
+                Log.d("TAG_MyTag", "saveImage: saved $value ($trace)")
+                dialogProgress.dismissAllowingStateLoss()
+                ViewUtils.navigateWithArgs(editFragment, R.id.fragmentEdit, R.id.action_fragmentEdit_to_fragmentShare,
+                    Bundle().apply { putString("path", value) })
+            }
+        }
 }

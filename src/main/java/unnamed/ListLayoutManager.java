@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ListLayoutManager extends androidx.recyclerview.widget.l {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListLayoutManager extends RecyclerView.ViewHolder {
     public final ListItemRecyclerViewHorizontalEditBinding host;
 
     /**
@@ -8,7 +10,7 @@ public final class ListLayoutManager extends androidx.recyclerview.widget.l {
      * through host.
      */
     public ListLayoutManager(ListItemRecyclerViewHorizontalEditBinding listItemRecyclerViewHorizontalEditBinding) {
-        super(listItemRecyclerViewHorizontalEditBinding.root);
+        super(listItemRecyclerViewHorizontalEditBinding.getRoot());
         this.host = listItemRecyclerViewHorizontalEditBinding;
     }
 }

@@ -8,12 +8,9 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.r
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.Pair;
+import java.util.Objects;
 
-import unnamed.DataSupport;
-import unnamed.EqualityUtils;
-import unnamed.HashSupport;
-import unnamed.RecordSupport;
+import kotlin.Pair;
 
 public final class RecyclerViewItemEdit implements Parcelable {
 
@@ -70,19 +67,19 @@ public final class RecyclerViewItemEdit implements Parcelable {
     @Override
     public final String toString() {
         String itemTint = this.itemTints;
-        StringBuilder builder = RecordSupport.newBuilder(this.id, this.imageId, "RecyclerViewItemEdit(id=", ", imageId=", ", title=");
-        DataSupport.appendParts(builder, this.title, ", type=", this.type, ", ratio=");
+        StringBuilder builder = new StringBuilder("RecyclerViewItemEdit(id=").append(this.id).append(", imageId=").append(this.imageId).append(", title=");
+        builder.append(this.title).append(", type=").append(this.type).append(", ratio=");
         return builder.append(this.ratio).append(", itemTints=").append(itemTint).append(", textSize=").append(this.textSize).append(")").toString();
     }
 
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.id) * 31;
-        int hash = HashSupport.hashString(HashSupport.hashString(DataSupport.hashInt(this.imageId, result, 31), 31, this.title), 31, this.type);
+        int hash = ((((result + Integer.hashCode(this.imageId)) * 31 + Objects.hashCode(this.title)) * 31) + Objects.hashCode(this.type)) * 31;
         Pair ratio = this.ratio;
         // A null ratio contributes 0 to the hash, so it collides with a Pair whose hash is 0,
         // which equals still tells apart.
-        int hash1 = HashSupport.hashString((hash + (ratio == null ? 0 : ratio.hashCode())) * 31, 31, this.itemTints);
+        int hash1 = ((hash + (ratio == null ? 0 : ratio.hashCode())) * 31 + Objects.hashCode(this.itemTints)) * 31;
         return Float.hashCode(this.textSize) + hash1;
     }
 
@@ -98,13 +95,13 @@ public final class RecyclerViewItemEdit implements Parcelable {
                 return false;
             } else if (this.imageId != that.imageId) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.title, that.title)) {
+            } else if (!Objects.equals(this.title, that.title)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.type, that.type)) {
+            } else if (!Objects.equals(this.type, that.type)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.ratio, that.ratio)) {
+            } else if (!Objects.equals(this.ratio, that.ratio)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.itemTints, that.itemTints)) {
+            } else if (!Objects.equals(this.itemTints, that.itemTints)) {
                 return false;
             } else {
                 // Float.compare treats NaN as equal to NaN and distinguishes 0.0 from -0.0,

@@ -40,7 +40,7 @@ public class BaseFragmentOld<T extends ViewDataBinding> extends BasePermissionFr
     public final Lazy<PicturesViewModel> picturesViewModelLazy$delegate;
     public final Lazy<EditViewModel> lazyOne$delegate;
     public final Lazy<CameraViewModel> cameraLazy$delegate;
-    public ViewDataBinding binding;
+    public T binding;
     public int iconTint;
 
     public BaseFragmentOld() {
@@ -71,7 +71,7 @@ public class BaseFragmentOld<T extends ViewDataBinding> extends BasePermissionFr
      * false, so the root is not yet added to the container.
      */
     public final View inflateView(int layoutRes, LayoutInflater inflater, ViewGroup container) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, layoutRes, container, false);
+        T inflated = DataBindingUtil.inflate(inflater, layoutRes, container, false);
         this.binding = inflated;
         Context context = this.getContext();
 

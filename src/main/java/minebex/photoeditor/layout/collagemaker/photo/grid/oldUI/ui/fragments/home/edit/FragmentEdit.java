@@ -11,23 +11,30 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.ho
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.io.File;
 import java.util.Objects;
+import java.util.concurrent.Executors;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -36,43 +43,32 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.RecyclerViewItemEdit;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
+
 import unnamed.Analytics;
-import unnamed.DebouncedMenuListener;
-import unnamed.ArrayUtils;
-import unnamed.ColorClickListener;
-import unnamed.EditCallback;
 import unnamed.ColorPaletteHelper;
-import unnamed.FragmentLazyFactory;
-import unnamed.FragmentRefProducer;
-import unnamed.ViewUtils;
-import unnamed.FragmentEditBinding;
-import unnamed.LiveDataObserver;
+import unnamed.DrawableManager;
 import unnamed.EditAdapter;
-import unnamed.FragmentResultUtils;
-import unnamed.ViewModelDelegate;
-import unnamed.ResultListener;
-import unnamed.LoadStateLiveData;
-import unnamed.ViewBindingFactory;
-import unnamed.EditSession;
-import unnamed.RecyclerBinding;
-import unnamed.AdapterItemSelector;
-import unnamed.DebouncedClickListener;
-import unnamed.EditViewModel;
-import unnamed.ContextHolder;
+import unnamed.FragmentEditAction;
+import unnamed.FragmentEditArgs;
+import unnamed.FragmentEditBinding;
+import unnamed.RecyclerViewHorizontalEditBinding;
+import unnamed.TextStyleState;
 
 public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
 
     /**
      * Lazily supplies the ContextHolder whose context resolves the tool labels in onViewCreated.
      */
-    public final Lazy contextLazy = LazyKt.lazy(new FragmentLazyFactory(this,1));
+    public final Lazy contextLazy = LazyKt.lazy(() -> new FragmentEditAction(this, 1).call());
 
-    public final ViewModelDelegate viewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(EditViewModel.class), new FragmentRefProducer(13, this));
+    /** The screen's arguments (FragmentArgsProvider case 13 hands them over). */
+    public final NavArgsLazy<FragmentEditArgs> viewModel$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(FragmentEditArgs.class), () -> requireArguments());
 
     /**
      * Lazily built ColorPaletteHelper handed to the tool adapter.
      */
-    public final Lazy itemsLazy = LazyKt.lazy(new FragmentLazyFactory(this,2));
+    public final Lazy itemsLazy = LazyKt.lazy(() -> new FragmentEditAction(this, 2).call());
 
     /**
      * Set in onViewCreated together with the tool list it displays.
@@ -81,27 +77,36 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
 
     public boolean isFromEditor;
 
+    /** Set while the discard dialog is up (FragmentEditAction 0). */
+    public boolean discardShown;
+
     public Bitmap sourceBitmap;
 
     /**
      * imagePath, read several times in onViewCreated, comes from the value this cast returns.
      */
-    public final EditViewModel getViewModel() {
-        return (EditViewModel) this.viewModel$delegate.getValue();
+    public final FragmentEditArgs getViewModel() {
+        return (FragmentEditArgs) this.viewModel$delegate.getValue();
+    }
+
+    /** A new FragmentEdit starts a new editing session: the shared state of the last one goes. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            editSession.getState().clear();
+        }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
-        return inflateBinding(R.layout.fragment_edit, inflater, container);
+        return inflateView(R.layout.fragment_edit, inflater, container);
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Runs after super.onDestroyView and empties the session's image cache map, so its entries
-        // are released along with this view.
-        editSession.getImageCache().cache.clear();
     }
 
     @Override
@@ -111,14 +116,15 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
 
         Analytics.logEvent("EDIT_PHOTO_SCREEN");
 
-        EditSession editSession = this.editSession;
+        DrawableManager editSession = this.editSession;
+        FragmentEditBinding bindingHolder = this.binding;
 
         // A drawable already stored in the session state takes priority, so the stored edited
         // image is shown instead of reading the file again.
         Object stateDrawable = editSession.getState().drawable;
 
         if (stateDrawable != null) {
-            ((FragmentEditBinding)bindingHolder).editImage.setImageDrawable(((Drawable)stateDrawable));
+            bindingHolder.editImage.setImageDrawable(((Drawable)stateDrawable));
         } else {
 
             // Files below 3485760 bytes load directly into the view, and larger ones go through
@@ -128,19 +134,17 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
             if (new File(getViewModel().imagePath).length() < 3485760) {
 
                 ShapeableImageView editImage =
-                        ((FragmentEditBinding) this.bindingHolder)
+                        bindingHolder
                                 .editImage;
                 editImage.getClass();
 
-                ViewUtils.setImageUri(
-                        editImage,
-                        getViewModel().imagePath
-                );
+                editSession.getState().bitmap = BitmapFactory.decodeFile(getViewModel().imagePath);
+                editImage.setImageBitmap(editSession.getState().bitmap);
 
             } else {
 
                 View loadingView =
-                        ((FragmentEditBinding) this.bindingHolder)
+                        bindingHolder
                                 .loadingView;
                 loadingView.getClass();
 
@@ -148,36 +152,46 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
                 // state changes.
                 loadingView.setVisibility(View.VISIBLE);
 
-                // The load starts first, and loadState is then observed on the view lifecycle, so
-                // EditCallback(this, 2) receives state changes only while this view exists.
-                this.editSession.getImageLoader().load(getViewModel().imagePath);
-
-                LoadStateLiveData loadState = this.editSession.getImageLoader().loadState;
-                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                EditCallback onLoadStateChanged = new EditCallback(this, 2);
-
-                loadState.observe(viewLifecycleOwner, new LiveDataObserver(7, onLoadStateChanged));
+                // The picture is decoded at a quarter of its size off the main thread; the result
+                // is shown (EditCallback case 2) only while this view exists.
+                String path = getViewModel().imagePath;
+                Executors.newSingleThreadExecutor().execute(() -> {
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inSampleSize = 2;
+                    Bitmap loaded = BitmapFactory.decodeFile(path, options);
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (getView() != null) {
+                            editSession.getState().bitmap = loaded;
+                            this.binding.editImage.setImageBitmap(loaded);
+                            loadingView.setVisibility(View.GONE);
+                        }
+                    });
+                });
 
             }
         }
 
         View inflate = getLayoutInflater().inflate(R.layout.recycler_view_horizontal_edit,
-                ((FragmentEditBinding)this.bindingHolder)
+                bindingHolder
                         .recyclerParent,false);
 
         // A freshly generated id keeps the inflated strip from sharing an id with other views in
         // the hierarchy.
         inflate.setId(View.generateViewId());
-        RecyclerBinding bind = (RecyclerBinding) ViewBindingFactory.instance.bind(R.layout.recycler_view_horizontal_edit, inflate);
+        RecyclerViewHorizontalEditBinding bind = DataBindingUtil.bind(inflate);
+        // A tap opens that tool (ColorClickListener case 14).
         EditAdapter editAdapter = this.adapterEdit = new EditAdapter(
                 (ColorPaletteHelper) this.itemsLazy.getValue(),
-                new ColorClickListener(14, this)
+                position -> {
+                    openTool(position);
+                    return Unit.INSTANCE;
+                }
         );
         RecyclerView recyclerView = bind.recyclerView;
         recyclerView.setAdapter(editAdapter);
         // With no item animator, item updates redraw in place without change animations.
         recyclerView.setItemAnimator(null);
-        AdapterItemSelector adapter = this.adapterEdit;
+        EditAdapter adapter = this.adapterEdit;
         // adapterEdit was assigned just above, so this throw is not reached here.
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterEdit");
@@ -185,12 +199,12 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
         }
         Object contextHolder = contextLazy.getValue();
 
-        Context context = ((ContextHolder)contextHolder).context;
+        Context context = (Context) contextHolder;
 
         // Each tool item takes its position 0 to 6 as its first argument, in strip order, plus an
         // icon, a localized label and the shared "iconOnly" style. requireNonNull fails fast if a
         // label lookup returns null.
-        adapter.setItems(ArrayUtils.toList(new RecyclerViewItemEdit[] {
+        adapter.setItems(ArraysKt.toList(new RecyclerViewItemEdit[] {
                 new RecyclerViewItemEdit(0, R.drawable.ic_edit_crop, Objects.requireNonNull(context.getString(R.string.crop)), null, "iconOnly", 88),
                 new RecyclerViewItemEdit(1, R.drawable.ic_edit_effects, Objects.requireNonNull(context.getString(R.string.effects)), null, "iconOnly", 88),
                 new RecyclerViewItemEdit(2, R.drawable.ic_edit_adjust, Objects.requireNonNull(context.getString(R.string.adjust)), null, "iconOnly", 88),
@@ -201,7 +215,7 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
         }));
         
         ViewGroup recyclerHolder =
-                ((FragmentEditBinding)this.bindingHolder)
+                bindingHolder
                         .recyclerHolder;
         // Clearing the holder first keeps exactly one strip in it, even if onViewCreated runs
         // again for a new view.
@@ -209,31 +223,45 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
         recyclerHolder.addView(inflate);
         
         // The interstitial keyed for non-AI saves is requested when the edit screen opens.
-        this.editSession.getAdManager().showInterstitial(InterAdKey.SAVE_NON_AI, null);
-        
-        FragmentResultUtils.setResultListener(
-                this,"isFromEditorScreen",new ResultListener(4, this));
+        this.editSession.getInterstitialAdManager().loadInterstitial(InterAdKey.SAVE_NON_AI, null);
         
         Toolbar toolbar =
-                ((FragmentEditBinding)this.bindingHolder)
+                bindingHolder
                         .toolbar;
         toolbar.getClass();
         
-        FragmentLazyFactory backAction = new FragmentLazyFactory(this,0);
-        // The back action, FragmentLazyFactory(this, 0), is wrapped in DebouncedClickListener with
-        // 500L, and the menu listener below gets the same wrapping.
-        toolbar.setNavigationOnClickListener(
-                new DebouncedClickListener(500L, backAction,1));
+        FragmentEditAction backAction = new FragmentEditAction(this,0);
+        // The back action, FragmentEditAction(this, 0).
+        toolbar.setNavigationOnClickListener(v -> backAction.call());
         
         toolbar =
-                ((FragmentEditBinding)this.bindingHolder)
+                bindingHolder
                         .toolbar;
         toolbar.getClass();
         
-        // Menu clicks go to EditCallback(this, 0), the same callback class that is used with tag 2
-        // for load-state changes.
-        EditCallback menuCallback = new EditCallback(this, 0);
-        toolbar.setOnMenuItemClickListener(
-                new DebouncedMenuListener(500L, menuCallback));
+        // Menu clicks (EditCallback case 0): Save runs the save (FragmentEditAction 3).
+        toolbar.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.save) {
+                new FragmentEditAction(this, 3).call();
+            }
+            return true;
+        });
+    }
+
+    /** The tools by strip position: crop, effects, adjust, stickers, text, draw, background. */
+    private static final int[] TOOL_ACTIONS = {
+            R.id.action_fragmentEdit_to_fragmentEditCrop, R.id.action_fragmentEdit_to_fragmentEditEffects,
+            R.id.action_fragmentEdit_to_fragmentEditAdjustments, 0, 0, 0,
+            R.id.action_fragmentEdit_to_fragmentEditBackground};
+
+    /** Opens a tool on the session picture: the last applied edit, else the picture as loaded. */
+    public final void openTool(int position) {
+        TextStyleState state = editSession.getState();
+        if (state.bitmap == null) {
+            return;
+        }
+        if (position >= 0 && position < TOOL_ACTIONS.length && TOOL_ACTIONS[position] != 0) {
+            FragmentUtils.navigate(R.id.fragmentEdit, TOOL_ACTIONS[position], this);
+        }
     }
 }

@@ -23,47 +23,45 @@ import androidx.recyclerview.widget.RecyclerView;
 import dev.dalrivia.cropper.CropImageView;
 import dev.dalrivia.cropper.helper.customViews.CropOverlayView;
 
+import androidx.databinding.DataBindingUtil;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
-import kotlin.a;
+import kotlin.Unit;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.cropper.CropOptions;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.RecyclerViewItemEdit;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.EditViewModel;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
 import unnamed.Analytics;
-import unnamed.EditItemsProvider;
 import unnamed.ColorPaletteHelper;
-import unnamed.AspectSelectListener;
-import unnamed.CropListener;
-import unnamed.DismissListener;
-import unnamed.CropAction;
-import unnamed.EditCropBinding;
+import unnamed.CropFragmentProvider;
 import unnamed.EditAdapter;
-import unnamed.r72;
-import unnamed.rp0;
-import unnamed.RecyclerBinding;
-import unnamed.RotateBinding;
-import unnamed.AdapterItemSelector;
-import unnamed.DebouncedClickListener;
+import unnamed.EditItemFactory;
+import unnamed.FragmentEditCropBinding;
+import unnamed.RecyclerViewHorizontalEditBinding;
+import unnamed.ViewEditPerspectiveBinding;
 
-public final class FragmentEditCrop extends BaseFragmentOld<EditCropBinding> implements CropListener, AspectSelectListener {
+public final class FragmentEditCrop extends BaseFragmentOld<FragmentEditCropBinding> {
     /**
      * Assigned in onViewCreated to defaultOptions itself, not a copy, so both fields refer to one
      * object.
      */
     public CropOptions cropOptions;
     /**
-     * Lazy holders created from CropAction indices 0 to 5. At use, their values are cast to
-     * EditItemsProvider, ColorPaletteHelper, View, RecyclerBinding and RotateBinding.
+     * Lazy holders created from CropFragmentProvider indices 0 to 5. At use, their values are cast
+     * to EditItemFactory, ColorPaletteHelper, View, the strip's binding and the wheel's binding.
      */
-    public final r72 itemsLazy = a.a(new CropAction(this, 0));
-    public final r72 diffCallbackLazy = a.a(new CropAction(this, 1));
-    public final r72 customViewLazy = a.a(new CropAction(this, 2));
-    public final r72 unusedLazy = a.a(new CropAction(this, 3));
-    public final r72 recyclerBindingLazy = a.a(new CropAction(this, 4));
-    public final r72 rotateBindingLazy = a.a(new CropAction(this, 5));
+    public final Lazy itemsLazy = LazyKt.lazy(new CropFragmentProvider(this, 0));
+    public final Lazy diffCallbackLazy = LazyKt.lazy(new CropFragmentProvider(this, 1));
+    public final Lazy customViewLazy = LazyKt.lazy(new CropFragmentProvider(this, 2));
+    public final Lazy unusedLazy = LazyKt.lazy(new CropFragmentProvider(this, 3));
+    public final Lazy recyclerBindingLazy = LazyKt.lazy(new CropFragmentProvider(this, 4));
+    public final Lazy rotateBindingLazy = LazyKt.lazy(new CropFragmentProvider(this, 5));
     /**
      * Mutable: onViewCreated overwrites its aspectRatio when the stored aspect position is
      * nonzero.
@@ -87,9 +85,11 @@ public final class FragmentEditCrop extends BaseFragmentOld<EditCropBinding> imp
      */
     public EditAdapter cropAdapter;
     public boolean reloaded;
+    /** Set while the discard dialog is up (CropFragmentProvider 6). */
+    public boolean isDiscardDialogShowing;
 
-    public final EditItemsProvider getEditItems() {
-        return (EditItemsProvider) itemsLazy.getValue();
+    public final EditItemFactory getEditItems() {
+        return (EditItemFactory) itemsLazy.getValue();
     }
 
     /**
@@ -98,12 +98,12 @@ public final class FragmentEditCrop extends BaseFragmentOld<EditCropBinding> imp
      */
     public final void selectTool(int position) {
         EditAdapter adapter = editAdapter;
-        adapter.submitList(getEditItems().toolItems(position));
+        adapter.submitList(getEditItems().getCropToolItems(position));
         binding.angleText.setVisibility(View.GONE);
         CropImageView cropImageView;
         switch (position) {
             case 0:
-                r72 customView = customViewLazy;
+                Lazy customView = customViewLazy;
                 ViewGroup container = binding.subMenuContainer;
                 View customViewValue = (View) customView.getValue();
                 // If the submenu view is already attached, a repeat tap toggles it. Hiding it also
@@ -111,7 +111,7 @@ public final class FragmentEditCrop extends BaseFragmentOld<EditCropBinding> imp
                 if (container.indexOfChild(customViewValue) != -1) {
                     if (binding.subMenuContainer.getVisibility() == View.VISIBLE) {
                         binding.subMenuContainer.setVisibility(View.GONE);
-                        editAdapter.submitList(getEditItems().toolItems(-1));
+                        editAdapter.submitList(getEditItems().getCropToolItems(-1));
                         return;
                     }
                     binding.subMenuContainer.setVisibility(View.VISIBLE);
@@ -131,14 +131,17 @@ public final class FragmentEditCrop extends BaseFragmentOld<EditCropBinding> imp
                 // First opening: a new adapter is filled with the aspect-ratio items for the view
                 // model's current position, attached with the submenu view, and kept in
                 // cropAdapter.
-                EditAdapter adapterEdit = new EditAdapter((ColorPaletteHelper) diffCallbackLazy.getValue(), new DismissListener(13, this));
-                final RecyclerView recyclerView = ((RecyclerBinding) recyclerBindingLazy.getValue()).recyclerView;
+                EditAdapter adapterEdit = new EditAdapter((ColorPaletteHelper) diffCallbackLazy.getValue(), aspect -> {
+                    selectAspectRatio(aspect);
+                    return Unit.INSTANCE;
+                });
+                final RecyclerView recyclerView = ((RecyclerViewHorizontalEditBinding) recyclerBindingLazy.getValue()).recyclerView;
 
                 recyclerView.setAdapter(adapterEdit);
                 // Without an item animator, submitting a new list shows no item change animations.
                 recyclerView.setItemAnimator(null);
-                int aspectRatioPosition = ((EditViewModel) viewModelLazy.getValue()).getAspectRatioPosition();
-                adapterEdit.submitList(getEditItems().aspectRatioItems(aspectRatioPosition));
+                int aspectRatioPosition = ((EditViewModel) lazyOne$delegate.getValue()).getAspectRatioPosition();
+                adapterEdit.submitList(EditItemFactory.getAspectRatioItems(aspectRatioPosition));
                 FrameLayout subMenu = binding.subMenuContainer;
                 View menuView = (View) customView.getValue();
                 subMenu.removeAllViews();
@@ -181,12 +184,27 @@ public final class FragmentEditCrop extends BaseFragmentOld<EditCropBinding> imp
         // Sets the text from the _0 string resource and the ruler to 0.0 degrees, so the shown
         // angle and the ruler agree after a rotate or flip.
         binding.angleText.setText(getText(R.string._0));
-        ((RotateBinding) rotateBindingLazy.getValue()).angleRuler.setDegreesAngle(0.0D);
+        ((ViewEditPerspectiveBinding) rotateBindingLazy.getValue()).wheelView.setDegreesAngle(0.0D);
+    }
+
+    /**
+     * An aspect-ratio tap (DismissListener case 13): the view model keeps the position, the strip
+     * marks it, and the crop window takes that ratio (free for the first).
+     */
+    public final void selectAspectRatio(int position) {
+        ((EditViewModel) lazyOne$delegate.getValue()).setAspectRatioPosition(position);
+        cropAdapter.submitList(EditItemFactory.getAspectRatioItems(position));
+        Pair ratio = ((RecyclerViewItemEdit) EditItemFactory.getAspectRatioItems(-1).get(position)).ratio;
+        if (ratio == null) {
+            binding.cropImageView.setFixedAspectRatio(false);
+        } else {
+            binding.cropImageView.setAspectRatio(((Number) ratio.getFirst()).intValue(), ((Number) ratio.getSecond()).intValue());
+        }
     }
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflate(R.layout.fragment_edit_crop, inflater, container);
+        return inflateView(R.layout.fragment_edit_crop, inflater, container);
     }
 
     @Override
@@ -194,8 +212,8 @@ public final class FragmentEditCrop extends BaseFragmentOld<EditCropBinding> imp
         super.onDestroyView();
         // Disables cropping on the shared session state and resets the view model's fields
         // whenever the view goes away.
-        session.getState().cropEnabled = false;
-        ((EditViewModel) viewModelLazy.getValue()).resetFields();
+        editSession.getState().cropEnabled = false;
+        ((EditViewModel) lazyOne$delegate.getValue()).resetFields();
     }
 
     @Override
@@ -207,16 +225,20 @@ public final class FragmentEditCrop extends BaseFragmentOld<EditCropBinding> imp
         // the view is added to editMenu further down.
         View menuView = inflater.inflate(R.layout.recycler_view_horizontal_edit, binding.layoutRoot, false);
 
-        final RecyclerBinding recyclerBinding = (RecyclerBinding) rp0.a.b(R.layout.recycler_view_horizontal_edit, menuView);
+        final RecyclerViewHorizontalEditBinding recyclerBinding = DataBindingUtil.bind(menuView);
+        // A tool tap selects that tool (AdapterItemSelector case 15).
         EditAdapter adapter = editAdapter = new EditAdapter(
                 (ColorPaletteHelper) diffCallbackLazy.getValue(),
-                new AdapterItemSelector(15, this));
+                position -> {
+                    selectTool(position);
+                    return Unit.INSTANCE;
+                });
         RecyclerView recyclerView = recyclerBinding.recyclerView;
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(null);
 
         // -1 is the initial tool selection, the same value used when the aspect submenu is hidden.
-        editAdapter.submitList(getEditItems().toolItems(-1));
+        editAdapter.submitList(getEditItems().getCropToolItems(-1));
 
         FrameLayout editMenu = binding.editMenu;
         editMenu.removeAllViews();
@@ -225,13 +247,13 @@ public final class FragmentEditCrop extends BaseFragmentOld<EditCropBinding> imp
         // Must come after editAdapter is assigned above. On first display, tool 0 builds and shows
         // the aspect submenu.
         selectTool(0);
-        session.getState().cropEnabled = false;
+        editSession.getState().cropEnabled = false;
 
         CropOptions options = defaultOptions;
         // The stored position indexes the full list from aspectRatioItems(-1), and that item's
         // aspectRatio replaces the one in options.
-        if (((EditViewModel) viewModelLazy.getValue()).getAspectRatioPosition() != 0) {
-            options.aspectRatio = ((RecyclerViewItemEdit) getEditItems().aspectRatioItems(-1).get(((EditViewModel) viewModelLazy.getValue()).getAspectRatioPosition())).aspectRatio;
+        if (((EditViewModel) lazyOne$delegate.getValue()).getAspectRatioPosition() != 0) {
+            options.aspectRatio = ((RecyclerViewItemEdit) EditItemFactory.getAspectRatioItems(-1).get(((EditViewModel) lazyOne$delegate.getValue()).getAspectRatioPosition())).ratio;
         }
 
         // A fixed rectangle from (100, 300) to (500, 1200), 400 by 900 pixels, is set before the
@@ -272,19 +294,18 @@ public final class FragmentEditCrop extends BaseFragmentOld<EditCropBinding> imp
         // The session bitmap is loaded only when the view reports no image URI, so an image the
         // view already took from a URI is kept.
         if (binding.cropImageView.getImageUri() == null) {
-            binding.cropImageView.setImageBitmap(session.getState().bitmap);
+            binding.cropImageView.setImageBitmap(editSession.getState().bitmap);
         }
 
         View closeButton = binding.closeButton;
-        CropAction closeAction = new CropAction(this, 6);
+        CropFragmentProvider closeAction = new CropFragmentProvider(this, 6);
 
-        // Close and done share the same listener setup with 500L and a trailing 0. They differ
-        // only in the CropAction index: 6 for close, 7 for done.
-        closeButton.setOnClickListener(new DebouncedClickListener(500L, closeAction, 0));
+        // Close and done differ only in the CropFragmentProvider index: 6 for close, 7 for done.
+        closeButton.setOnClickListener(v -> closeAction.invoke());
 
         View doneButton = binding.doneButton;
-        CropAction doneAction = new CropAction(this, 7);
+        CropFragmentProvider doneAction = new CropFragmentProvider(this, 7);
 
-        doneButton.setOnClickListener(new DebouncedClickListener(500L, doneAction, 0));
+        doneButton.setOnClickListener(v -> doneAction.invoke());
     }
 }

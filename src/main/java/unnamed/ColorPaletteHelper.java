@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+
+/**
+ * The colours of the editor's tool strips (built from a context by the screens' lazies, the
+ * helpers' ListAdapter2): an item's itemTints names which of its parts take the accent colour,
+ * "both", "iconOnly", "textOnly" or "none".
+ */
+public final class ColorPaletteHelper {
+    public final int accentColor;
+    public final int normalColor;
+
+    public ColorPaletteHelper(Context context) {
+        this.accentColor = ContextCompat.getColor(context, R.color.primaryColor);
+        this.normalColor = ContextCompat.getColor(context, R.color.edit_item_normal);
+    }
+
+    public int iconColor(String itemTints) {
+        return "both".equals(itemTints) || "iconOnly".equals(itemTints) ? accentColor : normalColor;
+    }
+
+    public int textColor(String itemTints) {
+        return "both".equals(itemTints) || "textOnly".equals(itemTints) ? accentColor : normalColor;
+    }
+}
