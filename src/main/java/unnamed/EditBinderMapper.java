@@ -9,13 +9,15 @@ import androidx.databinding.ViewDataBinding;
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
- * The data-binding mapper of the photo editor's layouts (what the generated app mapper does for
+ * The data-binding mapper of the photo editor's layouts and the progress dialog it shows (what the generated app mapper does for
  * them): each layout id gives its hand-written binding built on the inflated root.
  */
 public final class EditBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId == R.layout.fragment_edit) {
+        if (layoutId == R.layout.dialog_progress) {
+            return new DialogProgressBinding(view);
+        } else if (layoutId == R.layout.fragment_edit) {
             return new FragmentEditBinding(view);
         } else if (layoutId == R.layout.fragment_edit_crop) {
             return new FragmentEditCropBinding(view);
@@ -40,7 +42,9 @@ public final class EditBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        if ("layout/fragment_edit_0".equals(tag)) {
+        if ("layout/dialog_progress_0".equals(tag)) {
+            return R.layout.dialog_progress;
+        } else if ("layout/fragment_edit_0".equals(tag)) {
             return R.layout.fragment_edit;
         } else if ("layout/fragment_edit_crop_0".equals(tag)) {
             return R.layout.fragment_edit_crop;

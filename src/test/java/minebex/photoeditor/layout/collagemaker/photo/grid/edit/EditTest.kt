@@ -1,0 +1,123 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.edit
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
+import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.FakeMediaStore
+import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.ScanningMediaScanner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import unnamed.TextStyleState
+import java.io.File
+
+/** The photo editor from its screen on: each tool on the session picture, Apply, Cancel, Save. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ScanningMediaScanner::class])
+class EditTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private lateinit var activity: MainActivity
+    private lateinit var nav: NavController
+    private val state get() = GlobalContext.get().get<TextStyleState>()
+
+    /** A 120 x 80 picture, red on the left half and blue on the right. */
+    private fun picture(): File = File(RuntimeEnvironment.getApplication().cacheDir, "edit_me.png").apply {
+        val bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 120) for (y in 0 until 80) bitmap.setPixel(x, y, if (x < 60) Color.RED else Color.BLUE)
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun openEditor() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        FakeMediaStore.install()
+        val path = picture().path
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
+        nav = host.navController
+        nav.setGraph(nav.navInflater.inflate(R.navigation.nav_graph_main).apply { setStartDestination(R.id.fragmentProjects) }, null)
+        nav.navigate(R.id.nav_graph_edit, bundleOf("filePath" to path))
+        idle()
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Taps the item at position in the visible strip that holds it. */
+    private fun tapStrip(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    private fun tool(position: Int) = tapStrip(activity.findViewById<View>(R.id.recyclerHolder).let { (it as android.view.ViewGroup).getChildAt(0) as RecyclerView }, position)
+
+    @Test
+    fun cropToSquareThenRotate_applyKeepsEach_cancelDropsAChange() {
+        openEditor()
+        tool(0)
+        assertEquals(R.id.fragmentEditCrop, nav.currentDestination!!.id)
+        // the aspect strip opens first; its second entry is 1:1
+        val aspects = (activity.findViewById<View>(R.id.subMenuContainer) as android.view.ViewGroup).getChildAt(0) as RecyclerView
+        tapStrip(aspects, 1)
+        click(R.id.doneButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        assertEquals(80, state.bitmap.width)
+        assertEquals(80, state.bitmap.height)
+
+        tool(0)
+        val tools = (activity.findViewById<View>(R.id.editMenu) as android.view.ViewGroup).getChildAt(0) as RecyclerView
+        tapStrip(tools, 0) // close the aspect strip: the crop window stays free
+        val before = state.bitmap
+        tapStrip(tools, 1) // rotate 90 degrees
+        click(R.id.closeButton)
+        assertEquals("cancel keeps the picture", before, state.bitmap)
+
+        tool(0)
+        tapStrip((activity.findViewById<View>(R.id.editMenu) as android.view.ViewGroup).getChildAt(0) as RecyclerView, 2) // flip horizontally
+        click(R.id.doneButton)
+        // red was on the left of the square's centre column, now it is on the right
+        assertEquals(Color.BLUE, state.bitmap.getPixel(5, 40))
+        assertEquals(Color.RED, state.bitmap.getPixel(75, 40))
+    }
+
+    @Test
+    fun saveWritesTheEditedPngAndOpensShare() {
+        openEditor()
+        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.save, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        FakeMediaStore.waitFor { nav.currentDestination!!.id == R.id.fragmentShare }
+        val path = nav.currentBackStackEntry!!.arguments!!.getString("path")!!
+        assertTrue(path, path.contains("/Pictures/PhotoCollageMaker/PCM_"))
+        val saved = BitmapFactory.decodeFile(path)
+        assertNotEquals(0, saved.width)
+    }
+}
