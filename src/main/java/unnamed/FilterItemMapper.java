@@ -5,6 +5,8 @@ import dev.pegasus.image.filters.models.Filter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.RecyclerViewItemEdit;
 
 public final class FilterItemMapper {
@@ -17,9 +19,9 @@ public final class FilterItemMapper {
         if (i != -1 && i < itemEdits.size() && !itemEdits.isEmpty()) {
             RecyclerViewItemEdit recyclerViewItemEdit = (RecyclerViewItemEdit) itemEdits.get(i);
             recyclerViewItemEdit.getClass();
-            recyclerViewItemEdit.viewMode = "textOnly";
+            recyclerViewItemEdit.itemTints = "textOnly";
         }
-        return CollectionUtils.toList(itemEdits);
+        return CollectionsKt.toList(itemEdits);
     }
 
 }

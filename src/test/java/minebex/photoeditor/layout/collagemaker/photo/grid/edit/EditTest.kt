@@ -120,4 +120,40 @@ class EditTest {
         val saved = BitmapFactory.decodeFile(path)
         assertNotEquals(0, saved.width)
     }
+
+    private fun strip(containerId: Int) = (activity.findViewById<View>(containerId) as android.view.ViewGroup).getChildAt(0) as RecyclerView
+
+    @Test
+    fun anEffectChangesThePixels_cancelDropsIt_applyKeepsIt() {
+        openEditor()
+        val original = state.bitmap
+        tool(1)
+        assertEquals(R.id.fragmentEditEffects, nav.currentDestination!!.id)
+        tapStrip(strip(R.id.rvContainer), 2) // "Mono": no saturation
+        click(R.id.closeButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        assertEquals(original, state.bitmap)
+
+        tool(1)
+        tapStrip(strip(R.id.rvContainer), 2)
+        click(R.id.doneButton)
+        assertEquals(2, state.effectIndex)
+        val red = state.bitmap.getPixel(10, 40)
+        assertTrue("grey, not red: ${Integer.toHexString(red)}", Color.red(red) == Color.green(red) && Color.green(red) == Color.blue(red))
+        assertEquals(120, state.bitmap.width)
+    }
+
+    @Test
+    fun anAdjustmentChangesThePixels() {
+        openEditor()
+        tool(2)
+        assertEquals(R.id.fragmentEditAdjustments, nav.currentDestination!!.id)
+        tapStrip(strip(R.id.recyclerHolder), 0) // brightness
+        activity.findViewById<com.google.android.material.slider.Slider>(R.id.intensitySlider).value = -50f
+        click(R.id.doneButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        val red = Color.red(state.bitmap.getPixel(10, 40))
+        assertTrue("half as bright: $red", red in 100..160)
+        assertEquals("leaving sets the values back", 0f, state.values[0])
+    }
 }

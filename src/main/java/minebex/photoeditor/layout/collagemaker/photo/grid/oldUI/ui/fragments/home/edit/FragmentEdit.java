@@ -46,6 +46,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.bas
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
 
 import unnamed.Analytics;
+import unnamed.BitmapUtils;
 import unnamed.ColorPaletteHelper;
 import unnamed.DrawableManager;
 import unnamed.EditAdapter;
@@ -138,7 +139,9 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
                                 .editImage;
                 editImage.getClass();
 
+                // The picture as loaded is the session picture the tools start from.
                 editSession.getState().bitmap = BitmapFactory.decodeFile(getViewModel().imagePath);
+                editSession.getState().drawable = BitmapUtils.toDrawable(requireContext(), editSession.getState().bitmap);
                 editImage.setImageBitmap(editSession.getState().bitmap);
 
             } else {
@@ -162,6 +165,7 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
                     new Handler(Looper.getMainLooper()).post(() -> {
                         if (getView() != null) {
                             editSession.getState().bitmap = loaded;
+                            editSession.getState().drawable = BitmapUtils.toDrawable(requireContext(), loaded);
                             this.binding.editImage.setImageBitmap(loaded);
                             loadingView.setVisibility(View.GONE);
                         }

@@ -24,9 +24,11 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
@@ -35,6 +37,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
@@ -42,20 +45,13 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.Fra
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
 import unnamed.Analytics;
-import unnamed.AdjustmentClickListener;
 import unnamed.AdjustmentFactory;
-import unnamed.ColorPaletteHelper;
-import unnamed.EditAdapter;
 import unnamed.AdjustmentList;
-import unnamed.PageChangeListener;
-import unnamed.DebouncedClickListener;
-import unnamed.TouchListener;
-import unnamed.ViewBindingFactory;
-import unnamed.EditSession;
-import unnamed.RecyclerBinding;
-import unnamed.AdapterItemSelector;
-import unnamed.DialogProgressFactory;
+import unnamed.ColorPaletteHelper;
+import unnamed.DrawableManager;
+import unnamed.EditAdapter;
 import unnamed.FragmentEditAdjustmentsBinding;
+import unnamed.RecyclerViewHorizontalEditBinding;
 
 public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditAdjustmentsBinding> {
 
@@ -73,7 +69,7 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
     /**
      * Lazily created AdjustmentList, forced just before the item lookup in onViewCreated.
      */
-    public final Lazy adjustmentsLazy = LazyKt.lazy(new DialogProgressFactory(27));
+    public final Lazy adjustmentsLazy = LazyKt.lazy(AdjustmentList::new);
     /**
      * Lazily built palette helper passed to the adjustment adapter.
      */
@@ -221,17 +217,17 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
 
         switch (key) {
             case 0:
-                ((FragmentEditAdjustmentsBinding)this.bindingHolder)
+                this.binding
                         .adjustImage.
                         setBrightness((value + 100.0F) / 100.0F);
                 return;
             case 1:
                 float currentBrightness = ((value + 100.0F) / 100.0F);
-                ((FragmentEditAdjustmentsBinding)this.bindingHolder)
+                this.binding
                         .adjustImage.setContrast(currentBrightness);
                 return;
             case 2:
-                ((FragmentEditAdjustmentsBinding)this.bindingHolder)
+                this.binding
                         .adjustImage.setSaturation((value + 100.0F) / 100.0F);
                 return;
             case 3: {
@@ -239,12 +235,12 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
                 // -1. For example, -120 gives -1 while -50 gives 0.5.
                 float warmth = value >= -100.0F ? (value + 100.0F) / 100.0F : -1.0F;
 
-                ((FragmentEditAdjustmentsBinding)this.bindingHolder)
+                this.binding
                         .adjustImage.setWarmth(warmth);
                 return;
             }
             case 4: {
-                EditSession editSession = this.editSession;
+                DrawableManager editSession = this.editSession;
 
                 // Both stored values are read because the shadow and vignette are rebuilt
                 // together. Each must be present and a Float, or getClass or the cast throws.
@@ -266,22 +262,22 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
                     // height and width.
                     if (shadowVignetteradius == 0) {
 
-                        int contrastHeight = ((FragmentEditAdjustmentsBinding) this.bindingHolder).adjustImage.getHeight();
+                        int contrastHeight = this.binding.adjustImage.getHeight();
 
                         // The same stored value serves as both the x and y offset, so the shadow
                         // always falls diagonally down and to the right for positive values.
-                        Bitmap shadowBitmap = createShadowBitmap(this, sourceBitMap, contrastHeight, ((FragmentEditAdjustmentsBinding) this.bindingHolder).adjustImage.getWidth(),
+                        Bitmap shadowBitmap = createShadowBitmap(this, sourceBitMap, contrastHeight, this.binding.adjustImage.getWidth(),
                                 contrastoffsetY, contrastoffsetY);
-                        ((FragmentEditAdjustmentsBinding) this.bindingHolder).adjustImage.setImageBitmap(shadowBitmap);
+                        this.binding.adjustImage.setImageBitmap(shadowBitmap);
 
                     } else {
 
-                        int contrastHeight = ((FragmentEditAdjustmentsBinding) this.bindingHolder).adjustImage.getHeight();
+                        int contrastHeight = this.binding.adjustImage.getHeight();
 
-                        Bitmap shadowBitmap = createShadowBitmap(this, sourceBitMap, contrastHeight, ((FragmentEditAdjustmentsBinding) this.bindingHolder).adjustImage.getWidth(),
+                        Bitmap shadowBitmap = createShadowBitmap(this, sourceBitMap, contrastHeight, this.binding.adjustImage.getWidth(),
                                 contrastoffsetY, contrastoffsetY);
                         Bitmap vignetteBitmap = createVignetteBitmap(shadowBitmap, shadowVignetteradius);
-                        ((FragmentEditAdjustmentsBinding) this.bindingHolder).adjustImage.setImageBitmap(vignetteBitmap);
+                        this.binding.adjustImage.setImageBitmap(vignetteBitmap);
                     }
                 }
 
@@ -289,7 +285,7 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
             }
             case 5: {
 
-                EditSession editSession = this.editSession;
+                DrawableManager editSession = this.editSession;
 
                 Number shadowContrast = (Number) editSession.getState().values.get(keyShadow);
                 shadowContrast.getClass();
@@ -309,16 +305,16 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
                     if (shadowoffsetY == 0.0F) {
 
                         vignetteBitMap = createVignetteBitmap(vignetteBitMap, vignetteRadi);
-                        ((FragmentEditAdjustmentsBinding) this.bindingHolder).adjustImage.setImageBitmap(vignetteBitMap);
+                        this.binding.adjustImage.setImageBitmap(vignetteBitMap);
 
                     } else {
 
-                        int contrastHeight = ((FragmentEditAdjustmentsBinding) this.bindingHolder).adjustImage.getHeight();
+                        int contrastHeight = this.binding.adjustImage.getHeight();
 
-                        Bitmap shadowBitmap = createShadowBitmap(this, vignetteBitMap, contrastHeight, ((FragmentEditAdjustmentsBinding) this.bindingHolder).adjustImage.getWidth(),
+                        Bitmap shadowBitmap = createShadowBitmap(this, vignetteBitMap, contrastHeight, this.binding.adjustImage.getWidth(),
                                 shadowoffsetY, shadowoffsetY);
                         vignetteBitMap = createVignetteBitmap(shadowBitmap, vignetteRadi);
-                        ((FragmentEditAdjustmentsBinding) this.bindingHolder).adjustImage.setImageBitmap(vignetteBitMap);
+                        this.binding.adjustImage.setImageBitmap(vignetteBitMap);
 
                     }
                 }
@@ -333,7 +329,7 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
-        return this.inflateBinding(R.layout.fragment_edit_adjustments, inflater, container);
+        return this.inflateView(R.layout.fragment_edit_adjustments, inflater, container);
     }
 
 
@@ -344,7 +340,7 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
 
         Analytics.logEvent("EDIT_PHOTO_ADJUST");
 
-        EditSession editSession = this.editSession;
+        DrawableManager editSession = this.editSession;
 
         // The preview source is chosen in this order: the state's drawable, then successDrawable,
         // then successBitmap. If all three are null, the toast and navigate calls run and the
@@ -366,11 +362,13 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
                     successDrawable = constantState.newDrawable();
                 }
 
-                ((FragmentEditAdjustmentsBinding) this.bindingHolder)
+                this.binding
                         .adjustImage.setImageDrawable(successDrawable);
 
-                ((FragmentEditAdjustmentsBinding) this.bindingHolder)
+                this.binding
                         .adjustOverlay.setImageDrawable(successDrawable);
+                // The picture the shadow and vignette passes start from.
+                this.sourceBitmap = editSession.getState().bitmap;
 
             } else {
 
@@ -385,10 +383,10 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
                         copiedDrawable = successDrawable2.newDrawable();
                     }
 
-                    ((FragmentEditAdjustmentsBinding) this.bindingHolder)
+                    this.binding
                             .adjustImage.setImageDrawable(copiedDrawable);
 
-                    ((FragmentEditAdjustmentsBinding) this.bindingHolder)
+                    this.binding
                             .adjustOverlay.setImageDrawable(copiedDrawable);
 
                 } else {
@@ -397,10 +395,10 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
 
                     if (successImageWithStickerBitmap != null) {
 
-                        ((FragmentEditAdjustmentsBinding) this.bindingHolder)
+                        this.binding
                                 .adjustImage.setImageBitmap(successImageWithStickerBitmap);
 
-                        ((FragmentEditAdjustmentsBinding) this.bindingHolder)
+                        this.binding
                                 .adjustOverlay.setImageBitmap(successImageWithStickerBitmap);
 
                     } else {
@@ -427,20 +425,27 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
                 entryValue.getClass();
                 float f = (Float) entryValue;
 
-                if (!Intrinsics.areEqual(entry.getValue(), 0)) {
+                if (!Intrinsics.areEqual(entry.getValue(), 0.0F)) {
                     this.applyAdjustment(f, ((Number) entry.getKey()).intValue());
                 }
             }
         }
 
         // Inflate Recycler View
-        View inflate = this.getLayoutInflater().inflate(R.layout.recycler_view_horizontal_edit, ((FragmentEditAdjustmentsBinding)this.bindingHolder).recyclerParent, false);
+        View inflate = this.getLayoutInflater().inflate(R.layout.recycler_view_horizontal_edit, this.binding.recyclerParent, false);
 
-        RecyclerBinding bind = (RecyclerBinding) ViewBindingFactory.instance.bind(R.layout.recycler_view_horizontal_edit, inflate);
+        RecyclerViewHorizontalEditBinding bind = DataBindingUtil.bind(inflate);
 
         // Setup RecyclerView
+        // A tap selects that adjustment: the strip marks it and the slider shows its stored value
+        // (AdjustmentClickListener case 12).
         EditAdapter editAdapter = this.adapterEdit = new EditAdapter((ColorPaletteHelper) this.paletteLazy.getValue(),
-                new AdjustmentClickListener(12, this));
+                position -> {
+                    editSession.getState().selectedKey = position;
+                    this.adapterEdit.setItems(AdjustmentList.itemsFor(position));
+                    this.binding.intensitySlider.setValue(editSession.getState().values.get(position));
+                    return Unit.INSTANCE;
+                });
 
         RecyclerView recyclerView = bind.recyclerView;
 
@@ -448,13 +453,20 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
         recyclerView.setItemAnimator(null);
 
         //* On Change image Adjacent Values *//
-        Slider intensitySlider = ((FragmentEditAdjustmentsBinding)this.bindingHolder).intensitySlider;
+        Slider intensitySlider = this.binding.intensitySlider;
 
         // Slider changes go to PageChangeListener(this, 1), which is added before the setValue
         // call below, so seeding the slider may already notify it.
-        intensitySlider.addOnChangeListener(new PageChangeListener(this,1));
+        // A slider change stores the value of the selected adjustment and shows it
+        // (PageChangeListener case 1).
+        intensitySlider.addOnChangeListener((slider, value, fromUser) -> {
+            int key = editSession.getState().selectedKey;
+            editSession.getState().values.put(key, value);
+            editSession.getState().isDirty = true;
+            applyAdjustment(value, key);
+        });
 
-        intensitySlider = ((FragmentEditAdjustmentsBinding)this.bindingHolder).intensitySlider;
+        intensitySlider = this.binding.intensitySlider;
 
         // The slider starts at the value stored for state.selectedKey, and a missing entry throws
         // at getClass.
@@ -464,7 +476,7 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
         intensitySlider.setValue((Float) selectedValue);
 
         // Set items in RecyclerView
-        AdapterItemSelector adapterItemSelector = this.adapterEdit;
+        EditAdapter adapterItemSelector = this.adapterEdit;
         // adapterEdit was assigned just above, so the throw branch is not taken here.
         if (adapterItemSelector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterEdit");
@@ -473,10 +485,10 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
             ((AdjustmentList)this.adjustmentsLazy.getValue()).getClass();
             // The adapter lists what AdjustmentList.itemsFor returns for 0, after the lazy
             // AdjustmentList has been created.
-            adapterItemSelector.setItems(AdjustmentList.itemsFor(0));
+            adapterItemSelector.setItems(AdjustmentList.itemsFor(editSession.getState().selectedKey));
 
             // Add RecyclerView to the fragment UI
-            ViewGroup recyclerHolder = ((FragmentEditAdjustmentsBinding)this.bindingHolder)
+            ViewGroup recyclerHolder = this.binding
                     .recyclerHolder;
 
             // Clearing the holder first leaves exactly one strip in it, even when the view is
@@ -485,22 +497,30 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
             recyclerHolder.addView(inflate);
         }
 
-        View custombutton = ((FragmentEditAdjustmentsBinding)this.bindingHolder).cancelButton;
+        View custombutton = this.binding.cancelButton;
         custombutton.getClass();
 
         AdjustmentFactory onCancelPressed = new AdjustmentFactory(this,0);
         // Cancel and apply run AdjustmentFactory actions 0 and 1, each wrapped in
         // DebouncedClickListener with 500L. Touches on touchArea go to TouchListener(2, this).
-        custombutton.setOnClickListener(new DebouncedClickListener(500L, onCancelPressed, 0));
+        custombutton.setOnClickListener(v -> onCancelPressed.invoke());
 
-        custombutton = (( FragmentEditAdjustmentsBinding) this.bindingHolder).applyButton;
+        custombutton = this.binding.applyButton;
         custombutton.getClass();
 
         AdjustmentFactory onApplyPressed = new AdjustmentFactory(this, 1);
-        custombutton.setOnClickListener(new DebouncedClickListener(500L, onApplyPressed, 0));
+        custombutton.setOnClickListener(v -> onApplyPressed.invoke());
 
-        //* Touch Listener *//
-        ((FragmentEditAdjustmentsBinding)this.bindingHolder).touchArea.setOnTouchListener(new TouchListener(2, this));
+        //* Touch Listener: holding it shows the original (ShutterTouchListener case 2) *//
+        this.binding.touchArea.setOnTouchListener((v, event) -> {
+            v.performClick();
+            boolean down = event.getAction() == MotionEvent.ACTION_DOWN;
+            if (down || event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                binding.adjustImage.setVisibility(down ? View.GONE : View.VISIBLE);
+                binding.adjustOverlay.setVisibility(down ? View.VISIBLE : View.GONE);
+            }
+            return true;
+        });
     }
 
     @Override

@@ -13,40 +13,36 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingUtil;
 
+import dev.pegasus.image.filters.FiltersHelper;
+import dev.pegasus.image.filters.FiltersHelperProvider;
 import dev.pegasus.image.filters.models.FilterValue;
 
 import java.util.ArrayList;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
 import unnamed.Analytics;
-import unnamed.EffectItemBuilder;
 import unnamed.ColorPaletteHelper;
-import unnamed.CollectionUtils;
+import unnamed.DrawableManager;
 import unnamed.EditAdapter;
-import unnamed.FilterProvider;
-import unnamed.TouchListener;
-import unnamed.FilterRepository;
 import unnamed.EffectsFragmentActions;
-import unnamed.LazyValue;
-import unnamed.LazyFactory3;
-import unnamed.ViewBindingFactory;
+import unnamed.FilterItemMapper;
 import unnamed.FragmentEditEffectsBinding;
-import unnamed.RecyclerBinding;
-import unnamed.ColorSelectCallback;
-import unnamed.AdapterItemSelector;
-import unnamed.DialogProgressFactory;
-import unnamed.DebouncedClickListener;
-import unnamed.EditSession;
+import unnamed.RecyclerViewHorizontalEditBinding;
 
 public final class FragmentEditEffects extends BaseFragmentOld<FragmentEditEffectsBinding> {
 
@@ -54,22 +50,16 @@ public final class FragmentEditEffects extends BaseFragmentOld<FragmentEditEffec
     }
 
     /**
-     * Builds the adapter items from a selected index and the filter list. It is used at setup and
-     * again on every selection.
+     * Supplies the filter list for the items (FilterItemMapper builds the adapter items from a
+     * selected index and that list, at setup and again on every selection).
      */
-    public final LazyValue itemBuilderLazy = a.a(new DialogProgressFactory(29));
-
-    /**
-     * Supplies the filter list for the items and, through filterProviderLazy, the provider reached
-     * in selectFilter.
-     */
-    public final LazyValue filterSourceLazy = a.a(new LazyFactory3(0));
+    public final Lazy filterSourceLazy = LazyKt.lazy(FiltersHelperProvider.INSTANCE);
 
     /**
      * Built from EffectsFragmentActions number 2 and handed to EditAdapter as its
      * ColorPaletteHelper. Numbers 0 and 1 serve the left and right buttons.
      */
-    public final LazyValue rendererLazy = a.a(new EffectsFragmentActions(this, 2));
+    public final Lazy rendererLazy = LazyKt.lazy(new EffectsFragmentActions(this, 2));
 
     public EditAdapter editAdapter;
 
@@ -80,7 +70,7 @@ public final class FragmentEditEffects extends BaseFragmentOld<FragmentEditEffec
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflateBinding(R.layout.fragment_edit_effects, inflater, container);
+        return inflateView(R.layout.fragment_edit_effects, inflater, container);
     }
     
     @Override
@@ -94,42 +84,45 @@ public final class FragmentEditEffects extends BaseFragmentOld<FragmentEditEffec
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Analytics.logEvent("EDIT_PHOTO_EFFECTS");
-        EditSession session = editSession;
+        DrawableManager session = editSession;
         Drawable sourceDrawable = session.getState().effectsDrawable;
         if (sourceDrawable != null) {
             // Only ivFiltered gets a copied instance from the constant state, so the two views
             // hold separate Drawable objects and ivOriginal stays available for comparison.
             Drawable.ConstantState constantState = sourceDrawable.mutate().getConstantState();
-            ((FragmentEditEffectsBinding) viewBinding).ivFiltered.setImageDrawable(constantState != null ? constantState.newDrawable() : null);
-            ((FragmentEditEffectsBinding) viewBinding).ivOriginal.setImageDrawable(sourceDrawable);
+            binding.ivFiltered.setImageDrawable(constantState != null ? constantState.newDrawable() : null);
+            binding.ivOriginal.setImageDrawable(sourceDrawable);
         } else {
             Bitmap sourceBitmap = session.getState().bitmap;
             if (sourceBitmap != null) {
-                ((FragmentEditEffectsBinding) viewBinding).ivFiltered.setImageBitmap(sourceBitmap);
-                ((FragmentEditEffectsBinding) viewBinding).ivOriginal.setImageBitmap(sourceBitmap);
+                binding.ivFiltered.setImageBitmap(sourceBitmap);
+                binding.ivOriginal.setImageBitmap(sourceBitmap);
             } else {
                 // Taken only when neither a drawable nor a bitmap exists. The list setup below
                 // still runs in this call.
-                FragmentUtils.showToastRes(this, R.string.something_went_wrong_try_again_later);
+                FragmentUtils.showToast(this, R.string.something_went_wrong_try_again_later);
                 FragmentUtils.popBackStackFrom(this, R.id.fragmentEditEffects);
             }
         }
         
         LayoutInflater inflaterEdit = getLayoutInflater();
-        ViewGroup viewGroupEdit = ((FragmentEditEffectsBinding) viewBinding).layoutRoot;
+        ViewGroup viewGroupEdit = binding.layoutRoot;
         // Inflated with attachToRoot false, so layoutRoot only provides layout params. The view is
         // then given a generated id at runtime before being bound.
         View rootView = inflaterEdit.inflate(R.layout.recycler_view_horizontal_edit, viewGroupEdit, false);
         rootView.setId(View.generateViewId());
-        int recyclerViewID = RecyclerBinding.defaultId;
-        RecyclerBinding recyclerBinding = (RecyclerBinding) ViewBindingFactory.INSTANCE.bind(R.layout.recycler_view_horizontal_edit, rootView);
+        RecyclerViewHorizontalEditBinding recyclerBinding = DataBindingUtil.bind(rootView);
         
-        this.editAdapter = new EditAdapter((ColorPaletteHelper) this.rendererLazy.getValue(), new ColorSelectCallback(13, this));
+        // A tap selects that preset (ColorSelectCallback case 13).
+        this.editAdapter = new EditAdapter((ColorPaletteHelper) this.rendererLazy.getValue(), position -> {
+            selectFilter(position);
+            return Unit.INSTANCE;
+        });
         recyclerBinding.recyclerView.setAdapter(editAdapter);
         // With no item animator, resubmitting the whole list on each selection updates items
         // without animation.
         recyclerBinding.recyclerView.setItemAnimator(null);
-        editAdapter.submitItems(((EffectItemBuilder) itemBuilderLazy.getValue()).build(this.selectedIndex, ((FilterRepository) filterSourceLazy.getValue()).getFilters()));
+        editAdapter.submitItems(FilterItemMapper.toEditItems(this.selectedIndex, ((FiltersHelper) filterSourceLazy.getValue()).getFilters()));
         // Applies the stored effect to ivFiltered. editAdapter must already be assigned here,
         // because selectFilter resubmits items to it.
         selectFilter(session.getState().effectIndex);
@@ -137,14 +130,26 @@ public final class FragmentEditEffects extends BaseFragmentOld<FragmentEditEffec
         // Emptying rvContainer first means a recreated view never leaves an older list beside the
         // new one.
         View recyclerRoot = rootView;
-        ((FragmentEditEffectsBinding) viewBinding).rvContainer.removeAllViews();
-        ((FragmentEditEffectsBinding) viewBinding).rvContainer.addView(recyclerRoot);
+        binding.rvContainer.removeAllViews();
+        binding.rvContainer.addView(recyclerRoot);
         
-        View btnToLeft = ((FragmentEditEffectsBinding) viewBinding).btnToLeft;
-        btnToLeft.setOnClickListener(new DebouncedClickListener(500L, new EffectsFragmentActions(this, 0), 0));
-        View btnToRight = ((FragmentEditEffectsBinding) viewBinding).btnToRight;
-        btnToRight.setOnClickListener(new DebouncedClickListener(500L, new EffectsFragmentActions(this, 1), 0));
-        ((FragmentEditEffectsBinding) viewBinding).btnCompare.setOnTouchListener(new TouchListener(5, this));
+        View btnToLeft = binding.btnToLeft;
+        btnToLeft.setOnClickListener(v -> new EffectsFragmentActions(this, 0).invoke());
+        View btnToRight = binding.btnToRight;
+        btnToRight.setOnClickListener(v -> new EffectsFragmentActions(this, 1).invoke());
+        // Holding Compare shows the original while a preset is chosen (ShutterTouchListener case 5).
+        binding.btnCompare.setOnTouchListener((v, event) -> {
+            v.performClick();
+            if (selectedIndex != 0) {
+                boolean down = event.getAction() == MotionEvent.ACTION_DOWN;
+                boolean up = event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL;
+                if (down || up) {
+                    binding.ivFiltered.setVisibility(down ? View.GONE : View.VISIBLE);
+                    binding.ivOriginal.setVisibility(down ? View.VISIBLE : View.GONE);
+                }
+            }
+            return true;
+        });
     }
     
     /**
@@ -155,8 +160,7 @@ public final class FragmentEditEffects extends BaseFragmentOld<FragmentEditEffec
      */
     public final void selectFilter(int index) {
         this.selectedIndex = index;
-        LazyValue lazyValue = this.filterSourceLazy;
-        ((FilterProvider) ((FilterRepository) lazyValue.getValue()).filterProviderLazy.getValue()).getClass();
+        Lazy lazyValue = this.filterSourceLazy;
         // The preset table is rebuilt on every call, and its order is what an effect index refers
         // to.
         ArrayList<FilterValue> list = new ArrayList<>();
@@ -178,15 +182,15 @@ public final class FragmentEditEffects extends BaseFragmentOld<FragmentEditEffec
         list.add(new FilterValue(0.5f, 1.5f, 1.0f, 0.5f));
         list.add(new FilterValue(1.5f, 1.5f, 1.0f, 0.5f));
         list.add(new FilterValue(1.5f, 1.2f, 0.8f, 1.0f));
-        FilterValue filterValue2 = (FilterValue) CollectionUtils.toList(list).get(index);
-        ImageFilterView imageFilterView = ((FragmentEditEffectsBinding) viewBinding).ivFiltered;
+        FilterValue filterValue2 = (FilterValue) CollectionsKt.toList(list).get(index);
+        ImageFilterView imageFilterView = binding.ivFiltered;
         // All four setters run on every call, so a new preset fully replaces the previous look
         // instead of adding to it.
         imageFilterView.setSaturation(filterValue2.getSaturation());
         imageFilterView.setBrightness(filterValue2.getBrightness());
         imageFilterView.setWarmth(filterValue2.getWarmth());
         imageFilterView.setContrast(filterValue2.getContrast());
-        AdapterItemSelector adapterItemSelector = this.editAdapter;
-        adapterItemSelector.submitItems(((EffectItemBuilder) this.itemBuilderLazy.getValue()).build(this.selectedIndex, ((FilterRepository) lazyValue.getValue()).getFilters()));
+        EditAdapter adapterItemSelector = this.editAdapter;
+        adapterItemSelector.submitItems(FilterItemMapper.toEditItems(this.selectedIndex, ((FiltersHelper) lazyValue.getValue()).getFilters()));
     }
 }

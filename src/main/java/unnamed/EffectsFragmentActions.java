@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.edit.FragmentEditEffects;
+
+/**
+ * The effects screen's actions by number: 0 Cancel (back, the picture unchanged), 1 Apply (the
+ * picture drawn with the chosen preset becomes the session picture; the preset and the picture it
+ * was applied to are kept), 2 the preset strip's palette.
+ */
+public final class EffectsFragmentActions implements Function0<Object> {
+    public final FragmentEditEffects fragment;
+    public final int action;
+
+    public EffectsFragmentActions(FragmentEditEffects fragment, int action) {
+        this.fragment = fragment;
+        this.action = action;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (action) {
+            case 0:
+                FragmentUtils.popBackStack(fragment, R.id.fragmentEditEffects);
+                return Unit.INSTANCE;
+            case 1: {
+                TextStyleState state = fragment.editSession.getState();
+                Drawable source = fragment.binding.ivOriginal.getDrawable();
+                Bitmap result = BitmapUtils.renderDrawable(fragment.binding.ivFiltered);
+                state.effectIndex = fragment.selectedIndex;
+                state.effectsDrawable = source;
+                state.bitmap = result;
+                state.drawable = BitmapUtils.toDrawable(fragment.requireContext(), result);
+                FragmentUtils.popBackStack(fragment, R.id.fragmentEditEffects);
+                return Unit.INSTANCE;
+            }
+            default:
+                return new ColorPaletteHelper(fragment.requireContext());
+        }
+    }
+}
