@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new unnamed.PremiumBinderMapper());
         addMapper(new DashboardBinderMapper());
         addMapper(new unnamed.CollageBinderMapper());
+        addMapper(new unnamed.EditBinderMapper());
     }
 }
