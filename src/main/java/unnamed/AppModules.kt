@@ -118,6 +118,10 @@ class AppModules {
         // app-open switch is the same single
         module {
             single { AppOpenAdManager(androidApplication()) }
+        },
+        // Filters: the filter state the shared component hands out (unlocked filters, adjustments)
+        module {
+            single { FilterState() }
         }
     )
     val lazyList: List<LazyModule> = listOf(

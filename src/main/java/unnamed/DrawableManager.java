@@ -22,6 +22,7 @@ public final class DrawableManager implements KoinComponent {
     public final Lazy<GalleryConfig> galleryConfigLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(GalleryConfig.class), null, null));
     public final Lazy<InterstitialAdManager> interstitialAdManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, null));
     public final Lazy<AppOpenAdManager> appOpenManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, null));
+    public final Lazy<FilterState> filterStateLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(FilterState.class), null, null));
     public final Lazy<DashboardNavigation> sharedViewModelLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(DashboardNavigation.class), null, null));
 
     @Override
@@ -74,6 +75,11 @@ public final class DrawableManager implements KoinComponent {
 
     public final PicturesRepository getRepositorySelectedImages() {
         return selectionRepositoryLazy.getValue();
+    }
+
+    /** The filters screen's state: unlocked filters, adjustment values. */
+    public final FilterState getFilterState() {
+        return filterStateLazy.getValue();
     }
 
     public final GalleryConfig getGalleryConfig() {

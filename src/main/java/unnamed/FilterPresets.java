@@ -139,7 +139,7 @@ public final class FilterPresets {
             // or a real position.
             if (selected < arrayList.size() && !arrayList.isEmpty() && selected != 0) {
                 RecyclerViewItemFilter item = (RecyclerViewItemFilter) arrayList.get(selected);
-                item.isSelected = true;
+                item.selector = true;
             }
         }
 
@@ -158,22 +158,22 @@ public final class FilterPresets {
                 // the first match therefore misses nothing as long as each filterId is unique. An
                 // id that matches no entry is ignored, and duplicate favorites just set the same
                 // flag twice.
-                if (filter.filterId == resId) {
+                if (filter.id == resId) {
                     item = filter;
                     break;
                 }
             }
             if (item != null) {
-                item.isFavorite = true;
+                item.unlocked = true;
             }
         }
 
 
         // Clearing runs over every entry, including those built with a true last argument. When
-        // resetLockItems is false, isLocked keeps whatever the constructor set.
+        // resetLockItems is false, premium keeps whatever the constructor set.
         if (resetLockItems) {
             for (RecyclerViewItemFilter item : arrayList) {
-                item.isLocked = false;
+                item.premium = false;
             }
         }
 
@@ -204,7 +204,7 @@ public final class FilterPresets {
             // IndexOutOfBoundsException.
             if (selected < list.size() && !list.isEmpty()) {
                 RecyclerViewItem item = list.get(selected);
-                item.isSelected = true;
+                item.selector = true;
             }
         }
         // The caller receives whatever ListHelper.toList returns for this list, not necessarily

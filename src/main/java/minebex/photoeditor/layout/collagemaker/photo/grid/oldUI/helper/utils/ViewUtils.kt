@@ -7,6 +7,8 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils
 
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.addBackCallback
@@ -91,4 +93,11 @@ object ViewUtils {
 
     @JvmStatic
     fun showToast(fragment: Fragment, messageRes: Int) = FragmentUtils.showToast(fragment, messageRes)
+
+    /** Puts [content] into [container] in place of what the container held. */
+    @JvmStatic
+    fun setContent(content: View, container: ViewGroup) {
+        container.removeAllViews()
+        container.addView(content, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
 }

@@ -12,8 +12,6 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.Fra
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.base.BaseSheet;
 
 import unnamed.FilterList;
-import unnamed.ShimmerUtils;
-import unnamed.NavigationClickCallback;
 import unnamed.FilterPremiumClickListener;
 import unnamed.FilterPremiumBottomSheetBinding;
 
@@ -29,8 +27,12 @@ public final class BottomSheetFilterPremium extends BaseSheet<FilterPremiumBotto
 
     @Override
     public final void setupViews() {
-        // The back press goes through NavigationClickCallback with index 11 and this sheet.
-        FragmentUtils.onBackPressed(this, new NavigationClickCallback(11, this));
+        // The back press closes the sheet (NavigationClickCallback case 11, written here: that
+        // helper's other cases are other parts' sheets).
+        FragmentUtils.onBackPressed(this, () -> {
+            dismissSheet();
+            return kotlin.Unit.INSTANCE;
+        });
         ((FilterPremiumBottomSheetBinding) this.binding).closeButton.setOnClickListener(new FilterPremiumClickListener(this, 0));
         ((FilterPremiumBottomSheetBinding) this.binding).premiumButton.setOnClickListener(new FilterPremiumClickListener(this, 1));
     }
@@ -39,7 +41,7 @@ public final class BottomSheetFilterPremium extends BaseSheet<FilterPremiumBotto
     public final void onDestroyView() {
         ShimmerFrameLayout shimmerView = ((FilterPremiumBottomSheetBinding) this.binding).shimmerView;
         // The shimmer is stopped before the base class tears the view down.
-        ShimmerUtils.stopShimmer(shimmerView);
+        shimmerView.stopShimmer();
         super.onDestroyView();
     }
 }

@@ -85,6 +85,14 @@ public abstract class BaseConsistentFragment<T extends ViewDataBinding> extends 
         return this.pictureViewModelLazy$delegate.getValue();
     }
 
+    public final FiltersViewModel getFiltersViewModel() {
+        return this.lazyTwo$delegate.getValue();
+    }
+
+    public final PicturesViewModel getPicturesViewModel() {
+        return this.lazyThree$delegate.getValue();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View cachedRoot = this.rootView;

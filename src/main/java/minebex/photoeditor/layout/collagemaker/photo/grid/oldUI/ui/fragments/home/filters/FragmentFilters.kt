@@ -10,6 +10,7 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.filters
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -24,7 +25,9 @@ import org.wysaid.view.ImageGLSurfaceView
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.RecyclerViewItemFilter
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.setResultHandler
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogProgress
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseConsistentFragment
 import unnamed.AdjustmentsAdapter
@@ -32,24 +35,27 @@ import unnamed.AdjustmentsConfig
 import unnamed.Analytics
 import unnamed.DebouncedClickListener
 import unnamed.DebouncedMenuListener
-import unnamed.FeaturesAdapter
+import unnamed.FilterAdapter
+import unnamed.FilterPresets
+import unnamed.FiltersDirections
 import unnamed.FragmentFiltersArgs
 import unnamed.FragmentFiltersBinding
-import unnamed.FragmentResults
 import unnamed.StickerOperationListener
 import unnamed.TabChangeListener
 import unnamed.ViewFilterAdjustmentsBinding
 import unnamed.ViewFilterBinding
-import unnamed.ViewUtils
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.BottomSheetFilterPremium
 
 class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.fragment_filters) {
 
     private val args by navArgs<FragmentFiltersArgs>()
+    /** The base keeps the binding untyped; this screen's is a FragmentFiltersBinding. */
+    private val binding get() = (this as BaseConsistentFragment<*>).binding as FragmentFiltersBinding
     /**
      * The lazy delegate defers creation to the first showPanel(0), so filterSelector, declared
      * further down, is already initialized by then.
      */
-    private val featuresAdapter by lazy { FeaturesAdapter(filterSelector) }
+    private val featuresAdapter by lazy { FilterAdapter(filterSelector) }
     private val adjustmentsConfig by lazy { AdjustmentsConfig(requireContext()) }
     /**
      * Assigned only when the adjustments panel is shown, and replaced every time that panel is
@@ -66,10 +72,20 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
     /**
      * Only RecyclerViewItemFilter items are recorded and other item types are ignored; setImage
      * also calls this listener directly to reapply the stored filter.
+     * The filter goes to the surface, and a premium filter that a free user has not unlocked hides
+     * Save and opens the premium sheet (DispatchTask case 8, written here: that helper's other
+     * cases are library code).
      */
     private val filterSelector = StickerOperationListener { item, _ ->
         if (item is RecyclerViewItemFilter) {
             selectedFilter = item
+            binding.surfaceView.setFilterWithConfig(item.value)
+            val showPremium = editSession().prefs.isAppNotPurchased && item.premium &&
+                !editSession().filterState.filters.contains(item.id)
+            binding.toolbar.menu.findItem(R.id.menu_item_done).isVisible = !showPremium
+            if (showPremium) {
+                BottomSheetFilterPremium().show(childFragmentManager, "BottomSheetFilterPremium")
+            }
         }
     }
     /**
@@ -91,12 +107,12 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
         true
     }
     private var selectedFilter: RecyclerViewItemFilter? = null
-    override fun onViewCreatedOneTime() {
-        mainViewModel().interstitials().load(InterAdKey.SAVE_NON_AI, null)
+    override fun onFirstViewReady() {
+        editSession().interstitialAdManager.loadInterstitial(InterAdKey.SAVE_NON_AI, null)
         // When this result arrives, the filter kept in filtersViewModel becomes the selected one
         // before its fields are reset. The surface is then hidden and made visible again only once
         // the view is ready.
-        FragmentResults.observe(this, "isFromEditorScreen") { _ ->
+        setResultHandler {
             lifecycleScope.launch {
                 selectedFilter = filtersViewModel.filter
                 filtersViewModel.resetFields()
@@ -109,9 +125,10 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
         }
     }
 
-    override fun onViewCreated2() {
+    override fun onViewReady() {
         Analytics.logEvent("FILTER_EDIT_SCREEN")
         showPanel(0)
+        previewBitmap = args.picture?.let { BitmapFactory.decodeFile(it) }
         // The bitmap is pushed only after the GL surface has been created; setImage returns early
         // on a null bitmap.
         binding.surfaceView.setSurfaceCreatedCallback {
@@ -127,7 +144,7 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
             saveImage()
             true
         })
-        binding.recycler.addOnItemSelectedListener(tabSelectionListener)
+        binding.recycler.addOnTabSelectedListener(tabSelectionListener)
     }
 
     private fun showPanel(index: Int) {
@@ -136,17 +153,17 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
             val b = ViewFilterBinding.bind(panelFilter)
             b.recycler.setAnimation(null)
             b.recycler.adapter = featuresAdapter
-            // The third argument is true when the user is not premium.
+            // The third argument is true for a premium user: every filter is then open.
             featuresAdapter.setItems(
-                mainViewModel().filterProvider().getFilterItems(
+                FilterPresets.buildFilterList(
                     -1,
-                    mainViewModel().filterState().filters.toList(),
-                    !mainViewModel().premium().isPremium()
+                    editSession().filterState.filters.toList(),
+                    !editSession().prefs.isAppNotPurchased
                 )
             )
             filtersBinding = b
             b.compare.setOnTouchListener(touchListener)
-            b.slider.a { _, value, _ -> binding.surfaceView.setFilterIntensity(value) }
+            b.slider.addOnChangeListener { _, value, _ -> binding.surfaceView.setFilterIntensity(value) }
             // Each freshly built filter panel starts its slider at 1.
             b.slider.value = 1f
             ViewUtils.setContent(panelFilter, binding.panel)
@@ -164,18 +181,18 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
             // that adjustment's stored value; the !! requires adjustmentValues to hold an entry
             // for every position.
             adapterFeatures = AdjustmentsAdapter(adjustmentsConfig, true) { position ->
-                mainViewModel().filterState().adjustmentIndex = position
-                b.slider.value = mainViewModel().filterState().adjustmentValues[position]!!
+                editSession().filterState.adjustmentIndex = position
+                b.slider.value = editSession().filterState.adjustmentValues[position]!!
             }
             b.recycler.setAnimation(null)
             b.recycler.adapter = adapterFeatures
             // Slider changes are stored under the current adjustment index in filterState, so
             // values survive panel rebuilds.
-            b.slider.a { _, value, _ ->
-                mainViewModel().filterState().adjustmentValues[mainViewModel().filterState().adjustmentIndex] = value
+            b.slider.addOnChangeListener { _, value, _ ->
+                editSession().filterState.adjustmentValues[editSession().filterState.adjustmentIndex] = value
             }
-            b.slider.value = mainViewModel().filterState().adjustmentValues[mainViewModel().filterState().adjustmentIndex]!!
-            adapterFeatures.setItems(mainViewModel().filterProvider().getAdjustmentItems(mainViewModel().filterState().adjustmentIndex))
+            b.slider.value = editSession().filterState.adjustmentValues[editSession().filterState.adjustmentIndex]!!
+            adapterFeatures.setItems(FilterPresets.buildAdjustmentList(editSession().filterState.adjustmentIndex))
             ViewUtils.setContent(panelAdjustments, binding.panel)
         }
     }
@@ -190,14 +207,18 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
                 // Posting queues the read-back on the surface's UI thread; the resulting bitmap
                 // goes straight to viewModel.save.
                 binding.surfaceView.post {
-                    binding.surfaceView.getResultBitmap { bitmap -> viewModel.save(bitmap) }
+                    binding.surfaceView.getResultBitmap { bitmap -> viewModel.saveImage(bitmap = bitmap) }
                 }
             } catch (e: IllegalArgumentException) {
                 Log.e("TAG_MyTag", "saveImage: ", e)
                 Analytics.logException("FragmentFilters: saveImage", e)
             }
-            viewModel.saveLiveData.observe(viewLifecycleOwner) {
+            // The saved picture opens in the share screen (DispatchTask case 10, written here).
+            viewModel.saveLiveData.observe(viewLifecycleOwner) { path ->
                 progress.dismiss()
+                if (path is String && path != "failure") {
+                    ViewUtils.navigateFrom(this@FragmentFilters, R.id.fragmentFilters, FiltersDirections(path))
+                }
             }
         }
     }
@@ -235,8 +256,8 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
         // The shared selection is cleared only when this screen was opened with a picture
         // argument.
         if (args.picture != null)
-            mainViewModel().selection().items.clear()
+            editSession().selectionRepository.selectedPictures.clear()
         super.onDestroyView()
-        mainViewModel().filterState().isEditing = false
+        editSession().filterState.isEditing = false
     }
 }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.slider.Slider;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+
+/**
+ * View binding of res/layout/view_filter.xml (the filters panel), written by hand.
+ */
+public final class ViewFilterBinding {
+    public final View root;
+    public final RecyclerView recycler;
+    public final Slider slider;
+    public final View compare;
+
+    private ViewFilterBinding(View root) {
+        this.root = root;
+        this.recycler = root.findViewById(R.id.recycler);
+        this.slider = root.findViewById(R.id.slider);
+        this.compare = root.findViewById(R.id.compare);
+    }
+
+    public static ViewFilterBinding bind(View root) {
+        return new ViewFilterBinding(root);
+    }
+}
