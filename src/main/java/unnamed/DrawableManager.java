@@ -25,6 +25,7 @@ public final class DrawableManager implements KoinComponent {
     public final Lazy<AppOpenAdManager> appOpenManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, null));
     public final Lazy<TextStyleState2> collageStateLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(TextStyleState2.class), null, null));
     public final Lazy<CollageViewModel> imageViewModelLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(CollageViewModel.class), null, null));
+    public final Lazy<FilterState> filterStateLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(FilterState.class), null, null));
     public final Lazy<TextStyleState> editStateLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(TextStyleState.class), null, null));
     public final Lazy<DashboardNavigation> sharedViewModelLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(DashboardNavigation.class), null, null));
 
@@ -93,6 +94,11 @@ public final class DrawableManager implements KoinComponent {
     /** The interstitial manager, as the collage screens call it. */
     public final InterstitialAdManager getInterstitialAds() {
         return getInterstitialAdManager();
+    }
+
+    /** The filters screen's state: unlocked filters, adjustment values. */
+    public final FilterState getFilterState() {
+        return filterStateLazy.getValue();
     }
 
     public final GalleryConfig getGalleryConfig() {

@@ -13,6 +13,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new unnamed.PremiumBinderMapper());
         addMapper(new DashboardBinderMapper());
         addMapper(new unnamed.CollageBinderMapper());
+        addMapper(new unnamed.FiltersBinderMapper());
         addMapper(new unnamed.EditBinderMapper());
     }
 }
