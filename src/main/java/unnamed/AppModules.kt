@@ -45,6 +45,7 @@ import org.koin.dsl.module
  */
 class AppModules {
     val list: List<Module> = listOf(
+        templatesModule,
         module {
             single { PreferencesStore(androidContext().getSharedPreferences("photo_editor_app", 0)) }
             single { BillingDataSource(androidContext(), get()) }

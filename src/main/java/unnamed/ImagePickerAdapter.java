@@ -11,7 +11,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -19,7 +22,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-public final class ImagePickerAdapter extends AdapterItemSelector {
+public final class ImagePickerAdapter extends ListAdapter<ImageItem2, RecyclerView.ViewHolder> {
     /**
      * Passed unchanged into every view holder, so all cells report to the same listener.
      */
@@ -43,18 +46,17 @@ public final class ImagePickerAdapter extends AdapterItemSelector {
         // resource: it starts as the indicator and becomes the thumbnail only after the indicator
         // is found.
         int id = R.id.cpiLoadingItemImagePicker;
-        CircularProgressIndicator indicator = (CircularProgressIndicator) ViewLookup.findById(R.id.cpiLoadingItemImagePicker, inflate);
+        CircularProgressIndicator indicator = (CircularProgressIndicator) inflate.findViewById(R.id.cpiLoadingItemImagePicker);
         if (indicator != null) {
             id = R.id.sivThumbnailItemImagePicker;
-            ShapeableImageView thumbnail = (ShapeableImageView) ViewLookup.findById(R.id.sivThumbnailItemImagePicker, inflate);
+            ShapeableImageView thumbnail = (ShapeableImageView) inflate.findViewById(R.id.sivThumbnailItemImagePicker);
             if (thumbnail != null) {
                 return new ImagePickerViewHolder(new ThumbnailBinding((MaterialCardView) inflate, indicator, thumbnail, 2), presenter);
             }
         }
         // Reached only when one of the two required views is missing from the inflated layout.
-        Failures.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources()
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources()
                 .getResourceName(id)));
-        return null;
     }
 
     @Override
@@ -68,15 +70,11 @@ public final class ImagePickerAdapter extends AdapterItemSelector {
 
         ThumbnailBinding binding = vh.binding;
 
-        // The indicator is passed in with the thumbnail so the load of item.source can use both
-        // views. The final argument is passed as is.
-        ImageLoading.load(
-                (ShapeableImageView) binding.imageView,
-                item.source,
-                (CircularProgressIndicator) binding.progressView,
-                4
-        );
+        // The thumbnail of item.path; the indicator shows until it is in.
+        ((CircularProgressIndicator) binding.progressView).setVisibility(android.view.View.GONE);
+        Glide.with(binding.imageView).load(item.path).into((ShapeableImageView) binding.imageView);
 
-        ((MaterialCardView) binding.rootView).setOnClickListener(new IndexedClickListener(19, vh, item));
+        // The click hands the item to the shared presenter (the merged click listener's case 19).
+        ((MaterialCardView) binding.rootView).setOnClickListener(v -> vh.presenter.onImageClick(item));
     }
 }

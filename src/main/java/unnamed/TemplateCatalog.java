@@ -2,6 +2,7 @@ package unnamed;
 
 import dev.dalrivia.templates.models.Template;
 
+import java.util.Arrays;
 import java.util.List;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
@@ -10,7 +11,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
  * Fixed catalog of template categories. It holds no fields, and all of its data is built inside
  * getCategories.
  */
-public final class TemplateCatalog {
+public final class TemplateCatalog implements TemplatesSource {
 
     /**
      * Each call runs every constructor below again, building 10 new TemplateCategory objects and
@@ -23,8 +24,8 @@ public final class TemplateCatalog {
         // 42–70, birthday 71–76, anniversary 77–82, olympics 83–99, independence 100–125, new year
         // 126–136 and christmas 137–146. Adding or removing a row in the middle breaks that run
         // unless every later row is renumbered.
-        return AvatarListWrapper.listOf(
-            new TemplateCategory(0, R.string.fashion,AvatarListWrapper.listOf(
+        return Arrays.asList(
+            new TemplateCategory(0, R.string.fashion,Arrays.asList(
                     new Template(0,0,0,"fashion",null,null,null,0,0,0,"https://cdn.example/public/templates/fashion/img_template_fashion_thumbnail_1.png","https://cdn.example/public/templates/fashion/img_template_fashion_background_1.png","https://cdn.example/public/templates/fashion/img_template_fashion_overlay_1.png",1080f, 1350f, 978f, 781f, 51f, 516f, true),
                     new Template(1,0,0,"fashion",null,null,null,0,0,0,"https://cdn.example/public/templates/fashion/img_template_fashion_thumbnail_2.png","https://cdn.example/public/templates/fashion/img_template_fashion_background_2.png","https://cdn.example/public/templates/fashion/img_template_fashion_overlay_2.png",1080f, 1350f, 795f, 939f, 132f, 205f, true),
                     new Template(2,0,0,"fashion",null,null,null,0,0,0,"https://cdn.example/public/templates/fashion/img_template_fashion_thumbnail_3.png","https://cdn.example/public/templates/fashion/img_template_fashion_background_3.png","https://cdn.example/public/templates/fashion/img_template_fashion_overlay_3.png",1080f, 1350f, 632f, 696f, 224f, 327f, true),
@@ -39,7 +40,7 @@ public final class TemplateCatalog {
                     new Template(11,0,0,"fashion",null,null,null,0,0,0,"https://cdn.example/public/templates/fashion/img_template_fashion_thumbnail_12.png","https://cdn.example/public/templates/fashion/img_template_fashion_background_12.png","https://cdn.example/public/templates/fashion/img_template_fashion_overlay_12.png",1080f, 1350f, 540f, 1350f, 0f, 0f, true)
             )),
 
-            new TemplateCategory(1, R.string.seasons,AvatarListWrapper.listOf(
+            new TemplateCategory(1, R.string.seasons,Arrays.asList(
                     new Template(12,0,0,"seasons",null,null,null,0,0,0,"https://cdn.example/public/templates/seasons/img_template_seasons_thumbnail_1.png","https://cdn.example/public/templates/seasons/img_template_seasons_background_1.png","https://cdn.example/public/templates/seasons/img_template_seasons_overlay_1.png",1080f, 1350f, 691f, 691f, 194f, 426f, true),
                     new Template(13,0,0,"seasons",null,null,null,0,0,0,"https://cdn.example/public/templates/seasons/img_template_seasons_thumbnail_2.png","https://cdn.example/public/templates/seasons/img_template_seasons_background_2.png","https://cdn.example/public/templates/seasons/img_template_seasons_overlay_2.png",1080f, 1350f, 1080f, 1350f, 0f, 0f, true),
                     new Template(14,0,0,"seasons",null,null,null,0,0,0,"https://cdn.example/public/templates/seasons/img_template_seasons_thumbnail_3.png","https://cdn.example/public/templates/seasons/img_template_seasons_background_3.png","https://cdn.example/public/templates/seasons/img_template_seasons_overlay_3.png",1080f, 1350f, 722f, 1020f, 179f, 165f, true),
@@ -62,7 +63,7 @@ public final class TemplateCatalog {
                     new Template(31,0,0,"seasons",null,null,null,0,0,0,"https://cdn.example/public/templates/seasons/img_template_seasons_thumbnail_20.png","https://cdn.example/public/templates/seasons/img_template_seasons_background_20.png","https://cdn.example/public/templates/seasons/img_template_seasons_overlay_20.png",1080f, 1350f, 750f, 737f, 165f, 445f, true)
            )),
 
-            new TemplateCategory(2, R.string.love,AvatarListWrapper.listOf(
+            new TemplateCategory(2, R.string.love,Arrays.asList(
                     new Template(32,0,0,"love",null,null,null,0,0,0,"https://cdn.example/public/templates/love/img_template_love_thumbnail_1.png","https://cdn.example/public/templates/love/img_template_love_background_1.png","https://cdn.example/public/templates/love/img_template_love_overlay_1.png",1080f, 1350f, 684f, 1069f, 198f, 140f, true),
                     new Template(33,0,0,"love",null,null,null,0,0,0,"https://cdn.example/public/templates/love/img_template_love_thumbnail_2.png","https://cdn.example/public/templates/love/img_template_love_background_2.png","https://cdn.example/public/templates/love/img_template_love_overlay_2.png",1080f, 1350f, 713f, 780f, 184f, 294f, true),
                     new Template(34,0,0,"love",null,null,null,0,0,0,"https://cdn.example/public/templates/love/img_template_love_thumbnail_3.png","https://cdn.example/public/templates/love/img_template_love_background_3.png","https://cdn.example/public/templates/love/img_template_love_overlay_3.png",1080f, 1350f, 759f, 906f, 161f, 398f, true),
@@ -75,7 +76,7 @@ public final class TemplateCatalog {
                     new Template(41,0,0,"love",null,null,null,0,0,0,"https://cdn.example/public/templates/love/img_template_love_thumbnail_10.png","https://cdn.example/public/templates/love/img_template_love_background_10.png","https://cdn.example/public/templates/love/img_template_love_overlay_10.png",1080f, 1350f, 650f, 915f, 213f, 330f, true)
            )),
 
-            new TemplateCategory(3, R.string.events,AvatarListWrapper.listOf(
+            new TemplateCategory(3, R.string.events,Arrays.asList(
                     new Template(42,0,0,"events",null,null,null,0,0,0,"https://cdn.example/public/templates/events/img_template_events_thumbnail_20.png","https://cdn.example/public/templates/events/img_template_events_background_20.png","https://cdn.example/public/templates/events/img_template_events_overlay_20.png",1080f, 1350f, 535f, 863f, 272f, 320f, true),
                     new Template(43,1,0,"events",null,null,null,0,0,0,"https://cdn.example/public/templates/events/img_template_events_thumbnail_21.png","https://cdn.example/public/templates/events/img_template_events_background_21.png","https://cdn.example/public/templates/events/img_template_events_overlay_21.png",1080f, 1350f, 1080f, 660f, 0f, 0f, true),
                     new Template(44,0,0,"events",null,null,null,0,0,0,"https://cdn.example/public/templates/events/img_template_events_thumbnail_22.png","https://cdn.example/public/templates/events/img_template_events_background_22.png","https://cdn.example/public/templates/events/img_template_events_overlay_22.png",1080f, 1350f, 869f, 617f, 105f, 322f, true),
@@ -107,7 +108,7 @@ public final class TemplateCatalog {
                     new Template(70,0,0,"events",null,null,null,0,0,0,"https://cdn.example/public/templates/events/img_template_events_thumbnail_14.png","https://cdn.example/public/templates/events/img_template_events_background_14.png","https://cdn.example/public/templates/events/img_template_events_overlay_14.png",1080f, 1350f, 1080f, 750f, 0f, 600f, true)
            )),
 
-            new TemplateCategory(4, R.string.birthday,AvatarListWrapper.listOf(
+            new TemplateCategory(4, R.string.birthday,Arrays.asList(
                     new Template(71,0,1,"birthday",null,null,null,0,0,0,"https://cdn.example/public/templates/birthday/img_template_birthday_thumbnail_1.png","https://cdn.example/public/templates/birthday/img_template_birthday_background_1.png","https://cdn.example/public/templates/birthday/img_template_birthday_overlay_1.png",1080f, 1350f, 644f, 644f, 218f, 337f, true),
                     new Template(72,0,0,"birthday",null,null,null,0,0,0,"https://cdn.example/public/templates/birthday/img_template_birthday_thumbnail_2.png","https://cdn.example/public/templates/birthday/img_template_birthday_background_2.png","https://cdn.example/public/templates/birthday/img_template_birthday_overlay_2.png",1080f, 1350f, 779f, 630f, 150f, 453f, true),
                     new Template(73,0,0,"birthday",null,null,null,0,0,0,"https://cdn.example/public/templates/birthday/img_template_birthday_thumbnail_3.png","https://cdn.example/public/templates/birthday/img_template_birthday_background_3.png","https://cdn.example/public/templates/birthday/img_template_birthday_overlay_3.png",1080f, 1350f, 748f, 719f, 166f, 386f, true),
@@ -116,7 +117,7 @@ public final class TemplateCatalog {
                     new Template(76,0,1,"birthday",null,null,null,0,0,0,"https://cdn.example/public/templates/birthday/img_template_birthday_thumbnail_6.png","https://cdn.example/public/templates/birthday/img_template_birthday_background_6.png","https://cdn.example/public/templates/birthday/img_template_birthday_overlay_6.png",1080f, 1350f, 836f, 836f, 140f, 473f, true)
             )),
 
-            new TemplateCategory(5, R.string.anniversary,AvatarListWrapper.listOf(
+            new TemplateCategory(5, R.string.anniversary,Arrays.asList(
                     new Template(77,0,0,"anniversary",null,null,null,0,0,0,"https://cdn.example/public/templates/anniversary/img_template_anniversary_thumbnail_1.png","https://cdn.example/public/templates/anniversary/img_template_anniversary_background_1.png","https://cdn.example/public/templates/anniversary/img_template_anniversary_overlay_1.png",1080f, 1350f, 811f, 787f, 149f, 487f, true),
                     new Template(78,0,1,"anniversary",null,null,null,0,0,0,"https://cdn.example/public/templates/anniversary/img_template_anniversary_thumbnail_2.png","https://cdn.example/public/templates/anniversary/img_template_anniversary_background_2.png","https://cdn.example/public/templates/anniversary/img_template_anniversary_overlay_2.png",1080f, 1350f, 983f, 967f, 197f, -188f, true),
                     new Template(79,0,0,"anniversary",null,null,null,0,0,0,"https://cdn.example/public/templates/anniversary/img_template_anniversary_thumbnail_3.png","https://cdn.example/public/templates/anniversary/img_template_anniversary_background_3.png","https://cdn.example/public/templates/anniversary/img_template_anniversary_overlay_3.png",1080f, 1350f, 884f, 777f, 111f, 353f, true),
@@ -125,7 +126,7 @@ public final class TemplateCatalog {
                     new Template(82,0,0,"anniversary",null,null,null,0,0,0,"https://cdn.example/public/templates/anniversary/img_template_anniversary_thumbnail_6.png","https://cdn.example/public/templates/anniversary/img_template_anniversary_background_6.png","https://cdn.example/public/templates/anniversary/img_template_anniversary_overlay_6.png",1080f, 1350f, 982f, 926f, 40f, 368f, true)
             )),
 
-            new TemplateCategory(6, R.string.olympics,AvatarListWrapper.listOf(
+            new TemplateCategory(6, R.string.olympics,Arrays.asList(
                     new Template(83,0,0,"olympics",null,null,null,0,0,0,"https://cdn.example/public/templates/olympics/img_template_olympics_thumbnail_1.png","https://cdn.example/public/templates/olympics/img_template_olympics_background_1.png","https://cdn.example/public/templates/olympics/img_template_olympics_overlay_1.png",1080f, 1350f, 540f, 1350f,0f, 0f, true),
                     new Template(84,0,0,"olympics",null,null,null,0,0,0,"https://cdn.example/public/templates/olympics/img_template_olympics_thumbnail_2.png","https://cdn.example/public/templates/olympics/img_template_olympics_background_2.png","https://cdn.example/public/templates/olympics/img_template_olympics_overlay_2.png",1080f, 1350f, 1080f, 1350f, 0f, 0f, true),
                     new Template(85,0,0,"olympics",null,null,null,0,0,0,"https://cdn.example/public/templates/olympics/img_template_olympics_thumbnail_3.png","https://cdn.example/public/templates/olympics/img_template_olympics_background_3.png","https://cdn.example/public/templates/olympics/img_template_olympics_overlay_3.png",1080f, 1350f, 1080f, 1350f, 0f, 0f, true),
@@ -145,7 +146,7 @@ public final class TemplateCatalog {
                     new Template(99,0,0,"olympics",null,null,null,0,0,0,"https://cdn.example/public/templates/olympics/img_template_olympics_thumbnail_17.png","https://cdn.example/public/templates/olympics/img_template_olympics_background_17.png","https://cdn.example/public/templates/olympics/img_template_olympics_overlay_17.png",1080f, 1350f, 1080f, 1350f, 0f, 0f, true)
             )),
 
-            new TemplateCategory(7,R.string.independence,AvatarListWrapper.listOf(
+            new TemplateCategory(7,R.string.independence,Arrays.asList(
                     new Template(100,0,0,"independence",null,null,null,0,0,0,"https://cdn.example/public/templates/independence/img_template_independence_thumbnail_1.png","https://cdn.example/public/templates/independence/img_template_independence_background_1.png","https://cdn.example/public/templates/independence/img_template_independence_overlay_1.png",1080f, 1350f, 1080f, 1139f, 0f, 0f, true),
                     new Template(101,0,0,"independence",null,null,null,0,0,0,"https://cdn.example/public/templates/independence/img_template_independence_thumbnail_2.png","https://cdn.example/public/templates/independence/img_template_independence_background_2.png","https://cdn.example/public/templates/independence/img_template_independence_overlay_2.png",1080f, 1350f, 1080f, 641f, 0f, 709f, true),
                     new Template(102,0,0,"independence",null,null,null,0,0,0,"https://cdn.example/public/templates/independence/img_template_independence_thumbnail_8.png","https://cdn.example/public/templates/independence/img_template_independence_background_8.png","https://cdn.example/public/templates/independence/img_template_independence_overlay_8.png",1080f, 1350f, 1080f, 1350f, 0f, 0f, true),
@@ -175,7 +176,7 @@ public final class TemplateCatalog {
 
             )),
 
-            new TemplateCategory(8,R.string.new_year,AvatarListWrapper.listOf(
+            new TemplateCategory(8,R.string.new_year,Arrays.asList(
                     new Template(126,0,0,"newYear",null,null,null,0,0,0,"https://cdn.example/public/templates/newYear/img_template_newyear_thumbnail_7.png","https://cdn.example/public/templates/newYear/img_template_newyear_background_7.png","https://cdn.example/public/templates/newYear/img_template_newyear_overlay_7.png",1080f, 1350f,1080f, 1350f, 0f, 0f, true),
                     new Template(127,0,2,"newYear",null,null,null,0,0,0,"https://cdn.example/public/templates/newYear/img_template_newyear_thumbnail_8.png","https://cdn.example/public/templates/newYear/img_template_newyear_background_8.png","https://cdn.example/public/templates/newYear/img_template_newyear_overlay_8.png",1080f, 1350f, 639f, 639f, 221f, 399f, true),
                     new Template(128,0,0,"newYear",null,null,null,0,0,0,"https://cdn.example/public/templates/newYear/img_template_newyear_thumbnail_9.png","https://cdn.example/public/templates/newYear/img_template_newyear_background_9.png","https://cdn.example/public/templates/newYear/img_template_newyear_overlay_9.png",1080f, 1350f, 1080f, 687f, 0f, 0f, true),
@@ -189,7 +190,7 @@ public final class TemplateCatalog {
                     new Template(136,0,0,"newYear",null,null,null,0,0,0,"https://cdn.example/public/templates/newYear/img_template_newyear_thumbnail_6.png","https://cdn.example/public/templates/newYear/img_template_newyear_background_6.png","https://cdn.example/public/templates/newYear/img_template_newyear_overlay_6.png",1080f, 1350f, 920f, 673f, 110f, 574f, true)
             )),
 
-            new TemplateCategory(9,R.string.christmas,AvatarListWrapper.listOf(
+            new TemplateCategory(9,R.string.christmas,Arrays.asList(
                     new Template(137,0,0,"christmas",null,null,null,0,0,0,"https://cdn.example/public/templates/christmas/img_template_christmas_thumbnail_1.png","https://cdn.example/public/templates/christmas/img_template_christmas_background_1.png","https://cdn.example/public/templates/christmas/img_template_christmas_overlay_1.png",1080f, 1350f, 724f, 560f, 178f, 482f, true),
                     new Template(138,0,0,"christmas",null,null,null,0,0,0,"https://cdn.example/public/templates/christmas/img_template_christmas_thumbnail_2.png","https://cdn.example/public/templates/christmas/img_template_christmas_background_2.png","https://cdn.example/public/templates/christmas/img_template_christmas_overlay_2.png",1080f, 1350f, 819.07f, 661f, 130.97f, 345f, true),
                     new Template(139,0,0,"christmas",null,null,null,0,0,0,"https://cdn.example/public/templates/christmas/img_template_christmas_thumbnail_3.png","https://cdn.example/public/templates/christmas/img_template_christmas_background_3.png","https://cdn.example/public/templates/christmas/img_template_christmas_overlay_3.png",1080f, 1350f, 1080f, 702f, 0f, 0f, true),

@@ -1,8 +1,6 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.dashboard
 
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.FirebaseApp
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
@@ -24,8 +22,8 @@ import java.time.Duration
 import unnamed.FragmentExitBinding
 
 /**
- * The exit screen over the dashboard: stay pops back, try templates takes the templates action
- * (a placeholder destination stands for the templates graph, not in the build), exit stops Koin
+ * The exit screen over the dashboard: stay pops back, try templates opens the templates graph
+ * (its start, the templates screen), exit stops Koin
  * and asks the JVM to end (refused here by a security manager).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,10 +42,6 @@ class ExitTest {
         val nav = activity.getNavController()
         nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply {
             setStartDestination(R.id.fragmentDashboard)
-            val fragments = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-            addDestination(FragmentNavigator.Destination(fragments).apply {
-                id = R.id.navGraphTemplates; setClassName(Fragment::class.java.name)
-            })
         }
         idle()
         activity.navigateToExit()
@@ -72,7 +66,7 @@ class ExitTest {
         ((host.childFragmentManager.primaryNavigationFragment as FragmentExit).binding as FragmentExitBinding)
             .toolbar.btnBack.performClick()
         idle()
-        assertEquals(R.id.navGraphTemplates, nav.currentDestination!!.id)
+        assertEquals(R.id.templatesFragment, nav.currentDestination!!.id)
     }
 
     @Test

@@ -7,9 +7,11 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils
 
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.addBackCallback
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templates.ui.bottomSheet.TemplatePremiumSheetCallback
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.runWhileAdded
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.safeNavigate
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.safeNavigateUp
@@ -91,4 +93,10 @@ object ViewUtils {
 
     @JvmStatic
     fun showToast(fragment: Fragment, messageRes: Int) = FragmentUtils.showToast(fragment, messageRes)
+
+    /** Tells [callback] when the user cancels the sheet (back, or a tap outside it). */
+    @JvmStatic
+    fun attachCallback(sheet: DialogFragment, callback: (TemplatePremiumSheetCallback) -> Unit) {
+        sheet.dialog?.setOnCancelListener { callback(TemplatePremiumSheetCallback.OnCancel) }
+    }
 }

@@ -92,4 +92,9 @@ class PremiumRepositoryImpl(
     override suspend fun isBillingRequired(): Boolean = withContext(dispatcher) {
         preferences.isBillingRequired()
     }
+
+    /** Premium is a user who needs no billing (the editors' premium checks). */
+    suspend fun getPremiumStatus(): Boolean = !isBillingRequired()
+
+    suspend fun isPremium(): Boolean = getPremiumStatus()
 }

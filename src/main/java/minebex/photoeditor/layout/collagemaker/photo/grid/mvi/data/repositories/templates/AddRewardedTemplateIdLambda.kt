@@ -5,7 +5,6 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.templates
 
 import androidx.core.content.edit
-import unnamed.CollectionUtils
 
 class AddRewardedTemplateIdLambda(
     private val repository: RewardedTemplatesRepositoryImpl,
@@ -15,9 +14,7 @@ class AddRewardedTemplateIdLambda(
         val prefs = repository.preferences.prefs
         // The stored set is copied before it is changed, because the set returned by getStringSet
         // must not be modified in place.
-        val idSet = CollectionUtils.copyToMutableSet(
-            prefs.getStringSet("templatesIdList", emptySet()).orEmpty()
-        )
+        val idSet = prefs.getStringSet("templatesIdList", emptySet()).orEmpty().toMutableSet()
         idSet.add(id.toString())
         prefs.edit { putStringSet("templatesIdList", idSet) }
     }

@@ -10,10 +10,11 @@ import dev.dalrivia.templates.models.Template
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import unnamed.PremiumRepository
+import unnamed.TemplateCatalog
 import unnamed.TemplatesRepository
 import unnamed.TemplatesSource
 
-internal class TemplatesRepositoryImpl(
+class TemplatesRepositoryImpl(
     templatesSource: TemplatesSource,
     private val premiumRepository: PremiumRepository,
     private val rewardedRepository: RewardedTemplatesRepository,
@@ -24,7 +25,7 @@ internal class TemplatesRepositoryImpl(
      * Built on first access and then reused by every call, so all queries share the same category
      * and Template instances.
      */
-    private val lazyTemplates by lazy { TemplatesFactory().create() }
+    private val lazyTemplates by lazy { TemplateCatalog.getCategories() }
 
     override suspend fun getCategorySummaries(): List<TemplateCategorySummary> = withContext(dispatcher) {
         lazyTemplates.map { category ->
@@ -59,13 +60,13 @@ internal class TemplatesRepositoryImpl(
     private suspend fun configureLockTemplates(list: ArrayList<Template>) {
         if (premiumRepository.isBillingRequired().not()) {
             list.forEach {
-                it.lock = false
+                it.isLock = false
             }
             return
         }
         // Rewarded templates stay unlocked
         rewardedRepository.getRewardedTemplateIds().forEach {
-            list.find { template -> template.id == it }?.lock = false
+            list.find { template -> template.id == it }?.isLock = false
         }
     }
 }

@@ -9,7 +9,6 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.useCases.t
 
 import android.content.Context
 import android.util.Log
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import dev.dalrivia.templates.models.Template
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
@@ -39,10 +38,10 @@ class UseCaseDownloadTemplateFiles(
      * */
     suspend fun getTemplatesWithDownloadStatus(page: Int): List<TemplateWithStatus> = withContext(Dispatchers.IO) {
         // The page number goes straight to the repository's category query.
-        val templates = repository.getTemplatesByCategory(page = page)
+        val templates = repository.getTemplatesByCategory(categoryId = page)
 
         templates.map { template ->
-            val downloaded = isDownloaded(template)
+            val downloaded = areFilesDownloaded(template)
             // The status is always either 100 or 0 and never a partial value, because only the
             // existence of both files is checked.
             TemplateWithStatus(
@@ -55,7 +54,7 @@ class UseCaseDownloadTemplateFiles(
     /**
      *  Both template files are present in the cache directory
      * */
-    private fun isDownloaded(template: Template): Boolean {
+    fun areFilesDownloaded(template: Template): Boolean {
         // These paths must be built exactly as in downloadTemplateFiles, so that the reported
         // status and the later download check agree.
         val bgFile = File("${appContext.cacheDir}/${fileNameFor(template.imgBackgroundUrl)}")
@@ -163,6 +162,9 @@ class UseCaseDownloadTemplateFiles(
     }
 
 
+    /** The name a template file is cached under: the last segment of its URL. */
+    private fun fileNameFor(url: String): String = url.substringAfterLast('/')
+
     /**
      * Downloads a file from given [url] and saves it to [targetFile].
      *
@@ -176,16 +178,15 @@ class UseCaseDownloadTemplateFiles(
         onProgress: (Int) -> Unit
     ) = withContext(Dispatchers.IO) {
         val request = Request.Builder().url(url).build()
-        // The call is executed synchronously, with Firebase Performance monitoring around it, on
-        // the IO dispatcher.
-        val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
+        // The call is executed synchronously on the IO dispatcher.
+        val response = client.newCall(request).execute()
         if (!response.isSuccessful) {
             // A non-success HTTP code throws here, and the catch blocks in downloadTemplateFiles
             // turn it into -1.
             throw Exception("Failed to download: ${response.code}")
         }
 
-        val body = response.body
+        val body = response.body!!
         val contentLength = body.contentLength()
         var downloaded = 0L
 

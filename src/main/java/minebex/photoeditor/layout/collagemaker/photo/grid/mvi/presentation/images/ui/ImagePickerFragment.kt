@@ -7,25 +7,29 @@
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.images.ui
 
+import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.google.android.gms.ads.AdView
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.enums.BannerAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentImagePickerBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.images.viewModel.ImagePickerViewModel
 
-import unnamed.Analytics
-import unnamed.BannerAdRequest
 import unnamed.ImagePickerAdapter
 import unnamed.ImagePickerEffect
 import unnamed.ImagePickerFragmentArgs
 import unnamed.ImagePickerIntent
+import unnamed.logScreen
 
 class ImagePickerFragment :
     BaseFragment<FragmentImagePickerBinding>(FragmentImagePickerBinding::inflate) {
@@ -40,22 +44,22 @@ class ImagePickerFragment :
      */
     private val adapter: ImagePickerAdapter by lazy {
         ImagePickerAdapter { image ->
-            viewModel.handleIntent(ImagePickerIntent.SelectImage(image))
+            viewModel.handleIntent(ImagePickerIntent.SelectImageIntent(adapter.currentList.indexOf(image), image))
         }
     }
 
-    override fun initObservers() {
+    private fun initObservers() {
         // Old views are removed first, so the container holds at most one banner when a new ad
         // view arrives.
-        viewModelBanner.adViewLiveData.observe(viewLifecycleOwner) { adView ->
+        viewModelBanner.value.adViewLiveData.observe(viewLifecycleOwner) { adView ->
             binding.flBannerImagePicker.removeAllViews()
             binding.flBannerImagePicker.addView(adView)
         }
         // A failed load hides the whole container instead of leaving blank space.
-        viewModelBanner.loadFailedLiveData.observe(viewLifecycleOwner) {
+        viewModelBanner.value.loadFailedLiveData.observe(viewLifecycleOwner) {
             binding.flBannerImagePicker.isVisible = false
         }
-        viewModelBanner.clearViewLiveData.observe(viewLifecycleOwner) {
+        viewModelBanner.value.clearViewLiveData.observe(viewLifecycleOwner) {
             binding.flBannerImagePicker.removeAllViews()
         }
 
@@ -66,7 +70,7 @@ class ImagePickerFragment :
                 // Each emission sets all four views from the one state object, so what is shown
                 // never depends on earlier emissions.
                 state.collect { uiState ->
-                    binding.incPermissionImagePicker.root.isVisible = !uiState.hasPermission
+                    binding.incPermissionImagePicker.root.isVisible = uiState.isPermissionDenied
                     binding.cpiLoadingImagePicker.isVisible = uiState.isLoading
                     binding.incNoDataImagesTemplate.root.isVisible = uiState.isEmpty
                     adapter.submitList(uiState.images)
@@ -81,9 +85,17 @@ class ImagePickerFragment :
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 effect.collect { sideEffect ->
                     when (sideEffect) {
-                        // FinishActivity closes the hosting activity, not just this fragment; a
-                        // detached fragment has no activity and ignores it.
-                        ImagePickerEffect.FinishActivity -> activity?.finish()
+                        // Back returns to the templates (the picker is a screen of MainActivity).
+                        ImagePickerEffect.BackEffect -> findNavController().navigateUp()
+                        // The picked photo goes to the template editor with the template.
+                        is ImagePickerEffect.SelectImageEffect -> findNavController().navigate(
+                            R.id.action_imagePickerFragment_to_editorTemplateFragment,
+                            bundleOf("templateId" to args.templateId, "imagePath" to sideEffect.path)
+                        )
+                        is ImagePickerEffect.ShowErrorEffect -> context?.let {
+                            Toast.makeText(it, R.string.something_went_wrong_try_again_later, Toast.LENGTH_SHORT).show()
+                        }
+                        else -> Unit
                     }
                 }
             }
@@ -91,38 +103,39 @@ class ImagePickerFragment :
     }
 
     override fun initViews() {
-        Analytics.logScreen("GALLERY")
+        logScreen("GALLERY")
 
         binding.rcvListImagePicker.adapter = adapter
 
         // Permission is read each time initViews runs, so the view model always starts from the
         // current grant.
         val hasReadPermission = hasPermission()
-        viewModel.handleIntent(ImagePickerIntent.PermissionResult(hasReadPermission))
+        viewModel.handleIntent(ImagePickerIntent.PermissionIntent(hasReadPermission))
 
         // With no context, no banner is requested at all.
         context?.let {
-            val request = BannerAdRequest(it)
-            viewModelBanner.loadBannerAd(request, BannerAdKey.GALLERY)
+            val request = AdView(it)
+            viewModelBanner.value.loadBannerAd(request, BannerAdKey.GALLERY)
         }
 
         binding.mbBackImagePicker.setOnClickListener { view ->
-            activity?.finish()
+            viewModel.handleIntent(ImagePickerIntent.BackIntent)
         }
 
         binding.mbPremiumImagePicker.setOnClickListener { view ->
-            openPremium()
+            findNavController().navigate(R.id.action_global_weeklyPremiumFragment)
         }
 
         binding.incPermissionImagePicker.permissionButton.setOnClickListener { view ->
-            requestReadPermission()
+            requestPermission { granted -> viewModel.handleIntent(ImagePickerIntent.PermissionIntent(granted)) }
         }
+        initObservers()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Uses the same GALLERY key as the load in initViews, so the banner is released together
         // with this view.
-        viewModelBanner.destroyBanner(BannerAdKey.GALLERY)
+        viewModelBanner.value.destroyBanner(BannerAdKey.GALLERY)
     }
 }

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentTemplatesBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.findNavCurrent
@@ -40,15 +39,15 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>(FragmentTemplat
 
         binding!!.mbBackTemplates.setOnClickListener { viewModel.handleIntent(TemplatesIntent.BackCLick) }
         binding!!.mbPremiumTemplates.setOnClickListener { viewModel.handleIntent(TemplatesIntent.PremiumClick) }
+        initObservers()
     }
 
-    override fun initObservers() {
-        sharedViewModel().iapManager().needToShowIap.observe(viewLifecycleOwner) { needToShowIapFlag ->
-            binding?.let {
-                // The premium button is shown only while needToShowIap is false. binding?.let
-                // skips updates that arrive without a view.
-                it.mbPremiumTemplates.isVisible = !needToShowIapFlag
-            }
+    private fun initObservers() {
+        // The premium button shows while the user has not bought (the shared preferences' purchase
+        // state).
+        val needToShowIapFlag = !diComponent().prefs.isFreeUser()
+        binding?.let {
+            it.mbPremiumTemplates.isVisible = !needToShowIapFlag
         }
 
         val state = viewModel.state
@@ -61,6 +60,7 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>(FragmentTemplat
                     // adapter and attaches a new TabLayoutMediator.
                     it.componentsList?.let { list ->
                         templatesAdapter = TemplatesAdapter(
+                            fragment = this@TemplatesFragment,
                             list = list,
                             clickIntent = { position ->
                                 viewModel.handleIntent(TemplatesIntent.AdapterTemplateClick(position))
@@ -72,8 +72,7 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>(FragmentTemplat
                             binding!!.vpContainerTemplates
                         ) { tab, position ->
                             runCatching {
-                                tab.text =
-                                    resources.getStringArray(R.array.array_cat_types)[list[position].componentsType.ordinal]
+                                tab.text = getString(list[position].title)
                             }
                         }.attach()
                         // Reapplies the saved category after the adapter is replaced, without a
@@ -90,46 +89,7 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>(FragmentTemplat
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 effect.collect {
                     when (it) {
-                        is TemplatesEffect.OpenMakerList -> {
-                            // Each effect navigates only while this fragment is the current
-                            // destination. An effect that arrives after navigation has already
-                            // left (a repeated click, for example) would otherwise fire this
-                            // action from another destination, and NavController throws for that.
-                            if (findNavCurrent(findNavController()) is TemplatesFragment &&
-                                isPresentCurrent(findNavController())
-                            ) {
-                                // The two branches differ only in removeItem.
-                                when (it.removeItem) {
-                                    true -> {
-                                        findNavController().navigate(
-                                            TemplatesFragmentDirections.toMakerListFragment(
-                                                topItemId = it.topItemId,
-                                                currentWallPosition = -1,
-                                                collageType = it.type,
-                                                templateId = it.itemId,
-                                                removeItem = true,
-                                                id = -1L,
-                                                isNew = false
-                                            )
-                                        )
-                                    }
-
-                                    else -> {
-                                        findNavController().navigate(
-                                            TemplatesFragmentDirections.toMakerListFragment(
-                                                topItemId = it.topItemId,
-                                                currentWallPosition = -1,
-                                                collageType = it.type,
-                                                templateId = it.itemId,
-                                                removeItem = false,
-                                                id = -1L,
-                                                isNew = false
-                                            )
-                                        )
-                                    }
-                                }
-                            }
-                        }
+                        TemplatesEffect.Back -> findNavController().navigateUp()
 
                         TemplatesEffect.OpenPremium -> {
                             if (findNavCurrent(findNavController()) is TemplatesFragment &&
@@ -141,17 +101,6 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>(FragmentTemplat
                             }
                         }
 
-                        TemplatesEffect.OpenPreviewTemplate -> {
-                            if (findNavCurrent(findNavController()) is TemplatesFragment &&
-                                isPresentCurrent(findNavController())
-                            ) {
-                                findNavController().navigate(
-                                    TemplatesFragmentDirections.toPreviewTemplateFragment(
-                                        templateId = templatesAdapter?.templateId() ?: -1
-                                    )
-                                )
-                            }
-                        }
                     }
                 }
             }

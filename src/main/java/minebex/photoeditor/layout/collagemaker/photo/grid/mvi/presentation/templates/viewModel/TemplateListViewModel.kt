@@ -72,7 +72,7 @@ class TemplateListViewModel(
     }
 
     private suspend fun addRewardedTemplate(templateId: Int) {
-        useCaseAddRewardedTemplate.repository.addRewardedTemplate(templateId)
+        useCaseAddRewardedTemplate.repository.addRewardedTemplateId(templateId)
     }
 
     private suspend fun handleTemplateClick(template: Template) {
@@ -123,7 +123,7 @@ class TemplateListViewModel(
                                         // Only the entry with the matching id changes. If the
                                         // template is not in the current list, the state is left
                                         // as is.
-                                        templateWithDownloadState.copy(downloadState = progress)
+                                        templateWithDownloadState.copy(downloadStatus = progress)
                                     } else {
                                         templateWithDownloadState
                                     }

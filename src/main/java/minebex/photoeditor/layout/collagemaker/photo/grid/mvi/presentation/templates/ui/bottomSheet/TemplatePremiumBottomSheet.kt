@@ -3,12 +3,11 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.temp
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.BottomSheetTemplatePremiumBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.bottomSheet.BaseSheet
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils
-import unnamed.ViewHelper
 
 class TemplatePremiumBottomSheet :
     BaseSheet<BottomSheetTemplatePremiumBinding>(BottomSheetTemplatePremiumBinding::inflate) {
 
-    override fun setupViews() {
+    override fun initViews() {
         ViewUtils.attachCallback(this) {
             when(it){
                 // Dismisses even if the state was already saved, where a plain dismiss would
@@ -21,7 +20,7 @@ class TemplatePremiumBottomSheet :
     }
     override fun onDestroyView() {
         // Stops the shimmer while the view still exists, before the superclass tears it down.
-        ViewHelper.stopShimmer(binding.shimmerPremiumTemplate)
+        binding.shimmerPremiumTemplate.stopShimmer()
         super.onDestroyView()
     }
 }

@@ -257,7 +257,7 @@ class FragmentHome() : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::in
         }
 
         binding.incBirthdayTemplateHome.root.setOnClickListener {
-            showInterstitialThen { navigateToTemplates(Bundle().apply { putString("tabName", "Beautiful") }) }
+            showInterstitialThen { navigateToTemplates(Bundle().apply { putString("tabName", "Birthday") }) }
         }
 
         binding.incFashionTemplateHome.root.setOnClickListener {

@@ -1,0 +1,168 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.templates
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import java.io.File
+import java.time.Duration
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentHomeBinding
+import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentTemplatesBinding
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templates.ui.TemplatesFragment
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templates.ui.bottomSheet.TemplatePremiumBottomSheet
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templates.ui.pager.TemplateListFragment
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templates.ui.pager.TemplatesPagerAdapter
+import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.home.FragmentHome
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.templates.TemplatesRepositoryImpl
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.useCases.templates.UseCaseDownloadTemplateFiles
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import templatecdn.TemplateCdnServer
+
+/**
+ * The templates screens as a user reaches them, against the CDN stand-in (stubs/templatecdn) on
+ * the port the app's setting names: Home's category tile opens its tab with the category's
+ * templates; a tap downloads a template's two files with progress into the cache and the next tap
+ * opens the photo picker; a locked template opens the locked sheet; with the server down the
+ * download fails and the user is told.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TemplatesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private var server: TemplateCdnServer? = null
+    private lateinit var activity: MainActivity
+
+    @After
+    fun tearDown() {
+        server?.stop()
+        stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    /** Runs the main looper until [done] holds (downloads run on IO threads). */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun start(buyer: Boolean, serverUp: Boolean = true, rewardedIds: Set<String> = emptySet()) {
+        if (serverUp) server = TemplateCdnServer.start(8715, File("../stubs/templatecdn"))
+        FirebaseApp.initializeApp(app)
+        app.getSharedPreferences("photo_editor_app", 0).edit()
+            .putBoolean("isBillingRequire", !buyer).putStringSet("templatesIdList", rewardedIds).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.getNavController()
+        nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply {
+            setStartDestination(if (buyer) R.id.fragmentDashboard else R.id.navGraphTemplates)
+        }
+        idle()
+    }
+
+    private fun current(): Fragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun page(): TemplateListFragment = current().childFragmentManager.fragments
+        .filterIsInstance<TemplateListFragment>().first { it.isResumed }
+
+    private fun list(): RecyclerView = page().requireView().findViewById(R.id.rcvListTemplateList)
+
+    private fun adapter() = list().adapter as TemplatesPagerAdapter
+
+    private fun tapTemplate(position: Int) {
+        val list = list()
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun homeCategoryTileOpensItsTabListingTheCategoryTemplates() {
+        start(buyer = true)
+        val home = current().childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<FragmentHome>().first()
+        (home.binding as FragmentHomeBinding).incSeasonTemplateHome.root.performClick()
+        waitUntil { current() is TemplatesFragment && runCatching { adapter().itemCount > 0 }.getOrDefault(false) }
+
+        val binding = (current() as TemplatesFragment).binding as FragmentTemplatesBinding
+        assertEquals(10, binding.tabLayoutTemplates.tabCount)
+        assertEquals("Seasons", binding.tabLayoutTemplates.getTabAt(binding.vpContainerTemplates.currentItem)!!.text)
+        assertEquals(20, adapter().itemCount)
+        assertTrue(adapter().currentList.all { it.template.category == "seasons" && !it.template.isLock })
+    }
+
+    @Test
+    fun aTapDownloadsTheTemplateFilesWithProgressAndTheNextOpensThePicker() {
+        // A free user who unlocked fashion template 0 with a rewarded ad
+        start(buyer = false, rewardedIds = setOf("0"))
+        waitUntil { runCatching { adapter().itemCount == 12 }.getOrDefault(false) }
+        val template = adapter().currentList[0].template
+        assertEquals(false, template.isLock)
+
+        tapTemplate(0)
+        waitUntil { adapter().currentList[0].downloadStatus == 100 }
+        for (name in listOf("img_template_fashion_background_1.png", "img_template_fashion_overlay_1.png")) {
+            assertEquals(File("../stubs/templatecdn/public/templates/fashion/$name").length(), File(app.cacheDir, name).length())
+        }
+
+        tapTemplate(0)
+        waitUntil { activity.getNavController().currentDestination!!.id == R.id.imagePickerFragment }
+        assertEquals(0, activity.getNavController().currentBackStackEntry!!.arguments!!.getInt("templateId"))
+    }
+
+    @Test
+    fun theDownloadReportsProgressFromContentLengthThenOneHundred() {
+        start(buyer = false)
+        val useCase = GlobalContext.get().get<UseCaseDownloadTemplateFiles>()
+        val template = runBlocking { GlobalContext.get().get<TemplatesRepositoryImpl>().getTemplateById(5)!! }
+        val progress = runBlocking { useCase.downloadTemplateFiles(template).take(100).takeWhile { it != 100 }.toList() }
+        assertTrue("partial progress: $progress", progress.isNotEmpty() && progress.all { it in 1..99 })
+        assertTrue(useCase.areFilesDownloaded(template))
+    }
+
+    @Test
+    fun aLockedTemplateOfAFreeUserOpensTheLockedSheet() {
+        start(buyer = false)
+        waitUntil { runCatching { adapter().itemCount == 12 }.getOrDefault(false) }
+        assertTrue(adapter().currentList[1].template.isLock)
+        tapTemplate(1)
+        waitUntil { adapter().currentList[1].downloadStatus == 100 }
+        tapTemplate(1)
+        waitUntil { page().childFragmentManager.findFragmentByTag("TemplatePremiumBottomSheet") is TemplatePremiumBottomSheet }
+        assertEquals(R.id.templatesFragment, activity.getNavController().currentDestination!!.id)
+    }
+
+    @Test
+    fun withTheServerDownTheDownloadFailsAndTheUserIsTold() {
+        start(buyer = false, serverUp = false, rewardedIds = setOf("2"))
+        waitUntil { runCatching { adapter().itemCount == 12 }.getOrDefault(false) }
+        tapTemplate(2)
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.something_went_wrong_try_again_later), ShadowToast.getTextOfLatestToast())
+        assertEquals(-1, adapter().currentList[2].downloadStatus)
+        assertEquals(false, File(app.cacheDir, "img_template_fashion_background_3.png").exists())
+    }
+}
