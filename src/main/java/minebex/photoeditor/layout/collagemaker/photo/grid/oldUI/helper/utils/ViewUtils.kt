@@ -9,9 +9,11 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.addBackCallback
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templates.ui.bottomSheet.TemplatePremiumSheetCallback
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.runWhileAdded
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.safeNavigate
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.safeNavigateUp
@@ -99,5 +101,11 @@ object ViewUtils {
     fun setContent(content: View, container: ViewGroup) {
         container.removeAllViews()
         container.addView(content, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
+
+    /** Tells [callback] when the user cancels the sheet (back, or a tap outside it). */
+    @JvmStatic
+    fun attachCallback(sheet: DialogFragment, callback: (TemplatePremiumSheetCallback) -> Unit) {
+        sheet.dialog?.setOnCancelListener { callback(TemplatePremiumSheetCallback.OnCancel) }
     }
 }
