@@ -6,10 +6,11 @@ import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 
 /**
- * Pictures of views and drawables for the collage screens (also called BitmapConverter and
- * fromView by their callers).
+ * Pictures of views and drawables for the collage and editor screens (also called BitmapConverter
+ * and fromView by their callers).
  */
 object BitmapUtils {
     /** Draws the view, background and children, into a bitmap of its size (dimension 0: as laid out). */
@@ -40,4 +41,8 @@ object BitmapUtils {
         drawable.draw(canvas)
         return bitmap
     }
+
+    /** An image view's picture at its own size, with the colour filter the view puts on it. */
+    @JvmStatic
+    fun renderDrawable(view: ImageView): Bitmap = drawableToBitmap(view.drawable, true)
 }

@@ -10,9 +10,9 @@ import android.view.View
  */
 class DebouncedClickListener(
     private val interval: Long,
-    private val action: () -> Unit
+    private val action: () -> Any?
 ) : View.OnClickListener {
-    constructor(interval: Long, action: () -> Unit, kind: Int) : this(interval, action)
+    constructor(interval: Long, action: () -> Any?, kind: Int) : this(interval, action)
 
     private var lastClick = 0L
 

@@ -6,11 +6,11 @@ import androidx.appcompat.widget.Toolbar
 
 /**
  * A toolbar menu listener that hands a click to [action] unless the previous accepted one was less
- * than [interval] ms ago; a dropped click counts as handled.
+ * than [interval] ms ago; a dropped click, or an action that answers no Boolean, counts as handled.
  */
 class DebouncedMenuListener(
     private val interval: Long,
-    private val action: (MenuItem) -> Boolean
+    private val action: (MenuItem) -> Any?
 ) : Toolbar.OnMenuItemClickListener {
     private var lastClick = 0L
 
@@ -18,6 +18,6 @@ class DebouncedMenuListener(
         val now = SystemClock.elapsedRealtime()
         if (lastClick != 0L && now - lastClick < interval) return true
         lastClick = now
-        return action(item)
+        return action(item) as? Boolean ?: true
     }
 }
