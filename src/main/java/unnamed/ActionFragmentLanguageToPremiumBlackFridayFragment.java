@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-public final class ActionFragmentLanguageToPremiumBlackFridayFragment implements NavAction {
+public final class ActionFragmentLanguageToPremiumBlackFridayFragment implements NavDirections {
 
     @Override
     public final boolean equals(Object obj) {
@@ -34,7 +36,7 @@ public final class ActionFragmentLanguageToPremiumBlackFridayFragment implements
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(false) + HashCombiner.hashBoolean(HashCombiner.hashBoolean(Boolean.hashCode(true) * 31, 31, true), 31, false);
+        return ((Boolean.hashCode(true) * 31 + Boolean.hashCode(true)) * 31 + Boolean.hashCode(false)) * 31 + Boolean.hashCode(false);
     }
 
     @Override

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-public final class ActionFragmentLanguageToPremiumChristmasFragment implements NavigationDirections {
+public final class ActionFragmentLanguageToPremiumChristmasFragment implements NavDirections {
     @Override
     public final int getActionId() {
         return R.id.action_fragmentLanguage_to_premiumChristmasFragment;
@@ -35,9 +37,7 @@ public final class ActionFragmentLanguageToPremiumChristmasFragment implements N
 
     @Override
     public final int hashCode() {
-        // Built only from constants, so every instance has the same hash, as equals requires.
-        int combined = HashCombiner.combine(HashCombiner.combine(Boolean.hashCode(true) * 31, 31, true), 31, false);
-        return Boolean.hashCode(false) + combined;
+        return ((Boolean.hashCode(true) * 31 + Boolean.hashCode(true)) * 31 + Boolean.hashCode(false)) * 31 + Boolean.hashCode(false);
     }
 
     @Override

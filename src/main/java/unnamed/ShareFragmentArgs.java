@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class ShareFragmentArgs implements ArgsHolder {
+import androidx.navigation.NavArgs;
+
+/** The arguments of fragmentShare under another name; the screen reads them as the fuller {@link ShareArgs}. */
+public final class ShareFragmentArgs implements NavArgs {
     public final String filePath;
     public final int caseType;
 
@@ -12,20 +15,17 @@ public final class ShareFragmentArgs implements ArgsHolder {
     }
 
     public static final ShareFragmentArgs fromBundle(Bundle bundle) {
-        if (!FileNameUtils.hasArgument(bundle, ShareFragmentArgs.class, "filePath")) {
-            Logger3.reportIllegalArgument("Required argument \"filePath\" is missing and does not have an android:defaultValue");
-            return null;
+        if (!bundle.containsKey("filePath")) {
+            throw new IllegalArgumentException("Required argument \"filePath\" is missing and does not have an android:defaultValue");
         } else {
             String filePath = bundle.getString("filePath");
             if (filePath == null) {
-                Logger3.reportIllegalArgument("Argument \"filePath\" is marked as non-null but was passed a null value.");
-                return null;
+                throw new IllegalArgumentException("Argument \"filePath\" is marked as non-null but was passed a null value.");
             } else if (bundle.containsKey("caseType")) {
                 int caseType = bundle.getInt("caseType");
                 return new ShareFragmentArgs(filePath, caseType);
             } else {
-                Logger3.reportIllegalArgument("Required argument \"caseType\" is missing and does not have an android:defaultValue");
-                return null;
+                throw new IllegalArgumentException("Required argument \"caseType\" is missing and does not have an android:defaultValue");
             }
         }
     }

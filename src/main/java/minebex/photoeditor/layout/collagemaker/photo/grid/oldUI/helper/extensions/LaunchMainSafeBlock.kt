@@ -1,11 +1,10 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.extensions
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentUltimate
-import unnamed.Callback
 
 internal class LaunchMainSafeBlock(
-    private val fragment: BaseFragmentUltimate,
-    private val block: Callback
+    private val fragment: BaseFragmentUltimate<*, *>,
+    private val block: () -> Unit
 ) {
     // Runs the block only while the fragment is still attached.
     suspend operator fun invoke() {
