@@ -21,7 +21,7 @@ public final class OfferCountdownTimer extends CountDownTimer {
      */
     public final void onFinish() {
         ViewModelHome viewModel = this.viewModel;
-        viewModel._offerTimeLiveData.k("00:00");
+        viewModel._offerTimeLiveData.postValue("00:00");
         CountDownTimer timer = viewModel.countDownTimer;
         if (timer != null) {
             timer.cancel();
@@ -35,6 +35,6 @@ public final class OfferCountdownTimer extends CountDownTimer {
         long seconds = millisUntilFinished / 1000L;
         String text = String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(new Object[]{seconds / 60L, seconds % 60L}, 2));
         ViewModelHome viewModel = this.viewModel;
-        viewModel._offerTimeLiveData.k(text);
+        viewModel._offerTimeLiveData.postValue(text);
     }
 }

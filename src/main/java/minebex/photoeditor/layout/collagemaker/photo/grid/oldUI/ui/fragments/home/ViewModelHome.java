@@ -1,23 +1,24 @@
 /*
  * Runs the home screen's offer countdown: constructing the view model starts one
  * OfferCountDownTimer, which is given this view model. Observers get the countdown value through
- * getOfferTimeLiveData, which returns it as the read-only ObservableValue type.
+ * getOfferTimeLiveData, which returns it as the read-only LiveData type.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home;
 
 import android.os.CountDownTimer;
 
-import unnamed.BaseViewModel;
-import unnamed.MutableObservableValue;
-import unnamed.ObservableValue;
-import unnamed.OfferCountDownTimer;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class ViewModelHome extends BaseViewModel {
+import unnamed.OfferCountdownTimer;
+
+public final class ViewModelHome extends ViewModel {
     /**
      * Guard for startTimer; once it is true, later calls return without creating a second timer.
      */
     private boolean isCountDownTimerCalled;
-    public final MutableObservableValue _offerTimeLiveData = new MutableObservableValue();
+    public final MutableLiveData<String> _offerTimeLiveData = new MutableLiveData<>();
     public CountDownTimer countDownTimer;
 
     public ViewModelHome() {
@@ -30,12 +31,12 @@ public final class ViewModelHome extends BaseViewModel {
             return;
         }
         this.isCountDownTimerCalled = true;
-        CountDownTimer timer = new OfferCountDownTimer(this);
+        CountDownTimer timer = new OfferCountdownTimer(this);
         this.countDownTimer = timer;
         timer.start();
     }
 
-    public final ObservableValue getOfferTimeLiveData() {
+    public final LiveData<String> getOfferTimeLiveData() {
         return this._offerTimeLiveData;
     }
 }
