@@ -3,10 +3,18 @@
 
 Dev-time only (the build never runs it):  python3 tools/excludes.py [--out-list FILE]
 build-excludes.txt holds one Ant pattern a line (paths relative to src/main/java; "$$" written
-"$$$$"), in sections headed "## <group>: <reason>". A line with no section yet is put into one:
-another version's copy (listed in --out-list, one "~/path" a line), third-party internals
-(library packages, and unnamed/ classes that no program file reaches by name), or not brought in
-yet. The README section between the two marker lines is rewritten from the file.
+"$$$$"), in sections headed "## <group>: <reason>". Each line is put into a group by what the file
+is, read from its path, its imports and the names it uses (not by whether a name of it is reached):
+  other-version      another version's copy (kept from the file, or listed in --out-list, one
+                     "~/path" a line);
+  library-internals  third-party code: library packages, and unnamed/ classes with nothing of the
+                     program in them;
+  merged-helpers     the program's helpers that the decompiler merged with library internals:
+                     they cannot compile against the real libraries; the README names, for each,
+                     where its program cases stand;
+  not-yet            the rest of the program's own code; the README names, for each file, the
+                     classes it needs that are not in the build.
+The README section between the two marker lines is rewritten from the file.
 """
 import os, re, sys
 from collections import OrderedDict
@@ -18,12 +26,90 @@ GROUPS = OrderedDict([
     ("other-version", "another version's copy of a class the program builds once, or that no "
                       "part of the program reaches (its callers are other copies)"),
     ("library-internals", "third-party library internals (decompiled copies of AndroidX, "
-                          "kotlinx, Koin, AWS, ad and Firebase SDK code) that nothing in the "
-                          "program calls; the real libraries are used instead"),
-    ("not-yet", "the program's own code, not brought in yet: it needs classes of a part that "
-                "is not in the build yet, and comes in with that part"),
+                          "kotlinx, Koin, AWS, ad, Firebase, CameraX and other SDK code, and the "
+                          "internals of libraries served by a stand-in) that the program does not "
+                          "call; the real libraries or the stand-ins are used instead"),
+    ("merged-helpers", "the program's own helpers that the decompiler merged with library "
+                       "internals (cases of one `Helper(int mode, ...)` class): the library cases "
+                       "cannot compile against the real libraries, so the class stays out and its "
+                       "program cases stand where the note says"),
+    ("not-yet", "the program's own code, not brought in yet: it needs the classes named (not in "
+                "the build yet) and comes in with their part"),
 ])
 BEGIN, END = "<!-- excludes:begin -->", "<!-- excludes:end -->"
+LIBRARY_DIRS = ("androidx/", "kotlinx/", "kotlin/", "org/", "aws/", "com/google/", "okhttp3/", "okio/")
+
+# What marks a file as the program's: an import of the program's packages (the app's R alone is
+# not enough: merged library code reads styleables through it), the program's log tags, the app's
+# own navigation, layouts and strings, and the class kinds made for the app's layouts and graph.
+PROGRAM_IMPORT = re.compile(r"^import\s+(?:minebex\.(?!photoeditor\.layout\.collagemaker\.photo\.grid\.R;)"
+                            r"|dev\.|com\.dalnono\.)", re.M)
+PROGRAM_TAG = re.compile(r'"TAG_[A-Za-z_]+"')
+PROGRAM_RES = re.compile(r"\bR\.(?:id\.(?:action_|fragment|nav_)|layout\.|string\.|navigation\.|raw\.)")
+PROGRAM_KIND = re.compile(r"(?:Binding|Args|Directions)$")
+PROGRAM_FEATURE = re.compile(r"^(?:Avatar|Collage|Cartoon|Enhance|Premium|Template|Projects?|ShareTo|"
+                             r"Gallery|Editor)[A-Z]")
+PROGRAM_BINDING = re.compile(r"^(?:Fragment|Item|ListItem|Dialog|BottomSheet|Layout|Activity|Recycler|Include|"
+                             r"Stub|Card|Collage|Cartoon|ColorPop|Enhance|Avatar|Premium|Projects?|Settings)\w*Binding$")
+# What marks library internals inside a file: imports of SDK internals and of libraries the
+# program does not use directly, and the obfuscated zz* members of the Play services SDKs.
+LIBRARY_IMPORT = re.compile(
+    r"^import\s+(?:(?!kotlin\.jvm\.internal\.)[\w.]*\.internal\.|com\.mbridge|com\.bytedance|com\.facebook\.(?!shimmer)|com\.pgl|"
+    r"com\.google\.ads\.mediation|com\.google\.protobuf|com\.google\.crypto|com\.google\.common|"
+    r"androidx\.emoji2|kotlinx\.serialization|androidx\.camera\.camera2\.(?:compat|impl)|androidx\.datastore\.core|"
+    r"androidx\.navigation\.(?:NavControllerViewModel|fragment\.FragmentNavigator)|org\.koin\.core\.definition|"
+    r"androidx\.profileinstaller|kotlin\.collections\.builders|com\.bumptech\.glide\.load\.resource|"
+    r"com\.google\.firebase\.(?!remoteconfig\.FirebaseRemoteConfig;?$|analytics)|"
+    r"com\.google\.android\.gms\.(?!ads\.(?:AdView|AdRequest|LoadAdError|AdError|AdSize|MobileAds|"
+    r"FullScreenContentCallback|nativead\.NativeAd;?$|interstitial|rewarded|appopen)))", re.M)
+OBFUSCATED = re.compile(r"\bzz[a-z]{1,3}\b")
+WORD = re.compile(r"\b([A-Z][A-Za-z0-9_]*)\b")
+JAVA_LANG = set("""String Object Integer Long Boolean Float Double Character Byte Short Math System Thread Runnable
+Exception RuntimeException IllegalStateException IllegalArgumentException NullPointerException Throwable Override
+Deprecated SuppressWarnings Class Iterable Comparable CharSequence StringBuilder Void Number Enum Error Cloneable
+AutoCloseable FunctionalInterface SafeVarargs UnsupportedOperationException IndexOutOfBoundsException
+ClassCastException InterruptedException ArithmeticException SecurityException OutOfMemoryError Runtime ThreadLocal
+NumberFormatException ClassNotFoundException AssertionError StackTraceElement Appendable IllegalAccessException
+InstantiationException NoSuchFieldException NoSuchMethodException CloneNotSupportedException ReflectiveOperationException""".split())
+
+
+def absent_names(text, all_stems):
+    """Types a Java file of the unnamed/ package uses that no file holds (same package, no import)."""
+    code = re.sub(r"/\*.*?\*/|//[^\n]*|\"(?:\\.|[^\"\\])*\"", " ", text, flags=re.S)
+    imported = set(re.findall(r"^import\s+[\w.$]*?\.(\w+);", code, re.M))
+    used = {w for w in WORD.findall(code) if re.search(r"[a-z]", w) and len(w) > 1}
+    return sorted(used - imported - all_stems - JAVA_LANG)
+
+# Where the program cases of the merged helpers stand (the screens that needed a case have it
+# written in place, each saying which case; the others come with the part that needs them).
+CASES = {
+    "ClickDispatcher": "3 BottomSheetNoInternet, 4 BottomSheetProjectDetail, 19 DialogProgress, 20 DialogProgressSafe, "
+                       "21 DialogRating, 24 FragmentExploreImage, 26 FragmentLanguage, default FragmentSelectPictures "
+                       "(in place); 0-2 avatars, 23 collage, 25, 27, 28 with their parts",
+    "MultiModeDelegate": "15 FragmentLanguage (in place); collage/editor cases with their parts",
+    "MultiRoleAdapter": "onBoardingFinished = OnBoardingInvoker 0 (built); collage/editor cases with their parts",
+    "ProductHolder": "notifyAdResponse FragmentEntrance, close BaseFragmentPremiumEvent (in place); "
+                     "collage/editor cases with their parts",
+    "MultiRoleHolder": "same class as ProductHolder: notifyAdResponse FragmentEntrance, close "
+                       "BaseFragmentPremiumEvent (in place); collage/editor cases with their parts",
+    "FirebaseAppIdStore": "promptRatingIfHighScore FragmentSetting, continue/finish FragmentEntrance (in place); "
+                          "collage/editor cases with their parts",
+    "DispatchingSupplier": "1 RemoteConfigProvider, 12 BottomSheetImageDetails, 23 DialogRatingBinding (in place); "
+                           "the other parts' cases with them",
+    "UiStateHandler": "1 BaseFragmentPremiumEvent, 7 PremiumFragment, 8 PremiumOfferFragment, default "
+                      "WeeklyPremiumFragment (in place); 0 avatars, 5 templates with their parts",
+    "SwitchRunnable": "2 AppOpenAdManager.showAppOpen (in place); cartoon, colour pop, enhancer, filters, "
+                      "colour picker cases with their parts",
+    "AppOpenAdCallback": "kind 0 = AppOpenContentCallback (built)",
+    "LambdaDispatcher": "0 App/AppModules (in place); collage, editor, filters cases with their parts",
+    "IntakeCallback": "21, 23, 24, 26, default AppModules (in place); the other parts' modules with them",
+    "ModuleInitializer": "12 AppModules (in place); 17 share image, 19 templates with their parts",
+    "DispatchTask": "19 FragmentProjects/ProjectsClickListener delete (in place); the other parts' cases with them",
+    "DispatchRunnable": "11 consent-info update, FragmentEntrance's consent step (in place)",
+    "RemoteConfigListenerAdapter": "default live-update listener, RemoteConfigManager2 (in place)",
+    "DelayedTask": "kind 0 navigate while on the expected destination, the navigation utilities (in place); kind 1 OkHttp",
+}
+NOT_IN_PLACE = "no built screen needs its program cases yet; they come with their parts"
 
 
 def read(path):
@@ -38,25 +124,92 @@ def read(path):
     return out
 
 
-def reached_unnamed():
-    names = {f[:-5] if f.endswith(".java") else f[:-3]: f
-             for f in os.listdir(os.path.join(SRC, "unnamed"))}
+def sources():
     texts = {}
     for d, _, files in os.walk(SRC):
         for f in files:
             p = os.path.relpath(os.path.join(d, f), SRC)
             texts[p] = open(os.path.join(d, f), encoding="utf-8", errors="replace").read()
-    word = re.compile(r"\b([A-Z][A-Za-z0-9_]*)\b")
-    todo = [p for p in texts if not p.startswith(("unnamed/", "androidx/", "kotlinx/", "org/", "aws/"))]
-    seen = set(todo)
-    while todo:
-        p = todo.pop()
-        for n in set(word.findall(texts[p])):
-            q = "unnamed/" + names[n] if n in names else None
-            if q and q not in seen:
-                seen.add(q)
-                todo.append(q)
-    return seen
+    return texts
+
+
+def stem(path):
+    return os.path.basename(path).rsplit(".", 1)[0]
+
+
+# Built unnamed/ classes whose names library internals also use with another meaning.
+NAME_COLLISIONS = {"PreferencesStore", "DismissListener", "FileNameUtils", "AppContextHolder", "LoadCallback"}
+# Plain holders with nothing in them that says whose they are; the program's code names them.
+PROGRAM_BY_USE = {
+    "unnamed/ImageInfo.java": "AvatarGalleryViewModel reads its imageId and filePath",
+    "unnamed/Instance.java": "an object of the avatars' choose-photos PhotoIntent",
+    "unnamed/DelayedTask.java": "kind 0 navigates while the expected destination is current (the program's navigation)",
+    "unnamed/FullScreenAdCallback.java": "the program's rewarded ad callbacks (RewardedInterstitialHolder, RewardedHolder)",
+    "unnamed/EmptyState.java": "an intent object of the home screen",
+    "unnamed/InitializeEvent.java": "an intent of the home screen",
+    "unnamed/EmptyResult.java": "an intent object of the avatars' gallery",
+    "unnamed/EmptyStyle.java": "an intent object of the avatars' gallery",
+    "unnamed/SingletonMarker.java": "the share-image screen's intent objects",
+}
+# Merged statics and helpers whose program part holds nothing that says so by itself.
+MERGED_BY_WHAT = {
+    "unnamed/SortComparator.java": "case 2 is the camera's sort by hardware level (comes with the camera); rest GMS internals",
+    "unnamed/CoreUtils.kt": "the program's image-loading and dp helpers (FeatureAdapter and the parts' adapters call "
+                            "them) merged with library statics; no built screen needs them yet",
+    "unnamed/IoUtils.java": "the program's Glide loaders merged with library checks; no built screen needs them yet",
+    "unnamed/SharedUtils.java": "the program's fragment-result helpers (avatars, templates) merged with library "
+                                "statics; they come with those parts",
+}
+# Library internals that name one program class: the notes say which.
+LIBRARY_BY_WHAT = {
+    "unnamed/InitializationCallbackStub.java": "Google Mobile Ads internals; its one program name is App.sentinel",
+    "unnamed/AvatarListWrapper.java": "merged Kotlin collection and process statics",
+}
+
+
+def classify(path, text, program_names):
+    """The group of a file by what it is (other-version is decided by the caller)."""
+    if path.startswith(LIBRARY_DIRS):
+        return "library-internals"
+    if not path.startswith("unnamed/"):
+        return "not-yet"
+    if path in LIBRARY_BY_WHAT:
+        return "library-internals"
+    if path in MERGED_BY_WHAT or stem(path) in CASES:
+        return "merged-helpers"
+    words = set(WORD.findall(text)) - {stem(path)}
+    program = (PROGRAM_IMPORT.search(text) or PROGRAM_TAG.search(text) or PROGRAM_RES.search(text)
+               or PROGRAM_KIND.search(stem(path)) or PROGRAM_FEATURE.search(stem(path))
+               or any(PROGRAM_BINDING.search(w) for w in words)
+               or words & program_names or path in PROGRAM_BY_USE)
+    if not program:
+        return "library-internals"
+    if LIBRARY_IMPORT.search(text) or OBFUSCATED.search(text):
+        return "merged-helpers"
+    return "not-yet"
+
+
+def notes(lines, texts):
+    """Per file of merged-helpers and not-yet: where its cases stand, or the classes it needs."""
+    program_stems = {stem(l.replace("$$$$", "$$")) for l, g in lines.items() if g in ("merged-helpers", "not-yet")}
+    built_stems = {stem(p) for p in texts if p.replace("$$", "$$$$") not in lines}
+    all_stems = {stem(p) for p in texts}
+    result = {}
+    for line, group in lines.items():
+        plain = line.replace("$$$$", "$$")
+        if group == "merged-helpers":
+            result[line] = MERGED_BY_WHAT.get(plain) or CASES.get(stem(plain), NOT_IN_PLACE)
+        elif group == "not-yet" and plain in texts:
+            names = set(WORD.findall(texts[plain])) - {stem(plain)}
+            needs = sorted(n for n in names if n in program_stems and n not in built_stems)
+            absent = sorted(set(re.findall(r"^import\s+unnamed\.(\w+)", texts[plain], re.M)) - all_stems)
+            if plain.startswith("unnamed/") and plain.endswith(".java"):
+                absent = absent_names(texts[plain], all_stems)
+            said = needs[:6] + (["…"] if len(needs) > 6 else [])
+            if absent:
+                said.append(f"{len(absent)} absent helper type{'s' if len(absent) > 1 else ''} ({', '.join(absent[:3])}{', …' if len(absent) > 3 else ''})")
+            result[line] = "needs " + ", ".join(said) if said else "needs its part's screens (names them by other, missing names)"
+    return result
 
 
 def main():
@@ -66,35 +219,34 @@ def main():
         out_list = {l.strip().replace("~/", APP, 1) for l in open(args[args.index("--out-list") + 1]) if l.strip()}
     path = os.path.join(ROOT, "build-excludes.txt")
     lines = read(path)
-    reached = None
+    texts = sources()
+    # The program's class names: its packages' classes and the unnamed/ classes in the build.
+    program_names = {stem(p) for p in texts if p.startswith(("minebex/", "dev/", "com/dalnono/")) and
+                     re.search(r"(?:Fragment|ViewModel|Adapter|Holder|Intent|Effect|State)$", stem(p))}
+    program_names |= {stem(p) for p in texts if p.startswith("unnamed/") and p.replace("$$", "$$$$") not in lines}
+    program_names -= NAME_COLLISIONS
     for line, section in lines.items():
-        if section in GROUPS:
-            continue
         plain = line.replace("$$$$", "$$")
-        if plain in out_list:
+        if section == "other-version" or plain in out_list:
             lines[line] = "other-version"
-        elif plain.startswith(("androidx/", "kotlinx/", "org/", "aws/")):
-            lines[line] = "library-internals"
-        elif plain.startswith("unnamed/"):
-            reached = reached if reached is not None else reached_unnamed()
-            lines[line] = "not-yet" if plain in reached else "library-internals"
         else:
-            lines[line] = "not-yet"
+            lines[line] = classify(plain, texts.get(plain, ""), program_names)
+    why = notes(lines, texts)
     with open(path, "w", encoding="utf-8") as f:
         f.write("# Sources under src/main/java left out of both compilers (Ant patterns, relative to\n"
-                "# src/main/java; \"$$\" is written \"$$$$\"). Grouped by reason (tools/excludes.py keeps\n"
-                "# the groups and README.md's list). The list shrinks as parts come into the build.\n")
-        for g, why in GROUPS.items():
-            f.write(f"\n## {g}: {why}\n")
+                "# src/main/java; \"$$\" is written \"$$$$\"). Grouped by what each file is (tools/excludes.py\n"
+                "# keeps the groups and README.md's list). The list shrinks as parts come into the build.\n")
+        for g, reason in GROUPS.items():
+            f.write(f"\n## {g}: {reason}\n")
             for line in sorted(l for l, s in lines.items() if s == g):
                 f.write(line + "\n")
     readme = os.path.join(ROOT, "README.md")
     text = open(readme, encoding="utf-8").read()
     parts = [BEGIN]
-    for g, why in GROUPS.items():
-        files = sorted(l.replace("$$$$", "$$") for l, s in lines.items() if s == g)
-        parts.append(f"\n### {g} ({len(files)} files)\n\nReason: {why}.\n\n<details><summary>files</summary>\n\n```")
-        parts.extend(files)
+    for g, reason in GROUPS.items():
+        files = sorted(l for l, s in lines.items() if s == g)
+        parts.append(f"\n### {g} ({len(files)} files)\n\nReason: {reason}.\n\n<details><summary>files</summary>\n\n```")
+        parts.extend(l.replace("$$$$", "$$") + (f" — {why[l]}" if l in why else "") for l in files)
         parts.append("```\n\n</details>")
     parts.append(END)
     block = "\n".join(parts)
