@@ -4,23 +4,42 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
- * Lists FeatureItem entries; item changes are diffed with ItemDiffCallback.FEATURE_ITEMS.
+ * Lists the home's Feature entries (the home calls it FeaturesAdapter); item changes are diffed
+ * with FEATURE_ITEMS.
  */
-public final class FeatureAdapter extends ListAdapterBase {
+public final class FeatureAdapter extends ListAdapter<Feature, RecyclerView.ViewHolder> {
 
-    public final ValueTransformer binding;
+    public static final DiffUtil.ItemCallback<Feature> FEATURE_ITEMS = new DiffUtil.ItemCallback<Feature>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull Feature oldItem, @NonNull Feature newItem) {
+            return oldItem.getId() == newItem.getId();
+        }
 
-    public FeatureAdapter(TransformerSource binding) {
-        super(ItemDiffCallback.FEATURE_ITEMS);
+        @Override
+        public boolean areContentsTheSame(@NonNull Feature oldItem, @NonNull Feature newItem) {
+            return oldItem.equals(newItem);
+        }
+    };
+
+    public final Function1<Feature, Unit> binding;
+
+    public FeatureAdapter(Function1<Feature, Unit> binding) {
+        super(FEATURE_ITEMS);
         this.binding = binding;
     }
 
@@ -28,13 +47,14 @@ public final class FeatureAdapter extends ListAdapterBase {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever returns a FeatureViewHolder.
         FeatureViewHolder featureViewHolder = (FeatureViewHolder) holder;
-        FeatureItem item = (FeatureItem) getItem(position);
+        Feature item = getItem(position);
         ItemHomeFeatureBinding itemBinding = featureViewHolder.binding;
         // Image, title and click listener are all reset on every bind, because holders are
         // recycled across items.
-        CoreUtils.loadImageIntoView((ImageFilterView) itemBinding.ifvImageItemHomeFeature, item.imageRes);
-        ((MaterialTextView) itemBinding.mtvTitleItemHomeFeature).setText(item.title);
-        ((MaterialCardView) itemBinding.cardView).setOnClickListener(new ItemClickListener(5, this, item));
+        // CoreUtils.loadImageIntoView, written in place (CoreUtils merges library statics).
+        ((ImageFilterView) itemBinding.ifvImageItemHomeFeature).setImageResource(item.getImageRes());
+        ((MaterialTextView) itemBinding.mtvTitleItemHomeFeature).setText(item.getTitleRes());
+        ((MaterialCardView) itemBinding.cardView).setOnClickListener(v -> binding.invoke(item));
     }
 
     @Override
@@ -44,10 +64,10 @@ public final class FeatureAdapter extends ListAdapterBase {
         int missingId = R.id.ifvImageItemHomeFeature;
         // Children are looked up in order. missingId is moved forward before each lookup, so the
         // failure names the first view that is absent.
-        ImageFilterView imageView = (ImageFilterView) ViewBindingUtils.findChildViewById(R.id.ifvImageItemHomeFeature, view);
+        ImageFilterView imageView = view.findViewById(R.id.ifvImageItemHomeFeature);
         if (imageView != null) {
             missingId = R.id.mtvTitleItemHomeFeature;
-            MaterialTextView titleView = (MaterialTextView) ViewBindingUtils.findChildViewById(R.id.mtvTitleItemHomeFeature, view);
+            MaterialTextView titleView = view.findViewById(R.id.mtvTitleItemHomeFeature);
             if (titleView != null) {
                 // The inflated root is cast to MaterialCardView, so the layout root must be that
                 // type.
@@ -56,7 +76,6 @@ public final class FeatureAdapter extends ListAdapterBase {
             }
         }
         // Reached only when one of the lookups returned null.
-        ErrorUtils.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

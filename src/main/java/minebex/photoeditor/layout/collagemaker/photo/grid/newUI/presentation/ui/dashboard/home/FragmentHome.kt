@@ -37,7 +37,7 @@ import unnamed.Analytics
 import unnamed.CollageLayoutsAdapter
 import unnamed.ExtendFabScrollListener
 import unnamed.Feature
-import unnamed.FeaturesAdapter
+import unnamed.FeatureAdapter
 import unnamed.Filters
 import unnamed.GridTemplatePreview
 import unnamed.HotFiltersAdapter
@@ -57,12 +57,12 @@ class FragmentHome() : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::in
      * built on first access, in setupViews.
      */
     private val aiListAdapter by lazy { AiListAdapter(aiClickListener) }
-    private val featuresListAdapter by lazy { FeaturesAdapter(featureClickListener) }
+    private val featuresListAdapter by lazy { FeatureAdapter(featureClickListener) }
     private val trendingListAdapter by lazy { TrendingListAdapter(trendingClickListener) }
     private val hotFiltersAdapter by lazy { HotFiltersAdapter(hotFilterClickListener) }
     private val collageLayoutsAdapter by lazy { CollageLayoutsAdapter(collageClickListener) }
     private val templatesAdapter by lazy { HotFiltersAdapter() }
-    private val premiumAdapter by lazy { FeaturesAdapter() }
+    private val premiumAdapter by lazy { FeatureAdapter {} }
 
     /**
      * Scoped to this fragment and built by Koin (it takes the home use case), so first access
