@@ -243,7 +243,7 @@ class DashboardTest {
     @Test
     fun discardDialogPopsOnlyAfterConfirmWhenAsked() {
         val nav = activity.getNavController()
-        nav.navigate(R.id.action_global_fragmentFeedback)
+        openSettings().binding.mtvFeedbackSettings.performClick()
         idle()
         activity.showDiscardDialog(R.id.fragmentFeedback, true)
         idle()
@@ -253,7 +253,7 @@ class DashboardTest {
         idle()
         assertEquals(R.id.fragmentDashboard, nav.currentDestination!!.id)
 
-        nav.navigate(R.id.action_global_fragmentFeedback)
+        openSettings().binding.mtvFeedbackSettings.performClick()
         idle()
         activity.showDiscardDialog(R.id.fragmentFeedback, false)
         idle()

@@ -38,12 +38,16 @@ class ExitTest {
     private fun openExit(): Pair<MainActivity, FragmentExitBinding> {
         val app = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(app)
-        // A buyer, so the dashboard's automatic premium offer (2 s) does not replace it here
-        app.getSharedPreferences("photo_editor_app", 0).edit().putBoolean("isBillingRequire", false).commit()
+        // A buyer's later run, so the splash leads to the dashboard and its automatic premium
+        // offer (2 s) does not replace it here
+        app.getSharedPreferences("photo_editor_app", 0).edit()
+            .putBoolean("AppLanguage", false).putBoolean("isBillingRequire", false).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         val nav = activity.getNavController()
-        nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply {
-            setStartDestination(R.id.fragmentDashboard)
+        assertEquals(R.id.fragmentDashboard, nav.currentDestination!!.id)
+        nav.graph.apply {
+            // Placeholder for another part's destination (the templates graph).
             val fragments = nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)
             addDestination(FragmentNavigator.Destination(fragments).apply {
                 id = R.id.navGraphTemplates; setClassName(Fragment::class.java.name)

@@ -145,16 +145,15 @@ class FirstRunTest {
         assertEquals(R.id.fragmentDashboard, activity.getNavController().at())
     }
 
-    /** Starts at the onboarding (the graph's start set here). */
+    /** The first run up to the last onboarding page: the language list's Continue, three pages. */
     private fun lastOnBoardingPage(): Pair<MainActivity, NavController> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = activity.getNavController()
-        val graph = nav.navInflater.inflate(R.navigation.nav_graph_main)
-        graph.setStartDestination(R.id.fragmentOnBoarding)
-        nav.setGraph(graph, null)
+        idle(10)
+        activity.findViewById<View>(R.id.mbContinueLanguage).performClick()
         idle(1)
-        activity.findViewById<ViewPager2>(R.id.viewPagerOnBoarding).currentItem = 3
-        idle(1)
+        repeat(3) { continueOnBoardingPage(activity) }
+        assertEquals(3, activity.findViewById<ViewPager2>(R.id.viewPagerOnBoarding).currentItem)
         return activity to nav
     }
 

@@ -14,13 +14,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.PreferencesStore
 import java.time.Duration
 
 /**
@@ -36,16 +34,26 @@ class DashboardPremiumTest {
     @After
     fun tearDown() = stopKoin()
 
+    /**
+     * A later run from the launcher (the first run is over): a buyer goes from the splash to the
+     * dashboard; a free user from the splash to the menu, whose Continue offers the weekly premium
+     * screen, and its close goes on to the dashboard.
+     */
     private fun openDashboard(premiumPlan: String? = null) {
         FirebaseApp.initializeApp(app)
+        val prefs = app.getSharedPreferences("photo_editor_app", 0).edit().putBoolean("AppLanguage", false)
+        // A buyer, set by test code: the stored purchase state the billing sync writes.
+        if (premiumPlan != null) prefs.putBoolean("isBillingRequire", false).putString("billingType", premiumPlan)
+        prefs.commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        if (premiumPlan != null) GlobalContext.get().get<PreferencesStore>().apply {
-            setFreeUser(false)
-            setBillingType(premiumPlan)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        if (premiumPlan == null) {
+            assertEquals(R.id.fragmentMenu, current())
+            activity.findViewById<View>(R.id.mbContinueMenu).performClick()
+            idle()
+            activity.findViewById<View>(R.id.mbCrossPremiumWeekly).performClick()
+            idle()
         }
-        val nav = activity.getNavController()
-        nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply { setStartDestination(R.id.fragmentDashboard) }
-        idle()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -85,7 +93,7 @@ class DashboardPremiumTest {
         openDashboard(premiumPlan = "Yearly")
         val dashboard = (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as FragmentDashboard
-        dashboard.binding.bnvContainerDashboard.selectedItemId = R.id.fragmentSetting
+        activity.findViewById<View>(R.id.fragmentSetting).performClick()
         idle()
         dashboard.requireView().findViewById<View>(R.id.ifv_card_Settings).performClick()
         idle()
