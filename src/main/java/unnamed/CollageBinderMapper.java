@@ -14,6 +14,8 @@ public final class CollageBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.fragment_collage) {
             return new CollageBinding(view);
+        } else if (layoutId == R.layout.fragment_collage_draw) {
+            return new CollageDrawBinding(view);
         } else if (layoutId == R.layout.dialog_progress) {
             // The collage's save shows it; no other mapper of the build has it yet.
             return new DialogProgressBinding(view);
@@ -30,6 +32,8 @@ public final class CollageBinderMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/fragment_collage_0".equals(tag)) {
             return R.layout.fragment_collage;
+        } else if ("layout/fragment_collage_draw_0".equals(tag)) {
+            return R.layout.fragment_collage_draw;
         } else if ("layout/dialog_progress_0".equals(tag)) {
             return R.layout.dialog_progress;
         }

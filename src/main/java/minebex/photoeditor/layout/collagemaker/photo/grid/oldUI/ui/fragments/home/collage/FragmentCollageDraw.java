@@ -8,18 +8,23 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.collage;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.Color;
@@ -27,25 +32,16 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.Fra
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
 import unnamed.Analytics;
-import unnamed.BitmapConverter;
+import unnamed.BitmapUtils;
 import unnamed.BrushSettings;
 import unnamed.CollageDrawBinding;
 import unnamed.ColorListProvider;
 import unnamed.DebouncedClickListener;
 import unnamed.DebouncedMenuListener;
-import unnamed.DebugLogger;
-import unnamed.DialogProgressFactory;
-import unnamed.DrawLayoutListener;
 import unnamed.DrawView;
+import unnamed.DrawableManager;
 import unnamed.EditHistory;
-import unnamed.EditSession;
 import unnamed.FontsAdapter;
-import unnamed.HistoryChangeListener;
-import unnamed.ImageCacheHolder;
-import unnamed.ImageCacheHolderCallback;
-import unnamed.LazyValue;
-import unnamed.MenuItemClickListener;
-import unnamed.SizeChangeListener;
 import unnamed.TextStyleState2;
 
 public final class FragmentCollageDraw extends BaseFragmentOld<CollageDrawBinding> {
@@ -54,8 +50,8 @@ public final class FragmentCollageDraw extends BaseFragmentOld<CollageDrawBindin
      * The DrawView is created lazily by ImageCacheHolder, so every getDrawView call returns the
      * same instance.
      */
-    public final LazyValue drawViewHolder = a.a(new ImageCacheHolder(this, 1));
-    public final LazyValue colorProvider = a.a(new DialogProgressFactory(21));
+    public final Lazy<DrawView> drawViewHolder = LazyKt.lazy(() -> new DrawView(requireContext())); // ImageCacheHolder case 1
+    public final Lazy<ColorListProvider> colorProvider = LazyKt.lazy(ColorListProvider::new); // DialogProgressFactory case 21
     public FontsAdapter adapter;
 
     public final DrawView getDrawView() {
@@ -64,7 +60,7 @@ public final class FragmentCollageDraw extends BaseFragmentOld<CollageDrawBindin
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        return inflateBinding(R.layout.fragment_collage_draw, inflater, container);
+        return inflateView(R.layout.fragment_collage_draw, inflater, container);
     }
 
     @Override
@@ -79,11 +75,15 @@ public final class FragmentCollageDraw extends BaseFragmentOld<CollageDrawBindin
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         Analytics.logEvent("COLLAGE_DRAW_SCREEN");
-        EditSession session = this.editSession;
+        DrawableManager session = this.editSession;
         TextStyleState2 state = session.getCollageState();
         // The adapter's click callback is given the same collage state object that is read for
         // colorIndex below.
-        this.adapter = new FontsAdapter(new ImageCacheHolderCallback(0, this, state), 0);
+        // ImageCacheHolderCallback case 0: a picked colour is the brush's from now on.
+        this.adapter = new FontsAdapter((position, item) -> {
+            state.colorIndex = position;
+            getDrawView().color = requireContext().getColor(((Color) item).colorId);
+        }, 0);
         RecyclerView recyclerView = ((CollageDrawBinding) this.binding).colorsRecycler;
         // Stays null unless every step of the copy below succeeds; a null at any step leads to the
         // error branch.
@@ -106,45 +106,76 @@ public final class FragmentCollageDraw extends BaseFragmentOld<CollageDrawBindin
         } else {
             // Only the missing-original case is logged; a null ConstantState or a null new
             // drawable reaches the error branch without a log entry.
-            DebugLogger.log(getSafeContext(), "getDrawable", "OriginalDrawable", "No image Found");
+            Log.d("TAG_MyTag", "getDrawable: OriginalDrawable: No image Found");
         }
 
         if (drawable == null) {
-            String message = getSafeContext().getResources().getString(R.string.something_went_wrong_try_again_later);
+            String message = requireContext().getResources().getString(R.string.something_went_wrong_try_again_later);
             FragmentUtils.showToast(this, message);
             // Execution continues to the toolbar setup below in both branches.
             FragmentUtils.navigateUp(this, R.id.fragmentCollageDraw);
         } else {
             DrawView drawView = getDrawView();
             // The DrawView receives a bitmap made from the copy, not from originalDrawable itself.
-            drawView.setBitmap(BitmapConverter.drawableToBitmap(drawable, false));
+            drawView.setBitmap(BitmapUtils.drawableToBitmap(drawable, false));
             getResources();
             (drawView.brush = new BrushSettings()).setSize(0.17F);
-            Context context = getSafeContext();
+            Context context = requireContext();
             colorProvider.getValue();
             int colorIndex = session.getCollageState().colorIndex;
             // The list from getColors(colorIndex) is indexed by that same colorIndex, then
             // resolved to a colour int. With colorIndex 2, the third entry's colorRes is used; an
             // index past the list's end throws IndexOutOfBoundsException.
-            drawView.color = context.getColor(((Color) ColorListProvider.getColors(colorIndex).get(session.getCollageState().colorIndex)).colorRes);
+            drawView.color = context.getColor(((Color) ColorListProvider.getColors(colorIndex).get(session.getCollageState().colorIndex)).colorId);
             EditHistory history = drawView.history;
             Toolbar toolbar = ((CollageDrawBinding) this.binding).toolbar;
-            HistoryChangeListener historyListener = new HistoryChangeListener(1, this, history, toolbar);
+            // HistoryChangeListener case 1: undo and redo follow the history.
+            Runnable historyListener = () -> {
+                toolbar.getMenu().findItem(R.id.menu_item_undo).setEnabled(history.canUndo());
+                toolbar.getMenu().findItem(R.id.menu_item_redo).setEnabled(history.canRedo());
+            };
             // The listener handles later history changes; the two lines after it set the initial
             // enabled states from the current history.
             history.listeners.add(historyListener);
             toolbar.getMenu().findItem(R.id.menu_item_undo).setEnabled(history.canUndo());
             toolbar.getMenu().findItem(R.id.menu_item_redo).setEnabled(history.canRedo());
-            ((CollageDrawBinding) this.binding).drawContainer.getViewTreeObserver().addOnGlobalLayoutListener(new DrawLayoutListener(4, this));
+            // DrawLayoutListener case 4: the DrawView fills the laid-out container.
+            ((CollageDrawBinding) this.binding).drawContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    ((CollageDrawBinding) binding).drawContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (getDrawView().getParent() == null) {
+                        ((CollageDrawBinding) binding).drawContainer.addView(getDrawView(), new ViewGroup.LayoutParams(-1, -1));
+                    }
+                }
+            });
         }
 
         Toolbar navigationToolbar = ((CollageDrawBinding) this.binding).toolbar;
-        ImageCacheHolder closeAction = new ImageCacheHolder(this, 0);
-        // Navigation clicks and menu clicks are both debounced by 500 ms.
-        navigationToolbar.setNavigationOnClickListener(new DebouncedClickListener(500L, closeAction, 1));
+        // Navigation clicks and menu clicks are both debounced by 500 ms; ImageCacheHolder case 0
+        // closes without drawing.
+        navigationToolbar.setNavigationOnClickListener(new DebouncedClickListener(500L, () -> {
+            FragmentUtils.navigateUp(this, R.id.fragmentCollageDraw);
+            return Unit.INSTANCE;
+        }, 1));
         Toolbar menuToolbar = ((CollageDrawBinding) this.binding).toolbar;
-        MenuItemClickListener menuAction = new MenuItemClickListener(8, this);
-        menuToolbar.setOnMenuItemClickListener(new DebouncedMenuListener(500L, menuAction));
-        ((CollageDrawBinding) this.binding).sizeSlider.a(new SizeChangeListener(this, 0));
+        // MenuItemClickListener case 8: undo, redo, or done, which makes the drawing the collage.
+        menuToolbar.setOnMenuItemClickListener(new DebouncedMenuListener(500L, item -> {
+            if (item.getItemId() == R.id.menu_item_undo) {
+                getDrawView().history.undo();
+            } else if (item.getItemId() == R.id.menu_item_redo) {
+                getDrawView().history.redo();
+            } else if (getDrawView().bitmap != null) {
+                TextStyleState2 collage = editSession.getCollageState();
+                collage.background = new BitmapDrawable(getResources(), getDrawView().getBitmap());
+                collage.isDrawChanged = true;
+                FragmentUtils.navigateUp(this, R.id.fragmentCollageDraw);
+            }
+            return Unit.INSTANCE;
+        }));
+        // SizeChangeListener case 0: the slider (0..100) sets the brush size.
+        ((CollageDrawBinding) this.binding).sizeSlider.addOnChangeListener((slider, value, fromUser) -> {
+            if (getDrawView().brush != null) getDrawView().brush.setSize(value / 100f);
+        });
     }
 }
