@@ -156,4 +156,27 @@ class EditTest {
         assertTrue("half as bright: $red", red in 100..160)
         assertEquals("leaving sets the values back", 0f, state.values[0])
     }
+
+    @Test
+    fun aColourBackgroundFillsTheMarginAroundThePicture() {
+        openEditor()
+        tool(6)
+        assertEquals(R.id.fragmentEditBackground, nav.currentDestination!!.id)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        var colours: RecyclerView? = null
+        FakeMediaStore.waitFor {
+            colours = screen.childFragmentManager.findFragmentByTag("f0")?.view as RecyclerView?
+            colours?.adapter?.itemCount == 12
+        }
+        tapStrip(colours!!, 2) // the first plain colour
+        click(R.id.doneButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        val picture = state.bitmap
+        assertEquals(0xFFF44336.toInt(), picture.getPixel(10, 10))
+        assertEquals(0xFFF44336.toInt(), picture.getPixel(picture.width - 10, picture.height - 10))
+        // the picture itself sits inside the margin
+        val centre = picture.getPixel(picture.width / 2 - 5, picture.height / 2)
+        assertTrue(Integer.toHexString(centre), centre == Color.RED || centre == Color.BLUE)
+    }
 }

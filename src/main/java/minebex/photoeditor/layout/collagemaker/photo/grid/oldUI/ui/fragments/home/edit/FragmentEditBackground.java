@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,10 +20,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.EditBackground;
@@ -30,30 +35,23 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.Fra
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
 import unnamed.Analytics;
-import unnamed.du0;
-import unnamed.FragmentAction;
-import unnamed.EditBackgroundBinding;
-import unnamed.BackPressedListener;
-import unnamed.PageChangeListener;
-import unnamed.kd0;
 import unnamed.BackgroundPagerAdapter;
-import unnamed.TouchListener;
-import unnamed.r72;
-import unnamed.EditSession;
-import unnamed.DiscardCallback;
 import unnamed.BackgroundViewModel;
-import unnamed.DebouncedClickListener;
+import unnamed.DiscardCallback;
+import unnamed.DrawableManager;
+import unnamed.EditBackgroundActions;
+import unnamed.FragmentEditBackgroundBinding;
 
-public final class FragmentEditBackground extends BaseFragmentOld<EditBackgroundBinding> {
+public final class FragmentEditBackground extends BaseFragmentOld<FragmentEditBackgroundBinding> {
     /**
      * Held lazily. onViewCreated reads it in the preset branch and again for the pager adapter,
      * where the value is cast to BackgroundViewModel.
      */
-    public final r72 backgroundModelLazy = a.a(new FragmentAction(this, 0));
+    public final Lazy backgroundModelLazy = LazyKt.lazy(() -> new EditBackgroundActions(this, 0).perform());
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflate(R.layout.fragment_edit_background, inflater, container);
+        return inflateView(R.layout.fragment_edit_background, inflater, container);
     }
 
     @Override
@@ -61,7 +59,7 @@ public final class FragmentEditBackground extends BaseFragmentOld<EditBackground
         super.onDestroyView();
         // Clears backgroundActive on the shared session state whenever this view is torn down;
         // nothing in this class sets it back to true.
-        session.getState().backgroundActive = false;
+        editSession.getState().backgroundActive = false;
     }
 
     @Override
@@ -70,8 +68,8 @@ public final class FragmentEditBackground extends BaseFragmentOld<EditBackground
         // Logged on every view creation, including recreation of the view, not once per fragment
         // instance.
         Analytics.logEvent("EDIT_PHOTO_BACKGROUND");
-        EditSession session2 = session;
-        r72 backgroundModel = backgroundModelLazy;
+        DrawableManager session2 = editSession;
+        Lazy backgroundModel = backgroundModelLazy;
         // A drawable in the state takes precedence; the bitmap is read only when the drawable is
         // null.
         Drawable drawable = session2.getState().drawable;
@@ -155,8 +153,8 @@ public final class FragmentEditBackground extends BaseFragmentOld<EditBackground
                         // type is used directly as an index into the result of kd0.j0(list), and
                         // only largeDrawable is applied, as a background resource. Types 0 and 1
                         // never reach here because they take the other branches.
-                        appCompatImageView.setBackgroundResource(((EditBackground) kd0.j0(list)
-                                .get(session2.getState().type)).largeDrawable);
+                        appCompatImageView.setBackgroundResource(((EditBackground) CollectionsKt.toList(list)
+                                .get(session2.getState().type)).getLargeImageId());
                     } else {
                         try {
                             binding.slider.setVisibility(View.VISIBLE);
@@ -203,17 +201,31 @@ public final class FragmentEditBackground extends BaseFragmentOld<EditBackground
         // Swiping is disabled, so page changes come from code rather than from the user dragging
         // the pager.
         binding.viewPager.setUserInputEnabled(false);
-        new du0(binding.tabLayout, binding.viewPager, new BackPressedListener(23, this)).a();
+        // Each tab is titled after its kind (BackPressedListener case 23).
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) ->
+                tab.setText(((BackgroundViewModel) backgroundModel.getValue()).titleRes(position))).attach();
 
         // Discard and save share the same listener setup with 500L and a trailing 0. They differ
         // only in the FragmentAction index: 1 for discard, 2 for save, while index 0 is the one
         // used for the lazy model field.
-        binding.discardButton.setOnClickListener(new DebouncedClickListener(500L, new FragmentAction(this, 1), 0));
-        binding.saveButton.setOnClickListener(new DebouncedClickListener(500L, new FragmentAction(this, 2), 0));
-        binding.slider.a(new PageChangeListener(this, 2));
+        binding.discardButton.setOnClickListener(v -> new EditBackgroundActions(this, 1).perform());
+        binding.saveButton.setOnClickListener(v -> new EditBackgroundActions(this, 2).perform());
+        // The slider sets the margin around the picture (PageChangeListener case 2).
+        binding.slider.addOnChangeListener((slider, value, fromUser) -> {
+            int margin = (int) value;
+            binding.imageBackground.setPadding(margin, margin, margin, margin);
+        });
         // The compare button takes raw touch events instead of clicks, so its listener receives
-        // both the press and the release.
-        binding.compareButton.setOnTouchListener(new TouchListener(3, this));
+        // both the press and the release: the original shows while it is held (ShutterTouchListener 3).
+        binding.compareButton.setOnTouchListener((v, event) -> {
+            v.performClick();
+            boolean down = event.getAction() == MotionEvent.ACTION_DOWN;
+            if (down || event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                binding.imageBackground.setVisibility(down ? View.GONE : View.VISIBLE);
+                binding.imagePreview.setVisibility(down ? View.VISIBLE : View.GONE);
+            }
+            return true;
+        });
 
 
     }

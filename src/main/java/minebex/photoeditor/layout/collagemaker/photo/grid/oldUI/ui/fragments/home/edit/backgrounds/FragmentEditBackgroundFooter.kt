@@ -14,14 +14,14 @@ import android.view.ViewGroup
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.EditBackground
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.edit.FragmentEditBackground
+import unnamed.BackgroundViewModel
 import unnamed.DiscardCallback
 import unnamed.EditBackgroundAdapter
-import unnamed.NavigationClickCallback
-import unnamed.RecyclerBinding
-import unnamed.ValueDelegate
+import unnamed.RecyclerViewHorizontalEditBinding
 
 class FragmentEditBackgroundFooter :
-    BaseFragmentOld<RecyclerBinding>() {
+    BaseFragmentOld<RecyclerViewHorizontalEditBinding>() {
 
     companion object
 
@@ -29,7 +29,7 @@ class FragmentEditBackgroundFooter :
      * Holds the tab index read from the fragment arguments in onViewCreated; it selects which
      * background type this instance lists.
      */
-    private var tabPosition: Int by ValueDelegate(22, false)
+    private var tabPosition: Int = 0
 
     /**
      * Assigned from outside the fragment. While it is null, taps on entries do nothing, because
@@ -41,7 +41,7 @@ class FragmentEditBackgroundFooter :
      * first access happens in onViewCreated, when the parent is already attached.
      */
     private val backgroundTypesLazy by lazy {
-        NavigationClickCallback(requireParentFragment())
+        (requireParentFragment() as FragmentEditBackground).backgroundModelLazy.value as BackgroundViewModel
     }
     /**
      * Assigned in onViewCreated. Reading it before that throws
@@ -54,7 +54,7 @@ class FragmentEditBackgroundFooter :
     ): View {
         // The inflated layout must contain the recyclerView that onViewCreated later reaches
         // through binding.
-        return inflateBinding(R.layout.recycler_view_horizontal_edit, inflater, container)
+        return inflateView(R.layout.recycler_view_horizontal_edit, inflater, container)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -315,15 +315,15 @@ class FragmentEditBackgroundFooter :
             onBackgroundSelected = { it: EditBackground ->
                 when (it.id) {
                    0 -> {
-                        editBackgroundHelper?.onDiscard(20)
+                        editBackgroundHelper?.onDiscard(20, it)
                     }
 
                     1 -> {
-                        editBackgroundHelper?.onDiscard(21)
+                        editBackgroundHelper?.onDiscard(21, it)
                     }
 
                     else -> {
-                        editBackgroundHelper?.onDiscard(16)
+                        editBackgroundHelper?.onDiscard(16, it)
                     }
                 }
             }

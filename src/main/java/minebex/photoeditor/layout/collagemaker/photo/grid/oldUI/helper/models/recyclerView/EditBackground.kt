@@ -1,4 +1,4 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.helper.models.recyclerView
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView
 
 import android.os.Parcel
 import android.os.Parcelable
