@@ -19,6 +19,8 @@ public final class EditBinderMapper extends DataBinderMapper {
             return new DialogProgressBinding(view);
         } else if (layoutId == R.layout.fragment_edit) {
             return new FragmentEditBinding(view);
+        } else if (layoutId == R.layout.fragment_edit_draw) {
+            return new FragmentEditDrawBinding(view);
         } else if (layoutId == R.layout.fragment_edit_crop) {
             return new FragmentEditCropBinding(view);
         } else if (layoutId == R.layout.fragment_edit_effects) {
@@ -46,6 +48,8 @@ public final class EditBinderMapper extends DataBinderMapper {
             return R.layout.dialog_progress;
         } else if ("layout/fragment_edit_0".equals(tag)) {
             return R.layout.fragment_edit;
+        } else if ("layout/fragment_edit_draw_0".equals(tag)) {
+            return R.layout.fragment_edit_draw;
         } else if ("layout/fragment_edit_crop_0".equals(tag)) {
             return R.layout.fragment_edit_crop;
         } else if ("layout/fragment_edit_effects_0".equals(tag)) {

@@ -1,16 +1,21 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogDiscard;
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogProgress;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.edit.FragmentEditDraw;
 
 /**
- * Runs one of the draw editor's actions, chosen by actionId: 0 returns the brush view's context, 1
- * handles back, 2 handles done, 3 undoes and any other value redoes.
+ * Runs one of the draw editor's actions, chosen by actionId: 0 returns the drawing view, 1
+ * handles back, 2 handles done (the picture with its strokes becomes the session picture), 3
+ * undoes and any other value redoes.
  */
-public final class EditDrawAction implements ValueProvider2 {
+public final class EditDrawAction implements Function0<Object> {
     public final int actionId;
     public final FragmentEditDraw drawFragment;
 
@@ -20,20 +25,22 @@ public final class EditDrawAction implements ValueProvider2 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         int actionId = this.actionId;
         Unit unit = Unit.INSTANCE;
         FragmentEditDraw drawFragment = this.drawFragment;
         switch (actionId) {
             case 0:
-                BindingHolder binding = drawFragment.binding;
-                // The cast expects the fragment's binding to be a RecyclerBrushEditBinding.
-                return ((RecyclerBrushEditBinding) binding).brushView.getRasmContext();
+                return drawFragment.binding.drawingView;
             case 1:
                 // Ask before leaving only when there is something to discard.
                 DialogDiscard dialogDiscard = new DialogDiscard();
-                dialogDiscard.callback = new DiscardCallback(13, drawFragment);
-                if (drawFragment.drawableManager.editState().hasChanges) {
+                // Confirm leaves the draw screen (DiscardCallback case 13).
+                dialogDiscard.setCallback(() -> {
+                    ViewUtils.popBackStack(drawFragment, R.id.fragmentEditDraw);
+                    return unit;
+                });
+                if (drawFragment.editSession.getState().hasChanges) {
                     // The flag is set before showing, so repeated back presses open at most one
                     // discard dialog.
                     if (!drawFragment.isDiscardDialogShown) {
@@ -46,36 +53,31 @@ public final class EditDrawAction implements ValueProvider2 {
                 return unit;
             case 2:
                 // The drawing is exported only when the canvas has a valid size.
-                DrawableManager manager = drawFragment.drawableManager;
-                int height = drawFragment.drawingContext().bitmap().getHeight();
-                int width = drawFragment.drawingContext().bitmap().getWidth();
+                DrawableManager manager = drawFragment.editSession;
+                int height = drawFragment.getEditor().bitmap.getHeight();
+                int width = drawFragment.getEditor().bitmap.getWidth();
                 if (height <= 0 || width <= 0) {
                     // A zero or negative size is logged as an exception, reported to the user, and
                     // the editor closes without exporting.
-                    Analytics.recordException("fragmentEditDraw: onDoneClick", new IllegalArgumentException(HashCombiner.buildMessage(height, width, "Attempt to create bitmap: height (", ") & width (", ") must be > 0")));
+                    Analytics.logException("fragmentEditDraw: onDoneClick", new IllegalArgumentException("Attempt to create bitmap: height (" + height + ") & width (" + width + ") must be > 0"));
                     ViewUtils.showToast(drawFragment, R.string.something_went_wrong_try_again_later);
                     ViewUtils.popBackStack(drawFragment, R.id.fragmentEditDraw);
                 } else {
-                    // The progress dialog is passed to the observer below, which receives the
-                    // finished drawable.
-                    DialogProgress dialog = new DialogProgress();
-                    dialog.callback = new MultiRoleAdapter(15, drawFragment);
-                    dialog.show(drawFragment.getChildFragmentManager(), "dialog_progress");
-                    manager.drawableRepository().createDrawableFromBitmap(drawFragment.drawingContext().bitmap());
-                    BitmapLiveData drawableLiveData = manager.drawableRepository().getDrawableLiveData();
-                    LifecycleOwner viewLifecycleOwner = drawFragment.getViewLifecycleOwner();
-                    LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(10, drawFragment, dialog);
-                    // Tied to the view lifecycle, so the observer is removed when the fragment's
-                    // view is destroyed.
-                    drawableLiveData.observe(viewLifecycleOwner, new ObserverAdapter(12, lambdaDispatcher));
+                    // The picture with its strokes, as a drawable, is the session picture now and
+                    // the editor shows it (LambdaDispatcher case 10).
+                    Bitmap drawn = drawFragment.getEditor().getBitmap();
+                    manager.getState().bitmap = drawn;
+                    manager.getState().drawable = BitmapUtils.toDrawable(drawFragment.requireContext(), drawn);
+                    manager.getState().hasChanges = false;
+                    ViewUtils.popBackStack(drawFragment, R.id.fragmentEditDraw);
                 }
                 return unit;
             case 3:
-                drawFragment.drawingContext().history.undo();
+                drawFragment.getEditor().history.undo();
                 return unit;
             // Any actionId outside 0 to 3 falls through to redo.
             default:
-                drawFragment.drawingContext().history.redo();
+                drawFragment.getEditor().history.redo();
                 return unit;
         }
     }

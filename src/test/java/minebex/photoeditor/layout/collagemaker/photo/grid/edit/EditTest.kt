@@ -179,4 +179,29 @@ class EditTest {
         val centre = picture.getPixel(picture.width / 2 - 5, picture.height / 2)
         assertTrue(Integer.toHexString(centre), centre == Color.RED || centre == Color.BLUE)
     }
+
+    @Test
+    fun aStrokeAppearsOnThePicture_anUndoneOneDoesNot() {
+        openEditor()
+        tool(5)
+        assertEquals(R.id.fragmentEditDraw, nav.currentDestination!!.id)
+        val canvas = activity.findViewById<View>(R.id.drawingView)
+        fun stroke() {
+            val y = canvas.height / 2f
+            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, y, 0))
+            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, canvas.width / 2f, y, 0))
+            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, canvas.width.toFloat(), y, 0))
+            idle()
+        }
+        stroke()
+        click(R.id.undoButton)
+        assertTrue(!activity.findViewById<View>(R.id.undoButton).isEnabled)
+        stroke()
+        click(R.id.doneButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        val picture = state.bitmap
+        assertEquals(120, picture.width)
+        assertEquals("the stroke, black, across the middle", Color.BLACK, picture.getPixel(30, 40))
+        assertEquals(Color.RED, picture.getPixel(30, 5))
+    }
 }

@@ -13,13 +13,16 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.Color;
@@ -27,25 +30,16 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.Fra
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
 import unnamed.Analytics;
-import unnamed.DebugLogger;
-import unnamed.TextStyleState;
-import unnamed.BitmapHelper;
-import unnamed.PageChangeListener;
-import unnamed.LayoutReadyListener;
-import unnamed.HistoryChangeListener;
-import unnamed.DrawBrush;
-import unnamed.DrawFragmentActions;
-import unnamed.TouchListener;
-import unnamed.FragmentEditDrawBinding;
-import unnamed.FontsAdapter;
-import unnamed.LazyValue;
-import unnamed.EditSession;
-import unnamed.DrawingEditor;
-import unnamed.DrawHistory;
+import unnamed.BitmapUtils;
+import unnamed.BrushSettings;
 import unnamed.ColorListProvider;
-import unnamed.DialogProgressFactory;
-import unnamed.ImageCacheHolder2;
-import unnamed.DebouncedClickListener;
+import unnamed.DrawView;
+import unnamed.DrawableManager;
+import unnamed.EditDrawAction;
+import unnamed.EditHistory;
+import unnamed.FontsAdapter;
+import unnamed.FragmentEditDrawBinding;
+import unnamed.TextStyleState;
 
 public final class FragmentEditDraw extends BaseFragmentOld<FragmentEditDrawBinding> {
 
@@ -53,18 +47,20 @@ public final class FragmentEditDraw extends BaseFragmentOld<FragmentEditDrawBind
      * Every caller reaches the editor through editorLazy, so the view setup here and the
      * DrawFragmentActions handlers work on whatever single DrawingEditor that field holds.
      */
-    public final DrawingEditor getEditor() {
-        return (DrawingEditor) this.editorLazy.getValue();
+    public final DrawView getEditor() {
+        return (DrawView) this.editorLazy.getValue();
     }
 
     public FontsAdapter drawAdapter;
     public boolean drawEnabled;
+    /** Set while the discard dialog is up (EditDrawAction 1). */
+    public boolean isDiscardDialogShown;
     /**
-     * DrawFragmentActions with 0 feeds the editor, while the same class with 1 to 4 serves the
+     * EditDrawAction with 0 feeds the editor, while the same class with 1 to 4 serves the
      * four buttons wired at the end of onViewCreated.
      */
-    public final LazyValue editorLazy = a.a(new DrawFragmentActions(this, 0));
-    public final LazyValue colorProviderLazy = a.a(new DialogProgressFactory(28));
+    public final Lazy editorLazy = LazyKt.lazy(new EditDrawAction(this, 0));
+    public final Lazy colorProviderLazy = LazyKt.lazy(ColorListProvider::new);
 
     public FragmentEditDraw() {
     }
@@ -75,7 +71,7 @@ public final class FragmentEditDraw extends BaseFragmentOld<FragmentEditDrawBind
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        return inflateBinding(R.layout.fragment_edit_draw, inflater, container);
+        return inflateView(R.layout.fragment_edit_draw, inflater, container);
     }
 
     @Override
@@ -90,12 +86,15 @@ public final class FragmentEditDraw extends BaseFragmentOld<FragmentEditDrawBind
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Analytics.logEvent("EDIT_PHOTO_DRAW");
-        EditSession session = editSession;
+        DrawableManager session = editSession;
         TextStyleState textState = session.getState();
-        // The adapter's ImageCacheHolder2 receives this fragment and the same TextStyleState,
-        // which is read again below for colorIndex.
-        this.drawAdapter = new FontsAdapter(new ImageCacheHolder2(1, this, textState), 0);
-        ((FragmentEditDrawBinding) viewBinding).rvColors.setAdapter(drawAdapter);
+        // A colour tap keeps its index in the TextStyleState, which is read again below for
+        // colorIndex, and paints with it (ImageCacheHolder2 case 1).
+        this.drawAdapter = new FontsAdapter((position, item) -> {
+            textState.colorIndex = position;
+            getEditor().color = requireContext().getColor(((Color) item).colorId);
+        }, 0);
+        binding.rvColors.setAdapter(drawAdapter);
         ColorListProvider colorProvider = (ColorListProvider) this.colorProviderLazy.getValue();
         int colorIndex = textState.colorIndex;
         colorProvider.getClass();
@@ -112,51 +111,56 @@ public final class FragmentEditDraw extends BaseFragmentOld<FragmentEditDrawBind
             // error path.
             Drawable.ConstantState constantState = sourceDrawable.mutate().getConstantState();
             Drawable newDrawable = constantState != null ? constantState.newDrawable() : null;
-            ((FragmentEditDrawBinding) viewBinding).ivImage.setImageDrawable(newDrawable);
+            binding.ivImage.setImageDrawable(newDrawable);
             displayDrawable = newDrawable;
         } else {
             Bitmap sourceBitmap = session.getState().bitmap;
             if (sourceBitmap != null) {
-                ((FragmentEditDrawBinding) viewBinding).ivImage.setImageBitmap(sourceBitmap);
-                Context context = getFragmentContext();
+                binding.ivImage.setImageBitmap(sourceBitmap);
+                Context context = requireContext();
                 // Wraps the bitmap so the editor setup below always starts from a Drawable,
                 // whichever source was present.
                 displayDrawable = new BitmapDrawable(context.getResources(), sourceBitmap);
             } else {
-                DebugLogger.log(getFragmentContext(), "getDrawable", "Drawable", "No image Found");
+                Log.d("getDrawable", "Drawable: No image Found");
             }
         }
 
         // Reached when neither source exists or the drawable could not be copied. The fragment
         // leaves the back stack instead of building an editor.
         if (displayDrawable == null) {
-            String error = getFragmentContext().getResources().getString(R.string.something_went_wrong_try_again_later);
+            String error = requireContext().getResources().getString(R.string.something_went_wrong_try_again_later);
             FragmentUtils.showToast(this, error);
             FragmentUtils.popBackStackFrom(this, R.id.fragmentEditDraw);
         } else {
             // If memory runs out while the editor is prepared, the rest of this setup is skipped
             // silently, but the layout listener below is still registered.
             try {
-                DrawingEditor editor = getEditor();
-                Bitmap maskBitmap = BitmapHelper.createEmptyBitmap(displayDrawable, false);
+                DrawView editor = getEditor();
+                Bitmap maskBitmap = BitmapUtils.drawableToBitmap(displayDrawable, true);
                 editor.setBitmap(maskBitmap);
                 getResources().getClass();
                 // A new brush replaces any earlier one each time the view is created, and its size
                 // starts at 0.17.
-                editor.brush = new DrawBrush();
+                editor.brush = new BrushSettings();
                 editor.brush.setSize(0.17f);
-                Context ctx = getFragmentContext();
+                Context ctx = requireContext();
                 ColorListProvider colorProvider1 = (ColorListProvider) this.colorProviderLazy.getValue();
                 int selectedColor = session.getState().colorIndex;
                 colorProvider1.getClass();
                 // Example: with colorIndex 3, the list from getColors(3) is read at position 3 and
                 // that entry's colorRes is resolved by Context.getColor into a color int. An index
                 // past the list's end throws here.
-                editor.paintColor = ctx.getColor(((Color) ColorListProvider.getColors(selectedColor).get(session.getState().colorIndex)).colorRes);
-                DrawHistory sizeSlider = editor.history;
-                FragmentEditDrawBinding binding = (FragmentEditDrawBinding) viewBinding;
+                editor.color = ctx.getColor(((Color) ColorListProvider.getColors(selectedColor).get(session.getState().colorIndex)).colorId);
+                EditHistory sizeSlider = editor.history;
+                FragmentEditDrawBinding binding = this.binding;
                 // Keeps the two history-dependent buttons in sync with the drawing history
-                HistoryChangeListener listener = new HistoryChangeListener(6, this, binding, sizeSlider);
+                // (HistoryChangeListener case 6; a stroke is a change to keep or discard.)
+                Runnable listener = () -> {
+                    binding.btnReset.setEnabled(sizeSlider.canUndo());
+                    binding.btnClose.setEnabled(sizeSlider.canRedo());
+                    session.getState().hasChanges = sizeSlider.canUndo();
+                };
                 sizeSlider.getClass();
                 sizeSlider.listeners.add(listener);
                 // Sets the initial enabled state from the history as it stands now. Later changes
@@ -165,21 +169,30 @@ public final class FragmentEditDraw extends BaseFragmentOld<FragmentEditDrawBind
                 binding.btnClose.setEnabled(sizeSlider.canRedo());
             } catch (OutOfMemoryError ignored) {
             }
-            ((FragmentEditDrawBinding) viewBinding).drawingView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(6, this));
         }
 
-        View btnUndo = ((FragmentEditDrawBinding) viewBinding).btnUndo;
+        View btnUndo = binding.btnUndo;
         // Each button gets its own DrawFragmentActions number (1 to 4), wrapped in a
         // DebouncedClickListener with 500L.
-        btnUndo.setOnClickListener(new DebouncedClickListener(500L, new DrawFragmentActions(this, 1), 0));
-        View btnRedo = ((FragmentEditDrawBinding) viewBinding).btnRedo;
-        btnRedo.setOnClickListener(new DebouncedClickListener(500L, new DrawFragmentActions(this, 2), 0));
-        View btnReset = ((FragmentEditDrawBinding) viewBinding).btnReset;
-        btnReset.setOnClickListener(new DebouncedClickListener(500L, new DrawFragmentActions(this, 3), 0));
-        View btnClose = ((FragmentEditDrawBinding) viewBinding).btnClose;
-        btnClose.setOnClickListener(new DebouncedClickListener(500L, new DrawFragmentActions(this, 4), 0));
-        ((FragmentEditDrawBinding) viewBinding).brushSizeBar.addListener(new PageChangeListener(this, 3));
-        ((FragmentEditDrawBinding) viewBinding).btnCompare.setOnTouchListener(new TouchListener(4, this));
+        btnUndo.setOnClickListener(v -> new EditDrawAction(this, 1).invoke());
+        View btnRedo = binding.btnRedo;
+        btnRedo.setOnClickListener(v -> new EditDrawAction(this, 2).invoke());
+        View btnReset = binding.btnReset;
+        btnReset.setOnClickListener(v -> new EditDrawAction(this, 3).invoke());
+        View btnClose = binding.btnClose;
+        btnClose.setOnClickListener(v -> new EditDrawAction(this, 4).invoke());
+        // The bar sets the brush size (PageChangeListener case 3).
+        binding.brushSizeBar.addOnChangeListener((slider, value, fromUser) -> getEditor().brush.setSize(value));
+        // Holding Compare shows the original (ShutterTouchListener case 4).
+        binding.btnCompare.setOnTouchListener((v, event) -> {
+            v.performClick();
+            boolean down = event.getAction() == MotionEvent.ACTION_DOWN;
+            if (down || event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                binding.drawingView.setVisibility(down ? View.GONE : View.VISIBLE);
+                binding.ivImage.setVisibility(down ? View.VISIBLE : View.GONE);
+            }
+            return true;
+        });
     }
 
 }
