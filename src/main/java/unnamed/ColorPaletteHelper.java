@@ -27,4 +27,9 @@ public final class ColorPaletteHelper {
     public int textColor(String itemTints) {
         return "both".equals(itemTints) || "textOnly".equals(itemTints) ? accentColor : normalColor;
     }
+
+    /** The colour of a selected style button (the text tool). */
+    public int getHighlightColor() {
+        return accentColor;
+    }
 }

@@ -21,6 +21,8 @@ public final class EditBinderMapper extends DataBinderMapper {
             return new FragmentEditBinding(view);
         } else if (layoutId == R.layout.fragment_edit_draw) {
             return new FragmentEditDrawBinding(view);
+        } else if (layoutId == R.layout.fragment_edit_text) {
+            return new FragmentEditTextBinding(view);
         } else if (layoutId == R.layout.fragment_edit_crop) {
             return new FragmentEditCropBinding(view);
         } else if (layoutId == R.layout.fragment_edit_effects) {
@@ -50,6 +52,8 @@ public final class EditBinderMapper extends DataBinderMapper {
             return R.layout.fragment_edit;
         } else if ("layout/fragment_edit_draw_0".equals(tag)) {
             return R.layout.fragment_edit_draw;
+        } else if ("layout/fragment_edit_text_0".equals(tag)) {
+            return R.layout.fragment_edit_text;
         } else if ("layout/fragment_edit_crop_0".equals(tag)) {
             return R.layout.fragment_edit_crop;
         } else if ("layout/fragment_edit_effects_0".equals(tag)) {

@@ -28,6 +28,11 @@ public final class TextStyleState {
     public boolean isStickersOpen;
     public boolean isSaving;
     public boolean hasChanges;
+    /** The text tool: a text was added or changed; its sliders (opacity, stroke width, stroke opacity). */
+    public boolean isModified;
+    public float alpha;
+    public float strokeWidth;
+    public float strokeAlpha;
     public int effectIndex;
     public int selectedKey;
     public int colorIndex;
@@ -48,7 +53,9 @@ public final class TextStyleState {
         successBitmap = null;
         effectsDrawable = null;
         background = null;
-        cropEnabled = isEffectsOpen = isDirty = backgroundActive = isDrawOpen = isStickersOpen = isSaving = hasChanges = false;
+        cropEnabled = isEffectsOpen = isDirty = backgroundActive = isDrawOpen = isStickersOpen = isSaving = hasChanges = isModified = false;
+        alpha = 100.0F;
+        strokeWidth = strokeAlpha = 0.0F;
         effectIndex = selectedKey = colorIndex = 0;
         type = -1;
         values.clear();

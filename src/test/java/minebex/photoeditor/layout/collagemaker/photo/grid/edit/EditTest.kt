@@ -204,4 +204,29 @@ class EditTest {
         assertEquals("the stroke, black, across the middle", Color.BLACK, picture.getPixel(30, 40))
         assertEquals(Color.RED, picture.getPixel(30, 5))
     }
+
+    @Test
+    fun aTextAppearsOnThePicture() {
+        openEditor()
+        val before = state.bitmap
+        tool(4)
+        assertEquals(R.id.fragmentEditText, nav.currentDestination!!.id)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        val dialog = screen.childFragmentManager.findFragmentByTag("dialog_text_box") as minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogTextBox
+        dialog.binding.etText.setText("HELLO")
+        dialog.binding.mtvDone.performClick()
+        idle()
+        click(R.id.doneButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        val after = state.bitmap
+        // the text, black, drawn somewhere over the picture's red and blue
+        var dark = 0
+        for (x in 0 until after.width step 2) for (y in 0 until after.height step 2) {
+            val p = after.getPixel(x, y)
+            if (Color.alpha(p) == 255 && Color.red(p) < 60 && Color.blue(p) < 60 && Color.green(p) < 60) dark++
+        }
+        assertTrue("text pixels: $dark", dark > 10)
+        assertNotEquals(before, after)
+    }
 }

@@ -12,9 +12,12 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.ho
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -24,56 +27,47 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
+import com.google.android.material.tabs.TabLayout;
+
+import dev.pegasus.stickers.StickerView;
+import dev.pegasus.stickers.TextSticker;
 
 import java.util.ArrayList;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.Color;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.Font;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogDiscard;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogTextBox;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
-import unnamed.ExpandIconAction;
 import unnamed.AdjustmentsBinding;
-import unnamed.StickerItem;
 import unnamed.Analytics;
-import unnamed.ArrayUtils;
-import unnamed.StyleHelper;
-import unnamed.FontItemClickListener;
-import unnamed.ErrorReporter;
-import unnamed.DebugLogger;
-import unnamed.ColorPaletteHelper;
-import unnamed.TextStyleState;
-import unnamed.DiscardDialogCallback;
-import unnamed.CollectionUtils;
-import unnamed.ColorClickListener;
-import unnamed.DefaultStickerIconListener;
-import unnamed.TouchListener;
-import unnamed.FontsAdapter;
-import unnamed.LazyValue;
-import unnamed.ProviderFactory;
-import unnamed.TabChangeListener;
-import unnamed.ViewBindingFactory;
-import unnamed.FontPanelBinding;
-import unnamed.EditSession;
+import unnamed.BitmapUtils;
 import unnamed.ColorListProvider;
-import unnamed.StyleClickListener;
-import unnamed.SliderChangeListener;
-import unnamed.ColorSelectCallback;
-import unnamed.StylePanelBinding;
-import unnamed.EditTextAction;
+import unnamed.ColorPaletteHelper;
+import unnamed.DefaultStickerIconListener;
+import unnamed.DrawableManager;
+import unnamed.ExpandIconAction;
 import unnamed.FontListProvider;
-import unnamed.PropertyChecks;
-import unnamed.AdapterItemSelector;
-import unnamed.DiscardCallback;
-import unnamed.EditTextBinding;
-import unnamed.DebouncedClickListener;
+import unnamed.FontsAdapter;
+import unnamed.FragmentEditTextBinding;
+import unnamed.RecyclerViewHorizontalBinding;
+import unnamed.Sticker2;
 import unnamed.StickerIcon;
+import unnamed.StickerItem;
+import unnamed.StyleHelper;
+import unnamed.StylePanelBinding;
+import unnamed.TextStyleState;
 
-public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
+public final class FragmentEditText extends BaseFragmentOld<FragmentEditTextBinding> {
     /**
      * Index into textItems used by every update method; -1, or any value at or above the list
      * size, means no usable selection and the update is skipped.
@@ -103,19 +97,20 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
      * Each LazyValue is created once with its factory and resolved on the first getValue call, so
      * the providers and helpers are built only when a panel or update needs them.
      */
-    public final LazyValue colorsProvider = a.a(
-            new ProviderFactory(1)
+    public final Lazy colorsProvider = LazyKt.lazy(
+            ColorListProvider::new
     );
-    public final LazyValue tintProvider = a.a(
-            new EditTextAction(this, 0)
-    );
-
-    public final LazyValue fontsProvider = a.a(
-            new ProviderFactory(2)
+    // EditTextAction cases 0 and 1 (that helper's other cases belong to another screen).
+    public final Lazy tintProvider = LazyKt.lazy(
+            () -> new ColorPaletteHelper(requireContext())
     );
 
-    public final LazyValue styleHelperLazy = a.a(
-            new EditTextAction(this, 1)
+    public final Lazy fontsProvider = LazyKt.lazy(
+            FontListProvider::new
+    );
+
+    public final Lazy styleHelperLazy = LazyKt.lazy(
+            StyleHelper::new
     );
 
     /**
@@ -127,7 +122,24 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
     /**
      * Registered on the tab layout at the end of onViewCreated, after the initial tab is chosen.
      */
-    public final TabChangeListener tabSelectedListener = new TabChangeListener(3, this);
+    public final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
+        // A tab opens its panel (TabChangeListener case 3); the Text tab also when chosen again.
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+            openPanel(FragmentEditText.this, tab.getPosition());
+        }
+
+        @Override
+        public void onTabUnselected(TabLayout.Tab tab) {
+        }
+
+        @Override
+        public void onTabReselected(TabLayout.Tab tab) {
+            if (tab.getPosition() == 0) {
+                openPanel(FragmentEditText.this, 0);
+            }
+        }
+    };
 
     /**
      * Always passes null text, so a dialog opened this way receives a null "text" argument.
@@ -141,7 +153,7 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
      * switch would stack another panel under the old one.
      */
     public final void setPanelView(View view) {
-        EditTextBinding stickerOrActionPanel = (EditTextBinding) this.binding;
+        FragmentEditTextBinding stickerOrActionPanel = this.binding;
         stickerOrActionPanel.optionsContainer.removeAllViews();
         stickerOrActionPanel.optionsContainer.addView(view);
     }
@@ -155,31 +167,25 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
 
     // 0: text input dialog, 1: fonts, 2: text style, 3: adjustments
     public final void showPanel(int type, String text) {
-        EditSession session = this.editSession;
-        EditTextBinding stickerOrActionPanel = (EditTextBinding) this.binding;
+        DrawableManager session = this.editSession;
+        FragmentEditTextBinding stickerOrActionPanel = this.binding;
         if (type != 0) {
             ArrayList items = this.textItems;
             if (type == 1) {
                 View rView = getLayoutInflater().inflate(R.layout.recycler_view_horizontal, stickerOrActionPanel.optionsLayout, false);
-                FontPanelBinding binding = (FontPanelBinding) ViewBindingFactory.mapper.bind(
-                        R.layout.recycler_view_horizontal,
-                        rView
-                );
+                RecyclerViewHorizontalBinding binding = RecyclerViewHorizontalBinding.bind(rView);
                 // The font list comes from getFonts(0); the highlighted entry is then corrected by
                 // updateFontSelection only when at least one text item exists.
-                FontsAdapter adapter = this.fontAdapter = new FontsAdapter(new FontItemClickListener(14, this), 1);
+                // A font tap sets it on the selected text (FontItemClickListener case 14).
+                FontsAdapter adapter = this.fontAdapter = new FontsAdapter((position, font) -> applyFont((Font) font), 1);
                 binding.recyclerView.setAdapter(adapter);
                 // With no item animator, replacing the whole item list does not play change
                 // animations on the font row.
                 binding.recyclerView.setItemAnimator(null);
                 FontListProvider provider = (FontListProvider) this.fontsProvider.getValue();
                 ArrayList list = FontListProvider.getFonts(0);
-                AdapterItemSelector fontSelector = this.fontAdapter;
-                if (fontSelector == null) {
-                    PropertyChecks.throwUninitialized("adapterFonts");
-                    throw null;
-                }
-                fontSelector.setItems(list);
+                FontsAdapter fontSelector = this.fontAdapter;
+                fontSelector.submitList(list);
                 if (!items.isEmpty()) {
                     updateFontSelection();
                 }
@@ -192,23 +198,20 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
                 StylePanelBinding binding = StylePanelBinding.bind(rView);
                 // The four style buttons share one listener class, told apart by the codes 3, 0, 1
                 // and 2 for bold, italic, underline and strikethrough.
-                this.colorAdapter = new FontsAdapter(new ColorClickListener(14, this), 0);
+                // A colour tap colours the selected text (ColorClickListener case 14).
+                this.colorAdapter = new FontsAdapter((position, color) -> applyColor((Color) color), 0);
                 ((RecyclerView) binding.colorsRecycler).setAdapter(this.colorAdapter);
 
                 ColorListProvider provider = (ColorListProvider) this.colorsProvider.getValue();
                 ArrayList colorList = ColorListProvider.getColors(0);
 
-                AdapterItemSelector colorSelector = this.colorAdapter;
-                if (colorSelector == null) {
-                    PropertyChecks.throwUninitialized("adapterColors");
-                    throw null;
-                }
-
-                colorSelector.setItems(colorList);
-                ((ImageFilterView) binding.boldButton).setOnClickListener(new StyleClickListener(this, binding, 3));
-                ((ImageFilterView) binding.italicButton).setOnClickListener(new StyleClickListener(this, binding, 0));
-                ((ImageFilterView) binding.underlineButton).setOnClickListener(new StyleClickListener(this, binding, 1));
-                ((ImageFilterView) binding.strikethroughButton).setOnClickListener(new StyleClickListener(this, binding, 2));
+                FontsAdapter colorSelector = this.colorAdapter;
+                colorSelector.submitList(colorList);
+                // Each button toggles its style on the selected text (StyleClickListener).
+                ((ImageFilterView) binding.boldButton).setOnClickListener(v -> updateBoldStyle(binding, true));
+                ((ImageFilterView) binding.italicButton).setOnClickListener(v -> updateItalicStyle(binding, true));
+                ((ImageFilterView) binding.underlineButton).setOnClickListener(v -> updateUnderlineStyle(binding, true));
+                ((ImageFilterView) binding.strikeThroughButton).setOnClickListener(v -> updateStrikeStyle(binding, true));
 
                 // Passing false only refreshes the button tints to match the selected item; the
                 // styles themselves are not toggled when the panel opens.
@@ -225,15 +228,24 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
             if (type == 3) {
                 // The sliders read and write this one text state object, which is shared through
                 // the session with the rest of the editor.
-                TextStyleState textStyle = session.getTextState();
+                TextStyleState textStyle = session.getState();
                 View rView = getLayoutInflater().inflate(R.layout.view_collage_text_adjustments, stickerOrActionPanel.optionsLayout, false);
                 AdjustmentsBinding binding = AdjustmentsBinding.bind(rView);
-                Slider strokeAlphaSlider = (Slider) binding.strokeAlphaSlider;
-                Slider strokeSlider = (Slider) binding.strokeWidthSlider;
-                Slider alphaSlider = (Slider) binding.alphaSlider;
-                alphaSlider.a(new SliderChangeListener(binding, textStyle, this, 0));
-                strokeSlider.a(new SliderChangeListener(binding, textStyle, this, 1));
-                strokeAlphaSlider.a(new SliderChangeListener(binding, textStyle, this, 2));
+                Slider strokeAlphaSlider = (Slider) binding.tertiarySlider;
+                Slider strokeSlider = (Slider) binding.secondarySlider;
+                Slider alphaSlider = (Slider) binding.primarySlider;
+                // Each slider keeps its value in the text state; the opacity also goes to the
+                // selected text (SliderChangeListener cases 0-2).
+                alphaSlider.addOnChangeListener((slider, value, fromUser) -> {
+                    textStyle.alpha = value;
+                    StickerItem item = selectedItem();
+                    if (item != null) {
+                        item.sticker.setAlpha((int) (value * 255 / 100));
+                        stickerOrActionPanel.stickerView.invalidate();
+                    }
+                });
+                strokeSlider.addOnChangeListener((slider, value, fromUser) -> textStyle.strokeWidth = value);
+                strokeAlphaSlider.addOnChangeListener((slider, value, fromUser) -> textStyle.strokeAlpha = value);
 
                 // With no text items the sliders stay visible but disabled, still showing the
                 // stored alpha, stroke width and stroke alpha.
@@ -259,8 +271,8 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
                 imm.toggleSoftInput(2, 0);
             }
 
-            if (this.textBoxDialog != null) {
-                this.textBoxDialog.d(false, false);
+            if (this.textBoxDialog != null && this.textBoxDialog.isAdded()) {
+                this.textBoxDialog.dismissAllowingStateLoss();
             }
 
             // The initial text travels in the "text" argument, and the dialog reports back through
@@ -270,23 +282,27 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
             args.putString("text", text);
             dialog.setArguments(args);
             this.textBoxDialog = dialog;
-            dialog.callback = new ColorSelectCallback(14, this);
-            dialog.i(this.getChildFragmentManager(), "dialog_text_box");
+            // Done adds the text as a new sticker (ColorSelectCallback case 14).
+            dialog.setTextCallback(entered -> {
+                addText(entered);
+                return Unit.INSTANCE;
+            });
+            dialog.show(this.getChildFragmentManager(), "dialog_text_box");
 
             // Opening the text dialog counts as a change, so leaving after this point goes through
             // the discard dialog.
-            session.getTextState().isModified = true;
+            session.getState().isModified = true;
             // This call runs only while position 0 is the selected tab, so a tab chosen by the
             // user later is left as it is.
             if (stickerOrActionPanel.tabLayout.getSelectedTabPosition() == 0) {
-                stickerOrActionPanel.tabLayout.l(stickerOrActionPanel.tabLayout.h(1), true);
+                stickerOrActionPanel.tabLayout.selectTab(stickerOrActionPanel.tabLayout.getTabAt(1), true);
             }
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createContentView(R.layout.fragment_edit_text, inflater, container);
+        return inflateView(R.layout.fragment_edit_text, inflater, container);
     }
 
     @Override
@@ -295,18 +311,18 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
 
         // Clearing the flag on teardown keeps a stale change marker from carrying over into the
         // next edit of the session.
-        editSession.getTextState().isModified = false;
+        editSession.getState().isModified = false;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Analytics.logEvent("EDIT_PHOTO_TEXT");
-        EditSession session = this.editSession;
-        EditTextBinding stickerOrActionPanel = (EditTextBinding) this.binding;
+        DrawableManager session = this.editSession;
+        FragmentEditTextBinding stickerOrActionPanel = this.binding;
         // The session holds either a drawable or a bitmap; the drawable is checked first and the
         // bitmap is only a fallback.
-        Drawable textBitmaps = session.getTextState().drawable;
+        Drawable textBitmaps = session.getState().drawable;
 
         if (textBitmaps != null) {
             // The original view shares the session's drawable, while the preview gets a mutated
@@ -324,15 +340,15 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
             }
             stickerOrActionPanel.previewImage.setImageDrawable(copy);
         } else {
-            Bitmap colorBitmap = session.getTextState().bitmap;
+            Bitmap colorBitmap = session.getState().bitmap;
             if (colorBitmap != null) {
                 // In the bitmap case both views show the same bitmap object.
                 stickerOrActionPanel.previewImage.setImageBitmap(colorBitmap);
                 stickerOrActionPanel.originalImage.setImageBitmap(colorBitmap);
             } else {
                 // With neither image the user gets an error toast and this fragment is popped.
-                DebugLogger.log(getHostContext(), "FragmentEditText", "setUi", "Drawable is null");
-                String canvasBitmap = getHostContext().getResources().getString(R.string.something_went_wrong_try_again_later);
+                Log.d("FragmentEditText", "setUi: Drawable is null");
+                String canvasBitmap = requireContext().getResources().getString(R.string.something_went_wrong_try_again_later);
                 FragmentUtils.showToast(this, canvasBitmap);
                 FragmentUtils.popFragment(this, R.id.fragmentEditText);
             }
@@ -340,13 +356,13 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
 
         // The sticker view gets only a close icon and an expand icon, each paired with its own
         // handler.
-        StickerIcon closeIcon = new StickerIcon(getHostContext().getDrawable(R.drawable.ic_cross), 0);
+        StickerIcon closeIcon = new StickerIcon(requireContext().getDrawable(R.drawable.ic_cross), 0);
         closeIcon.iconEvent = new DefaultStickerIconListener();
 
-        StickerIcon expandIcon = new StickerIcon(getHostContext().getDrawable(R.drawable.ic_expand), 3);
+        StickerIcon expandIcon = new StickerIcon(requireContext().getDrawable(R.drawable.ic_expand), 3);
         expandIcon.iconEvent = new ExpandIconAction(12);
 
-        stickerOrActionPanel.stickerView.setIcons(ArrayUtils.toList(
+        stickerOrActionPanel.stickerView.setIcons(ArraysKt.toList(
                 new StickerIcon[]{closeIcon, expandIcon}
         ));
 
@@ -354,7 +370,34 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
         // Unlocked so the stickers can be edited, and constrained as the sticker view defines it.
         stickerOrActionPanel.stickerView.setConstrained(true);
 
-        stickerOrActionPanel.stickerView.setOnStickerOperationListener(new DiscardCallback(16, this));
+        // The touched text becomes the selected one; a deleted one leaves the list
+        // (DiscardCallback case 16).
+        stickerOrActionPanel.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
+            @Override
+            public void onStickerAdded(Sticker2 sticker) {
+            }
+
+            @Override
+            public void onStickerClicked(Sticker2 sticker) {
+                select(sticker);
+            }
+
+            @Override
+            public void onStickerDeleted(Sticker2 sticker) {
+                StickerItem item = itemOf(sticker);
+                textItems.remove(item);
+                selectedIndex = textItems.isEmpty() ? -1 : textItems.size() - 1;
+            }
+
+            @Override
+            public void onStickerTouchedDown(Sticker2 sticker) {
+                select(sticker);
+            }
+
+            @Override
+            public void onStickerZoomFinished(Sticker2 sticker) {
+            }
+        });
 
         // The font panel is built before the text dialog opens, so the container already holds a
         // panel behind the dialog.
@@ -362,33 +405,102 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
         openPanel(this, 0);
 
         View rView = stickerOrActionPanel.backButton;
-        EditTextAction confirmAction = new EditTextAction(this, 2);
-        // Every action button goes through a 500 ms debounce, so rapid taps fire the action once;
-        // codes 2 to 5 pick the action for back, save, add and delete.
-        rView.setOnClickListener(new DebouncedClickListener(500L, confirmAction, 0));
+        // The action buttons: back, save, add and delete.
+        rView.setOnClickListener(v -> confirmDiscard());
 
         rView = stickerOrActionPanel.saveButton;
-        confirmAction = new EditTextAction(this, 3);
-        rView.setOnClickListener(new DebouncedClickListener(500L, confirmAction, 0));
+        rView.setOnClickListener(v -> saveText());
 
         rView = stickerOrActionPanel.addTextButton;
-        confirmAction = new EditTextAction(this, 4);
-        rView.setOnClickListener(new DebouncedClickListener(500L, confirmAction, 0));
+        rView.setOnClickListener(v -> openPanel(this, 0));
 
         rView = stickerOrActionPanel.deleteButton;
-        confirmAction = new EditTextAction(this, 5);
-        rView.setOnClickListener(new DebouncedClickListener(500L, confirmAction, 0));
+        rView.setOnClickListener(v -> stickerOrActionPanel.stickerView.removeCurrentSticker());
 
         // The listener is added only after the tab is chosen here.
-        stickerOrActionPanel.tabLayout.l(stickerOrActionPanel.tabLayout.h(1), true);
-        stickerOrActionPanel.tabLayout.a(tabSelectedListener);
+        stickerOrActionPanel.tabLayout.selectTab(stickerOrActionPanel.tabLayout.getTabAt(1), true);
+        stickerOrActionPanel.tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // Resetting after openPanel(this, 0) undoes the change marker that opening the dialog set,
         // so simply opening the screen and leaving needs no discard prompt.
-        session.getTextState().isModified = false;
+        session.getState().isModified = false;
 
         rView = stickerOrActionPanel.touchOverlay;
-        rView.setOnTouchListener(new TouchListener(7, this));
+        // Holding it shows the original (ShutterTouchListener case 7).
+        rView.setOnTouchListener((v, event) -> {
+            v.performClick();
+            boolean down = event.getAction() == MotionEvent.ACTION_DOWN;
+            if (down || event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                stickerOrActionPanel.stickerContainer.setVisibility(down ? View.GONE : View.VISIBLE);
+                stickerOrActionPanel.originalImage.setVisibility(down ? View.VISIBLE : View.GONE);
+            }
+            return true;
+        });
+    }
+
+    /** A new text, in the first palette colour, becomes a sticker and the selected text. */
+    public final void addText(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            return;
+        }
+        TextSticker sticker = new TextSticker(text, requireContext().getColor(ColorListProvider.getColors(0).get(0).colorId), 64.0F);
+        textItems.add(new StickerItem(sticker));
+        selectedIndex = textItems.size() - 1;
+        binding.stickerView.addSticker(sticker);
+        editSession.getState().isModified = true;
+    }
+
+    /** Apply: the picture with its texts, as drawn, becomes the session picture (EditTextAction 3). */
+    public final void saveText() {
+        FragmentEditTextBinding panel = this.binding;
+        panel.stickerView.setBordersVisible(false);
+        panel.stickerView.setHandlesVisible(false);
+        if (panel.stickerContainer.getHeight() > 0 && panel.stickerContainer.getWidth() > 0) {
+            Bitmap rendered = BitmapUtils.captureView(0, panel.stickerContainer);
+            editSession.getState().bitmap = rendered;
+            editSession.getState().drawable = BitmapUtils.toDrawable(requireContext(), rendered);
+        } else {
+            FragmentUtils.showToast(this, R.string.something_went_wrong_try_again_later);
+        }
+        editSession.getState().isModified = false;
+        FragmentUtils.popFragment(this, R.id.fragmentEditText);
+    }
+
+    private StickerItem itemOf(Sticker2 sticker) {
+        for (Object item : textItems) {
+            if (((StickerItem) item).sticker == sticker) {
+                return (StickerItem) item;
+            }
+        }
+        return null;
+    }
+
+    private void select(Sticker2 sticker) {
+        selectedIndex = textItems.indexOf(itemOf(sticker));
+    }
+
+    private StickerItem selectedItem() {
+        return selectedIndex >= 0 && selectedIndex < textItems.size() ? (StickerItem) textItems.get(selectedIndex) : null;
+    }
+
+    private void applyFont(Font font) {
+        StickerItem item = selectedItem();
+        if (item != null) {
+            item.fontNames.add(font.fontType);
+            item.sticker.typeface = Typeface.create(font.fontType, Typeface.NORMAL);
+            item.sticker.refresh();
+            binding.stickerView.invalidate();
+            editSession.getState().isModified = true;
+        }
+    }
+
+    private void applyColor(Color color) {
+        StickerItem item = selectedItem();
+        if (item != null) {
+            item.sticker.setTextColor(requireContext().getColor(color.colorId));
+            binding.stickerView.invalidate();
+            editSession.getState().isModified = true;
+        }
     }
 
     /**
@@ -397,12 +509,16 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
      */
     public final void confirmDiscard() {
         DialogDiscard dialog = new DialogDiscard();
-        dialog.callback = new DiscardDialogCallback(14, this);
+        // Confirm leaves without the texts (DiscardDialogCallback case 14).
+        dialog.setCallback(() -> {
+            FragmentUtils.popFragment(this, R.id.fragmentEditText);
+            return Unit.INSTANCE;
+        });
 
-        if (this.editSession.getTextState().isModified) {
+        if (this.editSession.getState().isModified) {
             if (!this.discardShown) {
                 this.discardShown = true;
-                dialog.i(this.getChildFragmentManager(), "discard_dialog");
+                dialog.show(this.getChildFragmentManager(), "discard_dialog");
             }
         } else {
             FragmentUtils.popFragment(this, R.id.fragmentEditText);
@@ -421,18 +537,18 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
                 // Example: with two items and selectedIndex 2 the check fails and nothing happens;
                 // an index that still goes out of range is caught below and reported.
                 if (this.selectedIndex != -1 && this.selectedIndex < items.size() && items.isEmpty() ^ true) {
-                    if (canRegret) getStyleHelper().applyBold(((EditTextBinding) this.binding).stickerView, (StickerItem) items.get(this.selectedIndex));
+                    if (canRegret) getStyleHelper().applyBold(this.binding.stickerView, (StickerItem) items.get(this.selectedIndex));
 
                     ImageView imageView = (ImageFilterView) binding.boldButton;
                     if (((StickerItem) items.get(this.selectedIndex)).isBold) {
                         imageView.setColorFilter(((ColorPaletteHelper) this.tintProvider.getValue()).getHighlightColor(), PorterDuff.Mode.SRC_IN);
                     } else {
-                        imageView.setColorFilter(defaultIconColor, PorterDuff.Mode.SRC_IN);
+                        imageView.setColorFilter(iconTint, PorterDuff.Mode.SRC_IN);
                     }
                 }
             } catch (IndexOutOfBoundsException e) {
                 Analytics.logException("fragmentEditText: onStyleBoldClick: Catch: Index out of Bound!", e);
-                ErrorReporter.report(e, getHostContext(), "onStyleBoldClick", "catch");
+                Log.e("FragmentEditText", "onStyleBoldClick: catch", e);
             }
         } else {
             openPanel(this, 0);
@@ -448,18 +564,18 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
         if (!items.isEmpty()) {
             try {
                 if (this.selectedIndex != -1 && this.selectedIndex < items.size() && items.isEmpty() ^ true) {
-                    if (canRegret) getStyleHelper().applyItalic(((EditTextBinding) this.binding).stickerView, (StickerItem) items.get(this.selectedIndex));
+                    if (canRegret) getStyleHelper().applyItalic(this.binding.stickerView, (StickerItem) items.get(this.selectedIndex));
 
                     ImageView imageView = (ImageFilterView) binding.italicButton;
                     if (((StickerItem) items.get(this.selectedIndex)).isItalic) {
                         imageView.setColorFilter(((ColorPaletteHelper) this.tintProvider.getValue()).getHighlightColor(), PorterDuff.Mode.SRC_IN);
                     } else {
-                        imageView.setColorFilter(defaultIconColor, PorterDuff.Mode.SRC_IN);
+                        imageView.setColorFilter(iconTint, PorterDuff.Mode.SRC_IN);
                     }
                 }
             } catch (IndexOutOfBoundsException e) {
                 Analytics.logException("fragmentEditText: onStyleItalicClick: Catch: Index out of Bound!", e);
-                ErrorReporter.report(e, getHostContext(), "onStyleItalicClick", "catch");
+                Log.e("FragmentEditText", "onStyleItalicClick: catch", e);
             }
         } else {
             openPanel(this, 0);
@@ -475,24 +591,24 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
         if (!items.isEmpty()) {
             try {
                 if (this.selectedIndex != -1 && this.selectedIndex < items.size() && items.isEmpty() ^ true) {
-                    if (canRegret) getStyleHelper().applyStrikethrough(((EditTextBinding) this.binding).stickerView, (StickerItem) items.get(this.selectedIndex));
+                    if (canRegret) getStyleHelper().applyStrikethrough(this.binding.stickerView, (StickerItem) items.get(this.selectedIndex));
 
-                    ImageView imageView = (ImageFilterView) binding.strikethroughButton;
+                    ImageView imageView = (ImageFilterView) binding.strikeThroughButton;
                     if (((StickerItem) items.get(this.selectedIndex)).isStrikethrough) {
                         imageView.setColorFilter(((ColorPaletteHelper) this.tintProvider.getValue()).getHighlightColor(), PorterDuff.Mode.SRC_IN);
                     } else {
-                        imageView.setColorFilter(defaultIconColor, PorterDuff.Mode.SRC_IN);
+                        imageView.setColorFilter(iconTint, PorterDuff.Mode.SRC_IN);
                     }
                 } else {
                     // The exception is built only to carry the index and size into the logs; it is
                     // never thrown.
                     Throwable e = new IndexOutOfBoundsException("Regret Position " + this.selectedIndex + " while Size of RegretManager is " + items.size());
-                    DebugLogger.log(getHostContext(), "onStyleStrikeThroughClick", "else", String.valueOf(e.getMessage()));
+                    Log.d("FragmentEditText", "onStyleStrikeThroughClick: else: " + e.getMessage());
                     Analytics.logException("fragmentEditText: onStyleStrikeThroughClick: Index out of Bound!", e);
                 }
             } catch (IndexOutOfBoundsException e2) {
                 Analytics.logException("fragmentEditText: onStyleStrikeThroughClick: Catch: Index out of Bound!", e2);
-                ErrorReporter.report(e2, getHostContext(), "onStyleStrikeThroughClick", "catch");
+                Log.e("FragmentEditText", "onStyleStrikeThroughClick: catch", e2);
             }
         } else {
             openPanel(this, 0);
@@ -507,18 +623,18 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
         if (!items.isEmpty()) {
             try {
                 if (this.selectedIndex != -1 && this.selectedIndex < items.size() && items.isEmpty() ^ true) {
-                    if (canRegret) getStyleHelper().applyUnderline(((EditTextBinding) this.binding).stickerView, (StickerItem) items.get(this.selectedIndex));
+                    if (canRegret) getStyleHelper().applyUnderline(this.binding.stickerView, (StickerItem) items.get(this.selectedIndex));
 
                     ImageView imageView = (ImageFilterView) binding.underlineButton;
                     if (((StickerItem) items.get(this.selectedIndex)).isUnderline) {
                         imageView.setColorFilter(((ColorPaletteHelper) this.tintProvider.getValue()).getHighlightColor(), PorterDuff.Mode.SRC_IN);
                     } else {
-                        imageView.setColorFilter(defaultIconColor, PorterDuff.Mode.SRC_IN);
+                        imageView.setColorFilter(iconTint, PorterDuff.Mode.SRC_IN);
                     }
                 }
             } catch (IndexOutOfBoundsException e) {
                 Analytics.logException("fragmentEditText: onStyleUnderlineClick: Catch: Index out of Bound!", e);
-                ErrorReporter.report(e, getHostContext(), "onStyleUnderlineClick", "catch");
+                Log.e("FragmentEditText", "onStyleUnderlineClick: catch", e);
             }
         } else {
             openPanel(this, 0);
@@ -530,7 +646,7 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
      * dialog, and an item with no font names leaves the adapter as it is.
      */
     public final void updateFontSelection() {
-        LazyValue fontsLazy = this.fontsProvider;
+        Lazy fontsLazy = this.fontsProvider;
         ArrayList items = this.textItems;
         if (!items.isEmpty()) {
             try {
@@ -539,7 +655,7 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
                     if (!item.fontNames.isEmpty()) {
                         // CollectionUtils.pick chooses one entry from the item's font names, and
                         // that path is matched against the font list.
-                        String fontPath = (String) CollectionUtils.pick(item.fontNames);
+                        String fontPath = (String) CollectionsKt.last(item.fontNames);
                         FontListProvider provider = (FontListProvider) fontsLazy.getValue();
                         ArrayList fontList = FontListProvider.getFonts(0);
                         // Position of the item's font in the list, -1 when not found
@@ -548,7 +664,7 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
                         // Linear search by path; example: with paths A, B and C and fontPath B,
                         // selected becomes 1, while an unmatched path leaves it at -1.
                         for (Object font : fontList) {
-                            if (((Font) font).path.equals(fontPath)) {
+                            if (((Font) font).fontType.equals(fontPath)) {
                                 selected = counter;
                                 break;
                             }
@@ -558,24 +674,19 @@ public final class FragmentEditText extends BaseFragmentOld<EditTextBinding> {
                         // The list is fetched again with the found position, and that list
                         // replaces the adapter's items so the item's font is highlighted.
                         ArrayList list = FontListProvider.getFonts(selected);
-                        AdapterItemSelector fontSelector = this.fontAdapter;
-                        if (fontSelector != null) {
-                            fontSelector.setItems(list);
-                        } else {
-                            PropertyChecks.throwUninitialized("adapterFonts");
-                            throw null;
-                        }
+                        FontsAdapter fontSelector = this.fontAdapter;
+                        fontSelector.submitList(list);
                     }
                 } else {
                     // An out-of-range selection is logged and reported rather than thrown, so the
                     // font panel stays usable.
                     Throwable e = new IndexOutOfBoundsException("Regret Position " + this.selectedIndex + " while Size of RegretManager is " + items.size());
-                    DebugLogger.log(getHostContext(), "updateFontSelection", "else", String.valueOf(e.getMessage()));
+                    Log.d("FragmentEditText", "updateFontSelection: else: " + e.getMessage());
                     Analytics.logException("fragmentEditText: updateFontSelection: Index out of Bound!", e);
                 }
             } catch (IndexOutOfBoundsException e2) {
                 Analytics.logException("fragmentEditText: updateFontSelection: Catch: Index out of Bound!", e2);
-                ErrorReporter.report(e2, getHostContext(), "updateFontSelection", "catch");
+                Log.e("FragmentEditText", "updateFontSelection: catch", e2);
             }
         }
     }
