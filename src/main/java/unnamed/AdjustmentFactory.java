@@ -30,7 +30,7 @@ public final class AdjustmentFactory implements Function0<Object> {
         }
         TextStyleState state = fragment.editSession.getState();
         if (action == 1) {
-            Bitmap result = BitmapUtils.renderDrawable(fragment.binding.adjustImage);
+            Bitmap result = BitmapUtils.drawableToBitmap(fragment.binding.adjustImage.getDrawable(), true);
             state.bitmap = result;
             state.drawable = BitmapUtils.toDrawable(fragment.requireContext(), result);
         }

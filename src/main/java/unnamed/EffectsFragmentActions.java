@@ -33,7 +33,7 @@ public final class EffectsFragmentActions implements Function0<Object> {
             case 1: {
                 TextStyleState state = fragment.editSession.getState();
                 Drawable source = fragment.binding.ivOriginal.getDrawable();
-                Bitmap result = BitmapUtils.renderDrawable(fragment.binding.ivFiltered);
+                Bitmap result = BitmapUtils.drawableToBitmap(fragment.binding.ivFiltered.getDrawable(), true);
                 state.effectIndex = fragment.selectedIndex;
                 state.effectsDrawable = source;
                 state.bitmap = result;

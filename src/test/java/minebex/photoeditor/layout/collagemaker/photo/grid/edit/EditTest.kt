@@ -156,4 +156,77 @@ class EditTest {
         assertTrue("half as bright: $red", red in 100..160)
         assertEquals("leaving sets the values back", 0f, state.values[0])
     }
+
+    @Test
+    fun aColourBackgroundFillsTheMarginAroundThePicture() {
+        openEditor()
+        tool(6)
+        assertEquals(R.id.fragmentEditBackground, nav.currentDestination!!.id)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        var colours: RecyclerView? = null
+        FakeMediaStore.waitFor {
+            colours = screen.childFragmentManager.findFragmentByTag("f0")?.view as RecyclerView?
+            colours?.adapter?.itemCount == 12
+        }
+        tapStrip(colours!!, 2) // the first plain colour
+        click(R.id.doneButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        val picture = state.bitmap
+        assertEquals(0xFFF44336.toInt(), picture.getPixel(10, 10))
+        assertEquals(0xFFF44336.toInt(), picture.getPixel(picture.width - 10, picture.height - 10))
+        // the picture itself sits inside the margin
+        val centre = picture.getPixel(picture.width / 2 - 5, picture.height / 2)
+        assertTrue(Integer.toHexString(centre), centre == Color.RED || centre == Color.BLUE)
+    }
+
+    @Test
+    fun aStrokeAppearsOnThePicture_anUndoneOneDoesNot() {
+        openEditor()
+        tool(5)
+        assertEquals(R.id.fragmentEditDraw, nav.currentDestination!!.id)
+        val canvas = activity.findViewById<View>(R.id.drawingView)
+        fun stroke() {
+            val y = canvas.height / 2f
+            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, y, 0))
+            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, canvas.width / 2f, y, 0))
+            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, canvas.width.toFloat(), y, 0))
+            idle()
+        }
+        stroke()
+        click(R.id.undoButton)
+        assertTrue(!activity.findViewById<View>(R.id.undoButton).isEnabled)
+        stroke()
+        click(R.id.doneButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        val picture = state.bitmap
+        assertEquals(120, picture.width)
+        assertEquals("the stroke, black, across the middle", Color.BLACK, picture.getPixel(30, 40))
+        assertEquals(Color.RED, picture.getPixel(30, 5))
+    }
+
+    @Test
+    fun aTextAppearsOnThePicture() {
+        openEditor()
+        val before = state.bitmap
+        tool(4)
+        assertEquals(R.id.fragmentEditText, nav.currentDestination!!.id)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        val dialog = screen.childFragmentManager.findFragmentByTag("dialog_text_box") as minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogTextBox
+        dialog.binding.etText.setText("HELLO")
+        dialog.binding.mtvDone.performClick()
+        idle()
+        click(R.id.doneButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        val after = state.bitmap
+        // the text, black, drawn somewhere over the picture's red and blue
+        var dark = 0
+        for (x in 0 until after.width step 2) for (y in 0 until after.height step 2) {
+            val p = after.getPixel(x, y)
+            if (Color.alpha(p) == 255 && Color.red(p) < 60 && Color.blue(p) < 60 && Color.green(p) < 60) dark++
+        }
+        assertTrue("text pixels: $dark", dark > 10)
+        assertNotEquals(before, after)
+    }
 }
