@@ -1,6 +1,13 @@
 package unnamed
 
+import android.content.Context
 import com.belberen.billing.BillingManager
+import java.util.concurrent.TimeUnit
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
@@ -118,6 +125,14 @@ class AppModules {
         // app-open switch is the same single
         module {
             single { AppOpenAdManager(androidApplication()) }
+        },
+        // AI tools: the Retrofit clients of ServiceSupplier cases 21-23 (30 s connect, 60 s
+        // read/write, BODY logging); the base URL is the setting ai_tools_host (or the preference
+        // aiToolsHost) plus the service's folder, stubs/aitools answers there.
+        module {
+            single { aiToolClient(androidContext(), get(), "enhancer/").create(EnhancerApi::class.java) }
+            single { aiToolClient(androidContext(), get(), "colorpop/prod/").create(ProdApi::class.java) }
+            single { aiToolClient(androidContext(), get(), "cartoon/").create(CartApi::class.java) }
         }
     )
     val lazyList: List<LazyModule> = listOf(
@@ -125,4 +140,17 @@ class AppModules {
             single { SettingsHolder(androidContext()) }
         }
     )
+}
+
+private fun aiToolClient(context: Context, prefs: PreferencesStore, folder: String): Retrofit {
+    val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+    val client = OkHttpClient.Builder()
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .writeTimeout(60, TimeUnit.SECONDS)
+        .addInterceptor(logging)
+        .build()
+    val host = prefs.preferences.getString("aiToolsHost", null) ?: context.getString(R.string.ai_tools_host)
+    return Retrofit.Builder().baseUrl(host + folder)
+        .addConverterFactory(GsonConverterFactory.create()).client(client).build()
 }

@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-public final class CartoonPremiumBottomSheetBinding extends BindingHolder {
+public final class CartoonPremiumBottomSheetBinding extends ViewDataBinding {
     /**
      * Shared by every instance and filled once in the static block, before any constructor runs.
      */
@@ -37,8 +38,8 @@ public final class CartoonPremiumBottomSheetBinding extends BindingHolder {
 
     public CartoonPremiumBottomSheetBinding(View view) {
         // The ten slots are the root plus the nine mapped views.
-        Object[] bindings = BindingHolder.mapBindings(view, 10, null, sViewsWithIds);
-        super(view, 0, null);
+        super(null, view, 0);
+        Object[] bindings = mapBindings(null, view, 10, null, sViewsWithIds);
         this.mDirtyFlags = -1L;
 
         // Button at index 2
@@ -91,5 +92,19 @@ public final class CartoonPremiumBottomSheetBinding extends BindingHolder {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

@@ -5,13 +5,14 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-public final class ColorPopBinding extends BindingHolder {
+public final class ColorPopBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     public final ImageFilterView imageView;
     public final MaterialButton backButton;
@@ -30,8 +31,8 @@ public final class ColorPopBinding extends BindingHolder {
     }
 
     public ColorPopBinding(View rootView) {
-        super(rootView, 0, null);
-        Object[] bindings = BindingHolder.mapBindings(rootView, 5, null, sViewsWithIds);
+        super(null, rootView, 0);
+        Object[] bindings = mapBindings(null, rootView, 5, null, sViewsWithIds);
         ImageFilterView image = (ImageFilterView) bindings[3];
         MaterialButton back = (MaterialButton) bindings[1];
         MaterialButton retry = (MaterialButton) bindings[4];
@@ -64,9 +65,23 @@ public final class ColorPopBinding extends BindingHolder {
     }
 
     @Override
-    public final void resetDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

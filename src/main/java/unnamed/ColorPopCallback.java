@@ -6,16 +6,23 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.ui.AdNativeGalleryView;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.ImageItem;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.colorPop.FragmentGalleryColorPop;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.colorPop.GalleryColorPopViewModel;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.BottomSheetColorPopPremium;
 
-public final class ColorPopCallback implements ValueTransformer {
+public final class ColorPopCallback implements Function1<Object, Unit> {
     // Selects which of the fragment's callbacks this instance handles.
     public final int mode;
     public final FragmentGalleryColorPop fragment;
@@ -26,9 +33,9 @@ public final class ColorPopCallback implements ValueTransformer {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         FragmentGalleryColorPop fragment = this.fragment;
-        t24 result = t24.a;
+        Unit result = Unit.INSTANCE;
 
         switch (this.mode) {
             case 0:
@@ -41,10 +48,6 @@ public final class ColorPopCallback implements ValueTransformer {
                     ((GalleryColorPopViewModel) fragment.viewModelLazy.getValue()).fetchPhotos();
                 }
                 else {
-                    if (granted) {
-                        CoroutineIntrinsics.unreachable();
-                        return null;
-                    }
                     FragmentUtils.showToast(fragment, R.string.permission_denied);
                     FragmentUtils.popBackStack(fragment, R.id.fragmentGalleryColorPop);
                 }
@@ -55,63 +58,61 @@ public final class ColorPopCallback implements ValueTransformer {
                 return result;
 
             case 3:
-                r72 sheetLazy = fragment.premiumSheetLazy;
+                kotlin.Lazy<BottomSheetColorPopPremium> sheetLazy = fragment.premiumSheetLazy;
                 ImageItem image = (ImageItem) value;
                 image.getClass();
                 Uri uri = image.uri;
-                boolean showPremium = fragment.getSharedViewModel().getPreferences().shouldShowPremium();
+                boolean showPremium = fragment.editSession().getPrefs().shouldShowPremium();
                 if (showPremium) {
                     String s = uri.toString();
                     s.getClass();
                     Analytics.logEvent("PHOTO_COLOR_POP_BOTTOM_SHEET_SHOWN");
                     BottomSheetColorPopPremium sheet = (BottomSheetColorPopPremium) sheetLazy.getValue();
-                    Keyframes onContinue = new Keyframes(3, fragment, s);
                     sheet.getClass();
                     sheet.imagePath = s;
-                    sheet.onContinue = onContinue;
-                    ConfigBase.showSheet((BottomSheetColorPopPremium) sheetLazy.getValue(), fragment, fragment.isPremiumSheetShown, new ColorPopCallback(fragment, 0));
+                    sheet.callback = new Pair<>(fragment, s);
+                    ViewUtilsKt.show((BottomSheetColorPopPremium) sheetLazy.getValue(), fragment, fragment.isPremiumSheetShown, new ColorPopCallback(fragment, 0));
                 }
                 else {
-                    if (showPremium) {
-                        CoroutineIntrinsics.unreachable();
-                        return null;
-                    }
                     String s = uri.toString();
                     s.getClass();
-                    FragmentUtils.navigate(fragment, R.id.fragmentGalleryColorPop, new ColorPopEditAction(s));
+                    FragmentUtils.navigate(fragment, R.id.fragmentGalleryColorPop, new ColorPopDirections(s));
                 }
                 return result;
 
             case 4:
                 List list = (List) value;
-                BindingHolder binding = fragment.binding;
+                Object binding = fragment.binding;
                 binding.getClass();
                 View view = ((FragmentGalleryColorPopBinding) binding).loadingView;
                 view.getClass();
                 view.setVisibility(8);
-                ((PhotoGridAdapter) fragment.adapterLazy.getValue()).setPhotos(list);
+                ((GalleryAdapter) fragment.adapterLazy.getValue()).submitList(list);
                 return result;
 
             case 5:
-                i4 ad = (i4) value;
-                BindingHolder binding2 = fragment.binding;
+                NativeAd ad = (NativeAd) value;
+                Object binding2 = fragment.binding;
                 binding2.getClass();
                 int padding = (int) TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics());
                 ((FragmentGalleryColorPopBinding) binding2).adContainer.setPadding(0, padding, 0, 0);
-                BindingHolder binding3 = fragment.binding;
+                Object binding3 = fragment.binding;
                 binding3.getClass();
                 FrameLayout layout3 = ((FragmentGalleryColorPopBinding) binding3).adContainer;
                 layout3.getClass();
-                CollectionPrinter.bind(ad, layout3);
+                AdNativeGalleryView adView = new AdNativeGalleryView(layout3.getContext());
+                adView.setNativeAd(ad);
+                layout3.removeAllViews();
+                layout3.addView(adView);
                 return result;
 
             case 6:
-                BindingHolder binding4 = fragment.binding;
+                Object binding4 = fragment.binding;
                 binding4.getClass();
                 View view2 = ((FragmentGalleryColorPopBinding) binding4).adContainer;
                 view2.getClass();
                 view2.setPadding(0, 0, 0, 0);
-                BindingHolder binding5 = fragment.binding;
+                Object binding5 = fragment.binding;
                 binding5.getClass();
                 View view3 = ((FragmentGalleryColorPopBinding) binding5).adContainer;
                 view3.getClass();
@@ -119,12 +120,12 @@ public final class ColorPopCallback implements ValueTransformer {
                 return result;
 
             default:
-                BindingHolder binding6 = fragment.binding;
+                Object binding6 = fragment.binding;
                 binding6.getClass();
                 View view4 = ((FragmentGalleryColorPopBinding) binding6).adContainer;
                 view4.getClass();
                 view4.setPadding(0, 0, 0, 0);
-                BindingHolder binding7 = fragment.binding;
+                Object binding7 = fragment.binding;
                 binding7.getClass();
                 ((FragmentGalleryColorPopBinding) binding7).adContainer.removeAllViews();
                 return result;

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -17,7 +18,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
  * View binding for the color pop result layout; each field is a view looked up by its slot in the
  * array from mapBindings.
  */
-public final class ColorPopResultBinding extends FragmentBinding {
+public final class ColorPopResultBinding extends ViewDataBinding {
 
     /**
      * Maps a layout view id to its slot in the mapBindings array. Slot 0 is the root
@@ -44,10 +45,10 @@ public final class ColorPopResultBinding extends FragmentBinding {
     public long pendingFlags;
 
     public ColorPopResultBinding(View rootView) {
-        super(rootView, 0, null);
+        super(null, rootView, 0);
         // 12 slots: the root at 0 plus the 11 ids mapped to 1..11. The count must stay one above
         // the highest slot in VIEW_IDS, or the casts below index out of range.
-        Object[] os = FragmentBinding.mapBindings(rootView, 12, null, VIEW_IDS);
+        Object[] os = mapBindings(null, rootView, 12, null, VIEW_IDS);
         FrameLayout containerLayout = (FrameLayout) os[7];
         MaterialButton backView = (MaterialButton) os[1];
         MaterialButton proceedView = (MaterialButton) os[11];
@@ -107,5 +108,19 @@ public final class ColorPopResultBinding extends FragmentBinding {
         VIEW_IDS.put(R.id.slider_bar, 9);
         VIEW_IDS.put(R.id.seekBar_Color_Pop_Result, 10);
         VIEW_IDS.put(R.id.mb_proceed_Color_Pop_Result, 11);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

@@ -21,6 +21,7 @@ public final class DrawableManager implements KoinComponent {
     public final Lazy<PicturesRepository> selectionRepositoryLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(PicturesRepository.class), null, null));
     public final Lazy<GalleryConfig> galleryConfigLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(GalleryConfig.class), null, null));
     public final Lazy<InterstitialAdManager> interstitialAdManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, null));
+    public final Lazy<RewardedInterAdManager> rewardedInterAdManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(RewardedInterAdManager.class), null, null));
     public final Lazy<AppOpenAdManager> appOpenManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, null));
     public final Lazy<DashboardNavigation> sharedViewModelLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(DashboardNavigation.class), null, null));
 
@@ -51,6 +52,11 @@ public final class DrawableManager implements KoinComponent {
 
     public final InterstitialAdManager getInterstitialAdManager() {
         return interstitialAdManagerLazy.getValue();
+    }
+
+    /** The rewarded-interstitial manager (ScopedDefinitionFactory case 3). */
+    public final RewardedInterAdManager getRewardedInterAdManager() {
+        return rewardedInterAdManagerLazy.getValue();
     }
 
     /** The app-open ad manager (ScopedDefinitionFactory case 0). */

@@ -2,12 +2,16 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils;
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogProgress;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.enhance.FragmentEnhance;
 
-public final class EnhanceFragmentCallback implements ValueTransformer {
+public final class EnhanceFragmentCallback implements Function1<Object, Unit> {
    public final int kind;
    public final FragmentEnhance fragment;
 
@@ -17,19 +21,19 @@ public final class EnhanceFragmentCallback implements ValueTransformer {
    }
 
    @Override
-   public final Object invoke(Object obj) {
+   public final Unit invoke(Object obj) {
       int kind = this.kind;
       Unit result = Unit.INSTANCE;
       FragmentEnhance fragment = this.fragment;
       switch(kind) {
          case 0:
             Boolean flag = (Boolean)obj;
-            fragment.observedFlag = flag;
+            fragment.setProgressShown(flag);
             return result;
          default:
             String resultPath = (String)obj;
             boolean failed = false;
-            DialogHelper.dismiss((DialogProgress)fragment.progressDialog.getValue());
+            ViewUtilsKt.dismissIfShown(fragment.getProgressDialog());
             // A missing result path means the enhancement failed.
             if (resultPath == null) {
                failed = true;
@@ -38,23 +42,20 @@ public final class EnhanceFragmentCallback implements ValueTransformer {
             if (failed) {
                View view = fragment.getView();
                if (view != null) {
-                  String message = HashUtils.getString(R.string.something_went_wrong_try_again_later, view);
-                  HashUtils.showMessage(view, message, 0);
+                  String message = view.getContext().getString(R.string.something_went_wrong_try_again_later);
+                  Snackbar.make(view, message, 0).show();
                }
 
-               ViewBinding binding = fragment.binding;
+               Object binding = fragment.binding;
                FragmentEnhanceBinding enhanceBinding = (FragmentEnhanceBinding)binding;
                View errorView = enhanceBinding.errorView;
                errorView.setVisibility(0);
-            } else if (!failed) {
-               EnhanceArgs args = (EnhanceArgs)fragment.args.getValue();
+            } else {
+               EnhanceArgs args = fragment.getArgs();
                String imagePath = args.imagePath;
                if (imagePath != null) {
                   ViewUtils.navigate(fragment, R.id.fragmentEnhance, new EnhanceNavDirections(imagePath, resultPath));
                }
-            } else {
-               BranchErrors.noWhenBranchMatched();
-               result = null;
             }
 
             return result;

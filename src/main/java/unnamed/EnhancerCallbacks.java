@@ -2,11 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.Unit;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.enhance.FragmentGalleryEnhancer;
 
-public final class EnhancerCallbacks implements ProcessListener, ErrorListener {
+public final class EnhancerCallbacks implements RewardedLoadListener, RewardedShowListener {
     public final FragmentGalleryEnhancer fragment;
     public final String path;
 
@@ -16,29 +20,37 @@ public final class EnhancerCallbacks implements ProcessListener, ErrorListener {
     }
 
     @Override
-    public void onProcessed(boolean result) {
+    public void onLoadResult(boolean result) {
         FragmentGalleryEnhancer fragmentGalleryEnhancer = this.fragment;
         String str = this.path;
         ViewUtils.runSafely(fragmentGalleryEnhancer, new FragmentAdClickAction(fragmentGalleryEnhancer, result, str, 2));
     }
 
     @Override
-    public void onRetry() {
+    public void onUserEarnedReward() {
         FragmentGalleryEnhancer fragmentGalleryEnhancer = this.fragment;
         String str = this.path;
-        ViewUtils.runSafely(fragmentGalleryEnhancer, new DispatchTask(13, fragmentGalleryEnhancer, str));
+        // DispatchTask case 13: the reward unlocks the picture, which goes to the enhancer screen.
+        ViewUtils.runSafely(fragmentGalleryEnhancer, () -> {
+            View view = fragmentGalleryEnhancer.getView();
+            if (view != null) {
+                Snackbar.make(view, view.getContext().getString(R.string.ad_earned), 0).show();
+            }
+            ViewUtils.navigateFrom(fragmentGalleryEnhancer, R.id.fragmentGalleryEnhancer, new EnhancerDirections(str));
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
-    public void onDone() {
-        this.fragment.getViewModel().getLoader().hide();
+    public void onAdDismissed() {
+        // Hides the rewarded-ad loading dialog (LoadingAdDialog, not in the build yet).
     }
 
     @Override
-    public void showError() {
+    public void onAdNotShown() {
         View view = this.fragment.getView();
         if (view != null) {
-            HashUtils.showSnackbar(view, HashUtils.getString(R.string.something_went_wrong_try_again_later, view), 0);
+            Snackbar.make(view, view.getContext().getString(R.string.something_went_wrong_try_again_later), 0).show();
         }
     }
 }

@@ -2,15 +2,19 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.RewardedInterAdKey;
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogLoadingAd;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentStable;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.cartoon.FragmentGalleryCartoon;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.colorPop.FragmentGalleryColorPop;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.enhance.FragmentGalleryEnhancer;
 
-public final class FragmentAdClickAction implements ValueProvider2 {
+public final class FragmentAdClickAction implements Function0<Unit> {
 
     public final int type;
     public final BaseFragmentStable fragment;
@@ -25,54 +29,45 @@ public final class FragmentAdClickAction implements ValueProvider2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (type) {
             case 0:
                 FragmentGalleryCartoon cartoon = (FragmentGalleryCartoon) fragment;
-                Assertions.dismissSafely((DialogLoadingAd) cartoon.loadingDialog.getValue());
+                // The rewarded-ad loading dialog (LoadingAdDialog, not in the build yet) is dismissed here.
                 if (premium) {
-                    AdTemplateOptions options = cartoon.getAdsViewModel().getRewardedInterAd();
-                    options.show(cartoon.getActivity(), RewardedInterAdKey.PREMIUM_CARTOON, new GalleryCartoonCallback(cartoon, source));
-                } else if (!premium) {
+                    RewardedInterAdManager options = cartoon.editSession().getRewardedInterAdManager();
+                    options.showRewardedInter(cartoon.getActivity(), RewardedInterAdKey.PREMIUM_CARTOON, new GalleryCartoonCallback(cartoon, source));
+                } else {
                     View view = cartoon.getView();
                     if (view != null) {
-                        HashUtils.showSnackbar(view, HashUtils.getString(R.string.ad_unavailable, view), 0);
+                        Snackbar.make(view, view.getContext().getString(R.string.ad_unavailable), 0).show();
                     }
-                } else {
-                    CoroutineIntrinsics.throwUnreachable();
-                    return null;
                 }
                 break;
             case 1:
                 FragmentGalleryColorPop colorPop = (FragmentGalleryColorPop) fragment;
-                Assertions.dismissSafely((DialogLoadingAd) colorPop.loadingDialog.getValue());
+                // The rewarded-ad loading dialog (LoadingAdDialog, not in the build yet) is dismissed here.
                 if (premium) {
-                    AdTemplateOptions options = colorPop.getAdsViewModel().getRewardedInterAd();
-                    options.show(colorPop.getActivity(), RewardedInterAdKey.PREMIUM_COLOR_POP, new GalleryColorPopListener(colorPop, source));
-                } else if (!premium) {
+                    RewardedInterAdManager options = colorPop.editSession().getRewardedInterAdManager();
+                    options.showRewardedInter(colorPop.getActivity(), RewardedInterAdKey.PREMIUM_COLOR_POP, new GalleryColorPopListener(colorPop, source));
+                } else {
                     View view = colorPop.getView();
                     if (view != null) {
-                        HashUtils.showSnackbar(view, HashUtils.getString(R.string.ad_unavailable, view), 0);
+                        Snackbar.make(view, view.getContext().getString(R.string.ad_unavailable), 0).show();
                     }
-                } else {
-                    CoroutineIntrinsics.throwUnreachable();
-                    return null;
                 }
                 break;
             default:
                 FragmentGalleryEnhancer enhancer = (FragmentGalleryEnhancer) fragment;
-                Assertions.dismissSafely((DialogLoadingAd) enhancer.loadingDialog.getValue());
+                // The rewarded-ad loading dialog (LoadingAdDialog, not in the build yet) is dismissed here.
                 if (premium) {
-                    AdTemplateOptions options = enhancer.getAdsViewModel().getRewardedInterAd();
-                    options.show(enhancer.getActivity(), RewardedInterAdKey.PREMIUM_ENHANCER, new EnhancerCallbacks(enhancer, source));
-                } else if (!premium) {
+                    RewardedInterAdManager options = enhancer.editSession().getRewardedInterAdManager();
+                    options.showRewardedInter(enhancer.getActivity(), RewardedInterAdKey.PREMIUM_ENHANCER, new EnhancerCallbacks(enhancer, source));
+                } else {
                     View view = enhancer.getView();
                     if (view != null) {
-                        HashUtils.showSnackbar(view, HashUtils.getString(R.string.ad_unavailable, view), 0);
+                        Snackbar.make(view, view.getContext().getString(R.string.ad_unavailable), 0).show();
                     }
-                } else {
-                    CoroutineIntrinsics.throwUnreachable();
-                    return null;
                 }
                 break;
         }

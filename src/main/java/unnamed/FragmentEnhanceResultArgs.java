@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.util.Log;
 
-public final class FragmentEnhanceResultArgs implements ArgsHolder {
+import androidx.navigation.NavArgs;
+
+public final class FragmentEnhanceResultArgs implements NavArgs {
 	public final String beforeImageUri;
 	public final String afterImagePath;
 
@@ -20,21 +23,21 @@ public final class FragmentEnhanceResultArgs implements ArgsHolder {
 	 * never holds a null field.
 	 */
 	public static final FragmentEnhanceResultArgs fromBundle(Bundle bundle) {
-		if (!FileNameUtils.containsArgument(bundle, FragmentEnhanceResultArgs.class, "beforeImageUri")) {
-			Logger3.logError("Required argument \"beforeImageUri\" is missing and does not have an android:defaultValue");
+		if (!bundle.containsKey("beforeImageUri")) {
+			Log.e("FragmentEnhanceResultArgs", "Required argument \"beforeImageUri\" is missing and does not have an android:defaultValue");
 			return null;
 		} else {
 			String beforeImageUri = bundle.getString("beforeImageUri");
 			if (beforeImageUri == null) {
-				Logger3.logError("Argument \"beforeImageUri\" is marked as non-null but was passed a null value.");
+				Log.e("FragmentEnhanceResultArgs", "Argument \"beforeImageUri\" is marked as non-null but was passed a null value.");
 				return null;
 			} else if (!bundle.containsKey("afterImagePath")) {
-				Logger3.logError("Required argument \"afterImagePath\" is missing and does not have an android:defaultValue");
+				Log.e("FragmentEnhanceResultArgs", "Required argument \"afterImagePath\" is missing and does not have an android:defaultValue");
 				return null;
 			} else {
 				String afterImagePath = bundle.getString("afterImagePath");
 				if (afterImagePath == null) {
-					Logger3.logError("Argument \"afterImagePath\" is marked as non-null but was passed a null value.");
+					Log.e("FragmentEnhanceResultArgs", "Argument \"afterImagePath\" is marked as non-null but was passed a null value.");
 					return null;
 				} else {
 					return new FragmentEnhanceResultArgs(beforeImageUri, afterImagePath);
@@ -72,6 +75,6 @@ public final class FragmentEnhanceResultArgs implements ArgsHolder {
 	public String toString() {
 		String beforeImageUri = this.beforeImageUri;
 		String afterImagePath = this.afterImagePath;
-		return FileNameUtils.concat("FragmentEnhanceResultArgs(beforeImageUri=", beforeImageUri, ", afterImagePath=", afterImagePath, ")");
+		return "FragmentEnhanceResultArgs(beforeImageUri=" + beforeImageUri + ", afterImagePath=" + afterImagePath + ")";
 	}
 }

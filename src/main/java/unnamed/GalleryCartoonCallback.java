@@ -2,11 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.Unit;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.cartoon.FragmentGalleryCartoon;
 
-public final class GalleryCartoonCallback implements ResultCallback, StateCallback {
+public final class GalleryCartoonCallback implements RewardedLoadListener, RewardedShowListener {
     public final FragmentGalleryCartoon fragment;
     public final String name;
 
@@ -16,29 +20,37 @@ public final class GalleryCartoonCallback implements ResultCallback, StateCallba
     }
 
     @Override
-    public void onResult(boolean success) {
+    public void onLoadResult(boolean success) {
         FragmentGalleryCartoon fragmentGalleryCartoon = this.fragment;
         String name = this.name;
         ViewUtils.runWhenActive(fragmentGalleryCartoon, new FragmentAdClickAction(fragmentGalleryCartoon, success, name, 0));
     }
 
     @Override
-    public void onCancel() {
+    public void onUserEarnedReward() {
         FragmentGalleryCartoon fragmentGalleryCartoon = this.fragment;
         String name = this.name;
-        ViewUtils.runWhenActive(fragmentGalleryCartoon, new DispatchTask(11, fragmentGalleryCartoon, name));
+        // DispatchTask case 11: the reward unlocks the picture, which goes to the cartoon screen.
+        ViewUtils.runWhenActive(fragmentGalleryCartoon, () -> {
+            View view = fragmentGalleryCartoon.getView();
+            if (view != null) {
+                Snackbar.make(view, view.getContext().getString(R.string.ad_earned), 0).show();
+            }
+            ViewUtils.navigateFrom(fragmentGalleryCartoon, R.id.fragmentGalleryCartoon, new CartoonDirections(name));
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
-    public void onReset() {
-        this.fragment.getSharedViewModel().getLoader().hide();
+    public void onAdDismissed() {
+        // Hides the rewarded-ad loading dialog (LoadingAdDialog, not in the build yet).
     }
 
     @Override
-    public void showError() {
+    public void onAdNotShown() {
         View view = this.fragment.getView();
         if (view != null) {
-            HashUtils.showSnackbar(view, HashUtils.getString(R.string.something_went_wrong_try_again_later, view), 0);
+            Snackbar.make(view, view.getContext().getString(R.string.something_went_wrong_try_again_later), 0).show();
         }
     }
 }

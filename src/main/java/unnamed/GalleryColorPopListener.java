@@ -2,11 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.Unit;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.colorPop.FragmentGalleryColorPop;
 
-public final class GalleryColorPopListener implements ResultCallback, FailureCallback {
+public final class GalleryColorPopListener implements RewardedLoadListener, RewardedShowListener {
 
     public final FragmentGalleryColorPop fragment;
     public final String extra;
@@ -17,27 +21,36 @@ public final class GalleryColorPopListener implements ResultCallback, FailureCal
     }
 
     @Override
-    public void onResult(boolean result) {
+    public void onLoadResult(boolean result) {
         FragmentGalleryColorPop fragment = this.fragment;
         ViewUtils.runOnFragment(fragment, new FragmentAdClickAction(fragment, result, this.extra, 1));
     }
 
     @Override
-    public void onComplete() {
+    public void onUserEarnedReward() {
         FragmentGalleryColorPop fragment = this.fragment;
-        ViewUtils.runOnFragment(fragment, new DispatchTask(12, fragment, this.extra));
+        String extra = this.extra;
+        // DispatchTask case 12: the reward unlocks the picture, which goes to the colour pop screen.
+        ViewUtils.runOnFragment(fragment, () -> {
+            View view = fragment.getView();
+            if (view != null) {
+                Snackbar.make(view, view.getContext().getString(R.string.ad_earned), 0).show();
+            }
+            ViewUtils.navigateFrom(fragment, R.id.fragmentGalleryColorPop, new ColorPopDirections(extra));
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
-    public void onClosed() {
-        this.fragment.getController().getAction().run();
+    public void onAdDismissed() {
+        // Runs the loading dialog's close action (LoadingAdDialog, not in the build yet).
     }
 
     @Override
-    public void onFailure() {
+    public void onAdNotShown() {
         View view = this.fragment.getView();
         if (view != null) {
-            HashUtils.showSnackbar(view, HashUtils.getString(R.string.something_went_wrong_try_again_later, view), 0);
+            Snackbar.make(view, view.getContext().getString(R.string.something_went_wrong_try_again_later), 0).show();
         }
     }
 }

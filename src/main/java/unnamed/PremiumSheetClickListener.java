@@ -2,10 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Pair;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.RewardedInterAdKey;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils;
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogLoadingAd;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.colorPop.FragmentGalleryColorPop;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.BottomSheetColorPopPremium;
 
@@ -29,30 +30,28 @@ public final class PremiumSheetClickListener implements View.OnClickListener {
             case 0:
                 // Every branch closes the sheet first. When callback is null, closing is all that
                 // happens.
-                bottomSheetColorPopPremium.closeSheet();
+                bottomSheetColorPopPremium.dismissSheet();
                 break;
             case 1:
-                bottomSheetColorPopPremium.closeSheet();
-                ValuePair pair = bottomSheetColorPopPremium.callback;
+                bottomSheetColorPopPremium.dismissSheet();
+                Pair<FragmentGalleryColorPop, String> pair = bottomSheetColorPopPremium.callback;
                 if (pair != null) {
                     Analytics.logEvent("PHOTO_COLOR_POP_BOTTOM_SHEET_BUTTON_CREDIT");
-                    ViewUtils.navigate(R.id.fragmentGalleryColorPop, R.id.action_global_weeklyPremiumFragment, (FragmentGalleryColorPop) pair.first);
+                    ViewUtils.navigate(R.id.fragmentGalleryColorPop, R.id.action_global_weeklyPremiumFragment, pair.getFirst());
                 }
                 break;
             default:
-                bottomSheetColorPopPremium.closeSheet();
-                ValuePair pair2 = bottomSheetColorPopPremium.callback;
+                bottomSheetColorPopPremium.dismissSheet();
+                Pair<FragmentGalleryColorPop, String> pair2 = bottomSheetColorPopPremium.callback;
                 if (pair2 != null) {
-                    FragmentGalleryColorPop fragmentGalleryColorPop = (FragmentGalleryColorPop) pair2.first;
-                    String str = (String) pair2.second;
+                    FragmentGalleryColorPop fragmentGalleryColorPop = pair2.getFirst();
+                    String str = pair2.getSecond();
                     Analytics.logEvent("PHOTO_COLOR_POP_BOTTOM_SHEET_BUTTON_REWARDED");
-                    // Set before the loading dialog appears and the ad is requested, so it is
-                    // already true when the ad flow starts.
-                    fragmentGalleryColorPop.getViewModel().getAdFlags().pendingReward = true;
-                    DialogHelper.showLoadingDialog((DialogLoadingAd) fragmentGalleryColorPop.loadingDialog.getValue(), fragmentGalleryColorPop, fragmentGalleryColorPop.adLoader, new ColorPopCallback(fragmentGalleryColorPop, 2));
+                    // The rewarded-ad loading dialog (LoadingAdDialog, not in the build yet) shows
+                    // here while the ad loads.
                     // The string from the callback pair is handed to the listener along with the
                     // fragment.
-                    fragmentGalleryColorPop.getViewModel().getAdManager().loadAndShow(RewardedInterAdKey.PREMIUM_COLOR_POP, new GalleryColorPopListener(fragmentGalleryColorPop, str));
+                    fragmentGalleryColorPop.editSession().getRewardedInterAdManager().loadRewardedInterAd(RewardedInterAdKey.PREMIUM_COLOR_POP, new GalleryColorPopListener(fragmentGalleryColorPop, str));
                 }
                 break;
         }

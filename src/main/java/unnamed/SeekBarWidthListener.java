@@ -65,10 +65,10 @@ public final class SeekBarWidthListener implements SeekBar.OnSeekBarChangeListen
                 final FragmentColorPopResult fragmentColorPopResult = (FragmentColorPopResult) this.fragment;
                 if (n > 0) {
                     final ViewGroup.LayoutParams layoutParams4;
-                    final ViewGroup.LayoutParams layoutParams3 = (layoutParams4 = ((ColorPopResultBinding) fragmentColorPopResult.binding).resultView.getLayoutParams());
+                    final ViewGroup.LayoutParams layoutParams3 = (layoutParams4 = ((ColorPopResultBinding) fragmentColorPopResult.binding).beforeContainer.getLayoutParams());
                     layoutParams3.getClass();
                     layoutParams4.width = n;
-                    ((ColorPopResultBinding) fragmentColorPopResult.binding).resultView.setLayoutParams(layoutParams4);
+                    ((ColorPopResultBinding) fragmentColorPopResult.binding).beforeContainer.setLayoutParams(layoutParams4);
                     break;
                 }
                 break;

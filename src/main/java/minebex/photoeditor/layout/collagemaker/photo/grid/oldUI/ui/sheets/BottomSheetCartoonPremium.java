@@ -9,23 +9,25 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.cartoon.FragmentGalleryCartoon;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.base.BaseSheet;
 
 import unnamed.CartoonPremiumBottomSheetBinding;
 import unnamed.CartoonPremiumClickListener;
 import unnamed.ViewUtils;
-import unnamed.ShimmerUtils;
-import unnamed.NavigationClickCallback;
-import unnamed.ImageCacheHolder2;
 
 public final class BottomSheetCartoonPremium extends BaseSheet<CartoonPremiumBottomSheetBinding> {
     /**
      * Must be assigned before the view is set up; if it is null, setupViews dismisses the sheet.
      */
     public String imagePath;
-    public ImageCacheHolder2 imageCacheHolder;
+    /** The gallery that shows the sheet and the picture, for the sheet's buttons. */
+    public Pair<FragmentGalleryCartoon, String> callback;
 
     public BottomSheetCartoonPremium() {
         super(R.layout.bottom_sheet_cartoon_premium);
@@ -35,25 +37,28 @@ public final class BottomSheetCartoonPremium extends BaseSheet<CartoonPremiumBot
     public final void setupViews() {
         String str = this.imagePath;
         if (str != null) {
-            ShapeableImageView picture = ((CartoonPremiumBottomSheetBinding) this.binding).picture;
+            ShapeableImageView picture = ((CartoonPremiumBottomSheetBinding) this.binding).sivImage;
             ViewUtils.loadImagePath(picture, str);
         } else {
             // dismissSheet does not return early, so the back handler and button listeners below
             // are still attached.
             dismissSheet();
         }
-        FragmentUtils.onBackPressed(this, new NavigationClickCallback(8, this));
-        ((CartoonPremiumBottomSheetBinding) this.binding).closeButton.setOnClickListener(new CartoonPremiumClickListener(this, 0));
-        ((CartoonPremiumBottomSheetBinding) this.binding).watchAdButton.setOnClickListener(new CartoonPremiumClickListener(this, 1));
-        ((CartoonPremiumBottomSheetBinding) this.binding).premiumButton.setOnClickListener(new CartoonPremiumClickListener(this, 2));
+        FragmentUtils.onBackPressed(this, () -> {
+            dismissSheet();
+            return Unit.INSTANCE;
+        });
+        ((CartoonPremiumBottomSheetBinding) this.binding).mbCloseBottomSheetCartoonPremium.setOnClickListener(new CartoonPremiumClickListener(this, 0));
+        ((CartoonPremiumBottomSheetBinding) this.binding).mcvOneBottomSheetCartoonPremium.setOnClickListener(new CartoonPremiumClickListener(this, 1));
+        ((CartoonPremiumBottomSheetBinding) this.binding).mcvTwoBottomSheetCartoonPremium.setOnClickListener(new CartoonPremiumClickListener(this, 2));
     }
 
     @Override
     public final void onDestroyView() {
-        ShimmerFrameLayout shimmerView = ((CartoonPremiumBottomSheetBinding) this.binding).shimmerView;
+        ShimmerFrameLayout shimmerView = ((CartoonPremiumBottomSheetBinding) this.binding).shimmerPremiumCartoon;
         // The shimmer is stopped before calling the base implementation, while this binding is
         // still being read.
-        ShimmerUtils.stopShimmer(shimmerView);
+        shimmerView.stopShimmer();
         super.onDestroyView();
     }
 }

@@ -9,16 +9,17 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.colorPop.FragmentGalleryColorPop;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.base.BaseSheet;
 
 import unnamed.ColorPopPremiumBottomSheetBinding;
-import unnamed.ColorPopPremiumClickListener;
+import unnamed.PremiumSheetClickListener;
 import unnamed.ViewUtils;
-import unnamed.ShimmerUtils;
-import unnamed.NavigationClickCallback;
-import unnamed.ImageCacheHolder;
 
 public final class BottomSheetColorPopPremium extends BaseSheet<ColorPopPremiumBottomSheetBinding> {
     /**
@@ -26,7 +27,8 @@ public final class BottomSheetColorPopPremium extends BaseSheet<ColorPopPremiumB
      * the sheet closes right away.
      */
     public String imagePath;
-    public ImageCacheHolder imageCacheHolder;
+    /** The gallery that shows the sheet and the picture, for the sheet's buttons. */
+    public Pair<FragmentGalleryColorPop, String> callback;
 
     public BottomSheetColorPopPremium() {
         super(R.layout.bottom_sheet_color_pop_premium);
@@ -43,10 +45,13 @@ public final class BottomSheetColorPopPremium extends BaseSheet<ColorPopPremiumB
             // dismiss path.
             dismissSheet();
         }
-        FragmentUtils.onBackPressed(this, new NavigationClickCallback(9, this));
-        ((ColorPopPremiumBottomSheetBinding) this.binding).closeButton.setOnClickListener(new ColorPopPremiumClickListener(this, 0));
-        ((ColorPopPremiumBottomSheetBinding) this.binding).watchAdButton.setOnClickListener(new ColorPopPremiumClickListener(this, 1));
-        ((ColorPopPremiumBottomSheetBinding) this.binding).premiumButton.setOnClickListener(new ColorPopPremiumClickListener(this, 2));
+        FragmentUtils.onBackPressed(this, () -> {
+            dismissSheet();
+            return Unit.INSTANCE;
+        });
+        ((ColorPopPremiumBottomSheetBinding) this.binding).closeButton.setOnClickListener(new PremiumSheetClickListener(this, 0));
+        ((ColorPopPremiumBottomSheetBinding) this.binding).watchAdButton.setOnClickListener(new PremiumSheetClickListener(this, 1));
+        ((ColorPopPremiumBottomSheetBinding) this.binding).premiumButton.setOnClickListener(new PremiumSheetClickListener(this, 2));
     }
 
     @Override
@@ -54,7 +59,7 @@ public final class BottomSheetColorPopPremium extends BaseSheet<ColorPopPremiumB
         ShimmerFrameLayout shimmerView = ((ColorPopPremiumBottomSheetBinding) this.binding).shimmerView;
         // The shimmer is halted before the base implementation runs, while the binding is still
         // being read.
-        ShimmerUtils.stopShimmer(shimmerView);
+        shimmerView.stopShimmer();
         super.onDestroyView();
     }
 }

@@ -9,15 +9,16 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.enhance.FragmentGalleryEnhancer;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.base.BaseSheet;
 
 import unnamed.EnhancerPremiumClickListener;
 import unnamed.ViewUtils;
-import unnamed.ShimmerUtils;
-import unnamed.NavigationClickCallback;
-import unnamed.ImageCacheHolder2;
 import unnamed.EnhancerPremiumBottomSheetBinding;
 
 public final class BottomSheetEnhancerPremium extends BaseSheet<EnhancerPremiumBottomSheetBinding> {
@@ -26,7 +27,8 @@ public final class BottomSheetEnhancerPremium extends BaseSheet<EnhancerPremiumB
      * straight to dismissSheet.
      */
     public String imagePath;
-    public ImageCacheHolder2 imageCacheHolder;
+    /** The gallery that shows the sheet and the picture, for the sheet's buttons. */
+    public Pair<FragmentGalleryEnhancer, String> callback;
 
     public BottomSheetEnhancerPremium() {
         super(R.layout.bottom_sheet_enhancer_premium);
@@ -43,7 +45,10 @@ public final class BottomSheetEnhancerPremium extends BaseSheet<EnhancerPremiumB
             // not a path was present.
             dismissSheet();
         }
-        FragmentUtils.onBackPressed(this, new NavigationClickCallback(10, this));
+        FragmentUtils.onBackPressed(this, () -> {
+            dismissSheet();
+            return Unit.INSTANCE;
+        });
         ((EnhancerPremiumBottomSheetBinding) this.binding).closeButton.setOnClickListener(new EnhancerPremiumClickListener(this, 0));
         ((EnhancerPremiumBottomSheetBinding) this.binding).watchAdButton.setOnClickListener(new EnhancerPremiumClickListener(this, 1));
         ((EnhancerPremiumBottomSheetBinding) this.binding).premiumButton.setOnClickListener(new EnhancerPremiumClickListener(this, 2));
@@ -54,7 +59,7 @@ public final class BottomSheetEnhancerPremium extends BaseSheet<EnhancerPremiumB
         ShimmerFrameLayout shimmerView = ((EnhancerPremiumBottomSheetBinding) this.binding).shimmerView;
         // The shimmer is stopped before super.onDestroyView, while the binding is still being
         // read.
-        ShimmerUtils.stopShimmer(shimmerView);
+        shimmerView.stopShimmer();
         super.onDestroyView();
     }
 }

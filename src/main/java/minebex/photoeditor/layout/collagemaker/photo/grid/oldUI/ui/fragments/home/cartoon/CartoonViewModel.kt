@@ -30,7 +30,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 
-import unnamed.CartoonExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.CartoonRepository
 import unnamed.ImageUtils
 
@@ -46,7 +46,11 @@ class CartoonViewModel(private val application: Application) : AndroidViewModel(
     val filePathCartoon: LiveData<String> get() = _filePathCartoon
     private val _filePathCartoon = MutableLiveData<String>()
 
-    private val exceptionHandler = CartoonExceptionHandler(this)
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        // ViewModelExceptionHandler's default case.
+        Log.e("TAG_MyTag", "CartoonViewModel: exceptionHandler", throwable)
+        _filePathCartoon.postValue(null)
+    }
 
     /**
      * Sends the file as the form field image, under its own file name, with type image/jpeg.

@@ -10,11 +10,14 @@ import android.net.Uri
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogProgress
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentStable
 import unnamed.Analytics
 import unnamed.CartoonArgs
+import unnamed.CartoonResultDirections
 import unnamed.FragmentCartoonBinding
+import unnamed.dismissIfShown
 import unnamed.loadImage
 import unnamed.show
 import unnamed.showSnackbar
@@ -30,6 +33,7 @@ class FragmentCartoon : BaseFragmentStable<FragmentCartoonBinding>(R.layout.frag
     private var progressShown = false
 
     override fun setupViews() {
+        val binding = binding as FragmentCartoonBinding
         Analytics.logEvent("PHOTO_CARTOON_CREDIT_SCREEN")
 
         // A null path skips the preview, and the result observer can still fill the image later.
@@ -39,9 +43,18 @@ class FragmentCartoon : BaseFragmentStable<FragmentCartoonBinding>(R.layout.frag
         }
 
         // Bound to viewLifecycleOwner so updates stop with the view; each posted path replaces the
-        // current preview.
+        // current preview and opens the result screen, as the enhancer does
+        // (EnhanceFragmentCallback). A null path is a failed request: the user is told.
         viewModel.filePathCartoon.observe(viewLifecycleOwner) {
+            progressDialog.dismissIfShown()
+            if (it == null) {
+                view?.showSnackbar(message = getString(R.string.something_went_wrong_try_again_later), length = 0)
+                return@observe
+            }
             binding.cartoonImage.loadImage(Uri.parse(it))
+            argsHolder.imagePath?.let { original ->
+                FragmentUtils.navigate(this, R.id.fragmentCartoon, CartoonResultDirections(original, it))
+            }
         }
 
         // Started after the observer is attached, so the result path already has a subscriber.
@@ -54,7 +67,7 @@ class FragmentCartoon : BaseFragmentStable<FragmentCartoonBinding>(R.layout.frag
 
     private fun startCartoonizing() {
         // When offline, returns before the dialog or the request, so neither is started.
-        if (!diComponent.networkStateHelper.isOnline) {
+        if (!editSession().networkInfo.isConnected) {
             view?.showSnackbar(
                 message = getString(R.string.no_internet_found),
                 length = 0

@@ -9,79 +9,83 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.ho
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavArgsLazy;
+
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.io.File;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogProgressSafe;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentStable;
 
 import unnamed.Analytics;
-import unnamed.CartoonResultBinding;
-import unnamed.CartoonResultClickListener;
 import unnamed.CartoonResultViewModel;
-import unnamed.DialogProgressFactory;
-import unnamed.FragmentCartoonResultRunnable;
-import unnamed.FragmentRefProducer;
-import unnamed.ImageLoader;
-import unnamed.LazyValue;
-import unnamed.LifecycleProvider;
-import unnamed.ObservableValue;
-import unnamed.ObserverCallback;
-import unnamed.Reflection;
-import unnamed.ResultCallback;
-import unnamed.ResultListeners;
+import unnamed.FragmentCartoonResultBinding;
 import unnamed.SaveImageObserver;
-import unnamed.SeekBarListener;
-import unnamed.ViewModelDelegate;
+import unnamed.SeekBarWidthListener;
+import unnamed.ViewUtils;
 
-public final class FragmentCartoonResult extends BaseFragmentStable<CartoonResultBinding> {
+public final class FragmentCartoonResult extends BaseFragmentStable<FragmentCartoonResultBinding> {
     public boolean isProcessing;
-    public final ViewModelDelegate resultViewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(CartoonResultViewModel.class), new FragmentRefProducer(10, this));
-    public final LazyValue resultHelper = a.a(new DialogProgressFactory(19));
+    public final NavArgsLazy<CartoonResultViewModel> resultViewModel$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CartoonResultViewModel.class), () -> requireArguments());
+    /** The saving progress dialog. */
+    public final Lazy<DialogProgressSafe> resultHelper = LazyKt.lazy(DialogProgressSafe::new);
     /**
      * Kept as one field, so the same listener instance is attached to the seek bar each time
      * initViews runs.
      */
-    public final SeekBarListener seekBarListener = new SeekBarListener(this, 0);
+    public final SeekBarWidthListener seekBarListener = new SeekBarWidthListener(this, 0);
 
     public FragmentCartoonResult() {
         super(R.layout.fragment_cartoon_result);
     }
 
     @Override
-    public final void initViews() {
+    public final void setupViews() {
         Analytics.logEvent("PHOTO_CARTOON_RESULT_SCREEN");
-        View view = ((CartoonResultBinding) this.binding).premiumButton;
+        FragmentCartoonResultBinding binding = (FragmentCartoonResultBinding) this.binding;
+        View view = binding.premiumButton;
         // 8 is View.GONE; the button is hidden unless the premium state reports premium, and
         // otherwise the layout's own visibility stands.
-        if (!getEditSession().getPremiumState().isPremium()) {
+        if (editSession().getPrefs().isFreeUser()) {
             view.setVisibility(8);
         }
         // resultPath must be non-null, since new File(null) throws NullPointerException.
         File file = new File(((CartoonResultViewModel) this.resultViewModel$delegate.getValue()).resultPath);
-        ShapeableImageView imageView = ((CartoonResultBinding) this.binding).originalImage;
-        ImageLoader.loadPath(imageView, ((CartoonResultViewModel) this.resultViewModel$delegate.getValue()).originalPath);
-        ShapeableImageView imageView2 = ((CartoonResultBinding) this.binding).resultImage;
-        ImageLoader.loadFile(imageView2, file);
-        ((CartoonResultBinding) this.binding).resultImage.post(new FragmentCartoonResultRunnable(25, this));
+        ShapeableImageView imageView = binding.originalImage;
+        ViewUtils.loadImagePath(imageView, ((CartoonResultViewModel) this.resultViewModel$delegate.getValue()).originalPath);
+        ShapeableImageView imageView2 = binding.resultImage;
+        ViewUtils.loadImageFile(imageView2, file);
+        // SwitchRunnable case 25: the slider spans the result picture's width and starts at half.
+        binding.resultImage.post(() -> {
+            binding.compareLayout.getLayoutParams().height = binding.resultImage.getHeight();
+            binding.compareLayout.getLayoutParams().width = binding.resultImage.getWidth();
+            binding.seekBar.setMax(binding.resultImage.getWidth());
+            binding.seekBar.setProgress(binding.resultImage.getWidth() / 2);
+        });
         // Observed with the view lifecycle owner, so SaveImageObserver stops receiving once the
         // view is destroyed.
-        ObservableValue saveImageLiveData = getImageSaveViewModel().getSaveImageLiveData();
-        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
-        SaveImageObserver observer = new SaveImageObserver(this, 2);
-        saveImageLiveData.observe(viewLifecycleOwner, new ObserverCallback(5, observer));
+        LiveData<Object> saveImageLiveData = storageViewModel().getSaveImageLiveData();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        SaveImageObserver observer = new SaveImageObserver(this, R.id.fragmentCartoonResult, 8, resultHelper);
+        saveImageLiveData.observe(viewLifecycleOwner, observer);
         // Loading starts here, ahead of any save tap, with no callback passed.
-        getEditSession().getInterstitialAds().loadAd(InterAdKey.SAVE_CARTOON, null);
-        // Registers ResultCallback against the "isFromEditorScreen" key, the same key
-        // FragmentCollage registers on.
-        ResultListeners.register(this, "isFromEditorScreen", new ResultCallback(1, this));
-        ((CartoonResultBinding) this.binding).backButton.setOnClickListener(new CartoonResultClickListener(this, 0));
-        ((CartoonResultBinding) this.binding).premiumButton.setOnClickListener(new CartoonResultClickListener(this, 1));
-        ((CartoonResultBinding) this.binding).seekBar.setOnSeekBarChangeListener(seekBarListener);
-        ((CartoonResultBinding) this.binding).saveButton.setOnClickListener(new CartoonResultClickListener(this, 2));
+        editSession().getInterstitialAdManager().loadInterstitial(InterAdKey.SAVE_CARTOON, null);
+        // CartoonResultClickListener: 0 back, 1 premium, 2 save (after the SAVE_CARTOON
+        // interstitial, or at once when none shows).
+        binding.backButton.setOnClickListener(v -> FragmentUtils.popBackStack(this, R.id.fragmentCartoonResult));
+        binding.premiumButton.setOnClickListener(v -> FragmentUtils.navigate(R.id.fragmentCartoonResult, R.id.action_global_weeklyPremiumFragment, this));
+        binding.seekBar.setOnSeekBarChangeListener(seekBarListener);
+        binding.saveButton.setOnClickListener(v -> editSession().getInterstitialAdManager().showInterstitial(getActivity(), InterAdKey.SAVE_CARTOON,
+                () -> storageViewModel().saveCacheFileToMemory(((CartoonResultViewModel) this.resultViewModel$delegate.getValue()).resultPath)));
     }
 }

@@ -13,21 +13,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import unnamed.Snackbar
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import com.google.android.gms.ads.AdView
+import com.google.android.material.snackbar.Snackbar
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.qualifier.named
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.enums.BannerAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.ImageItem
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.checkStoragePermission
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentStable
-import unnamed.AdContextWrapper
-import unnamed.AppFlags
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.BottomSheetCartoonPremium
+import unnamed.Analytics
 import unnamed.CartoonArgs
 import unnamed.FragmentGalleryCartoonBinding
-import unnamed.SharedViewModel
+import unnamed.GalleryAdapter
+import unnamed.SharedState
 
 class FragmentGalleryCartoon :
     BaseFragmentStable<FragmentGalleryCartoonBinding>(R.layout.fragment_gallery_cartoon) {
@@ -37,33 +37,41 @@ class FragmentGalleryCartoon :
      */
     private val galleryAdapter by lazy { GalleryAdapter(onImageClick = onImageClick) }
     private val viewModel by viewModels<GalleryCartoonViewModel>()
-    private val dialogHelper by lazy { DialogHelper() }
-    private val mediaHelper by lazy { MediaHelper() }
+    private val premiumSheet by lazy { BottomSheetCartoonPremium() }
     private var tipSnackbar: Snackbar? = null
     private var tipShown = false
-    private val bannerViewModel by viewModel<ViewModelBanner>(named("ViewModelBanner"))
+    private val bannerViewModel by viewModel<ViewModelBanner>()
     /**
      * True only while the last posted adView was non-null; a load failure sets it back to false.
      */
     private var bannerLoaded = false
-    private val sharedViewModel by activityViewModel<SharedViewModel>()
     /**
      * Passes the image URI as a string; FragmentCartoon turns it back into a Uri with Uri.parse.
+     * A free user is first offered the premium sheet (premium, or a rewarded ad through
+     * CartoonPremiumClickListener), as the colour pop gallery does (ColorPopCallback case 3).
      */
     private val onImageClick: (ImageItem) -> Unit = { image ->
-        findNavController().navigate(R.id.cartoon_process, CartoonArgs(image.uri.toString()).toBundle())
+        if (editSession().prefs.shouldShowPremium()) {
+            Analytics.logEvent("PHOTO_CARTOON_BOTTOM_SHEET_SHOWN")
+            premiumSheet.imagePath = image.uri.toString()
+            premiumSheet.callback = Pair(this, image.uri.toString())
+            if (!premiumSheet.isAdded) premiumSheet.show(childFragmentManager, "BottomSheetCartoonPremium")
+        } else {
+            findNavController().navigate(R.id.cartoon_process, CartoonArgs(image.uri.toString()).toBundle())
+        }
     }
 
     override fun setupViews() {
+        val binding = binding as FragmentGalleryCartoonBinding
         // Only the container is hidden; the banner request below still runs.
-        if (!diComponent.adsHelper.areAdsEnabled) {
+        if (!editSession().prefs.isAdsAllowed) {
             binding.adContainer.visibility = View.GONE
         }
 
         // The flag is cleared before the tip is shown, so it appears once until showGalleryTip is
         // set again.
-        if (AppFlags.showGalleryTip) {
-            AppFlags.showGalleryTip = false
+        if (SharedState.showGalleryTip) {
+            SharedState.showGalleryTip = false
             val anchorView = binding.recyclerView
             // LENGTH_INDEFINITE keeps the tip until Ok is tapped or onDestroyView dismisses it.
             tipSnackbar = Snackbar
@@ -71,7 +79,7 @@ class FragmentGalleryCartoon :
                 .setAnchorView(anchorView)
             tipSnackbar?.setAction("Ok") { tipSnackbar?.dismiss() }
             // Lets the tip text wrap onto a second line.
-            tipSnackbar?.view?.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 2
+            tipSnackbar?.view?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.maxLines = 2
             tipSnackbar?.show()
 
         }
@@ -84,7 +92,7 @@ class FragmentGalleryCartoon :
         binding.recyclerView.adapter = galleryAdapter
         // A null context skips the banner request.
         context?.let {
-            bannerViewModel.loadBannerAd(AdContextWrapper(it), BannerAdKey.GALLERY)
+            bannerViewModel.loadBannerAd(AdView(it), BannerAdKey.GALLERY)
         }
         setupObservers()
 
@@ -95,6 +103,7 @@ class FragmentGalleryCartoon :
     }
 
     private fun setupObservers() {
+        val binding = binding as FragmentGalleryCartoonBinding
         viewModel.imagesLiveData.observe(viewLifecycleOwner) { images ->
             galleryAdapter.submitList(images)
         }

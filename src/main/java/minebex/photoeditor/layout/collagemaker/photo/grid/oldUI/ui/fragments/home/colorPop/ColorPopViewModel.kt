@@ -23,7 +23,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
-import unnamed.ColorPopExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 import unnamed.ImageUtils
 import unnamed.RepositoryColorPop
 import java.io.File
@@ -54,7 +54,11 @@ class ColorPopViewModel(application: Application) : AndroidViewModel(application
      * own try block, such as a requireNotNull on the path, bitmap or file, reach it rather than
      * the catches in sendRequestToServer.
      */
-    private val exceptionHandler = ColorPopExceptionHandler(this)
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        // ViewModelExceptionHandler case 2.
+        Log.e("TAG_MyTag", "ColorPopViewModel: exceptionHandler", throwable)
+        _filePathColorPop.postValue(null)
+    }
 
     private fun getMultipart(file: File): MultipartBody.Part {
         val mediaType = "image/*".toMediaTypeOrNull()

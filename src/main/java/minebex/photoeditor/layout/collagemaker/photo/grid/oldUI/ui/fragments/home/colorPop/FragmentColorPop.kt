@@ -13,16 +13,19 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
-import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentColorPopBinding
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogProgress
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentStable
 import unnamed.Analytics
+import unnamed.ColorPopBinding
 import unnamed.ColorPopFragmentArgs
+import unnamed.ColorPopResultDirections
 import unnamed.ViewUtils
+import unnamed.dismissIfShown
 import unnamed.setImageUri
 import unnamed.show
 
-class FragmentColorPop : BaseFragmentStable<FragmentColorPopBinding>(R.layout.fragment_color_pop) {
+class FragmentColorPop : BaseFragmentStable<ColorPopBinding>(R.layout.fragment_color_pop) {
 
     /**
      * imagePath may be null; the preview then stays empty and the view model's requireNotNull
@@ -36,26 +39,33 @@ class FragmentColorPop : BaseFragmentStable<FragmentColorPopBinding>(R.layout.fr
      */
     private val progressDialog by lazy { DialogProgress() }
 
-    override fun initView() {
+    override fun setupViews() {
+        val binding = binding as ColorPopBinding
 
         Analytics.logEvent("PHOTO_COLOR_POP_CREDIT_SCREEN")
 
         navArgs.imagePath?.let { binding.imageView.setImageUri(Uri.parse(it)) }
 
+        // A result opens the result screen with the picture and the result, as the enhancer does
+        // (EnhanceFragmentCallback).
         viewModel.filePathColorPop.observe(viewLifecycleOwner, Observer { filePath ->
-            progressDialog.dismiss()
+            progressDialog.dismissIfShown()
             filePath?.let { binding.imageView.setImageUri(Uri.parse(it)) }
+            val imagePath = navArgs.imagePath
+            if (filePath != null && imagePath != null) {
+                FragmentUtils.navigate(this, R.id.fragmentColorPop, ColorPopResultDirections(imagePath, filePath))
+            }
         })
 
         processImage()
 
-        binding.leftButton.setOnClickListener {
+        binding.backButton.setOnClickListener {
             findNavController().navigateUp()
         }
 
         // Starts a new request directly, without the network check or progress dialog used by
         // processImage.
-        binding.rightButton.setOnClickListener {
+        binding.retryButton.setOnClickListener {
             viewModel.colorPopImage(navArgs.imagePath)
         }
     }
@@ -64,7 +74,7 @@ class FragmentColorPop : BaseFragmentStable<FragmentColorPopBinding>(R.layout.fr
         when {
             // With no network the request is never sent; view is null-checked because the snackbar
             // needs a view to anchor to.
-            !mainActivity.connectivityHelper.isNetworkAvailable() -> view?.let {
+            !editSession().networkInfo.isConnected -> view?.let {
                 ViewUtils.showSnackbar(it, ViewUtils.getString(R.string.no_internet_found, it), 0)
             }
             else -> {

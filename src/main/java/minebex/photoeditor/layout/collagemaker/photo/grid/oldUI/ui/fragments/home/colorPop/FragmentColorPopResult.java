@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.navigation.NavArgsLazy;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -24,53 +25,41 @@ import kotlin.jvm.internal.Reflection;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogProgressSafe;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentStable;
 
 import unnamed.Analytics;
-import unnamed.ObserverCallback;
 import unnamed.ViewUtils;
-import unnamed.ViewModelDelegate;
 import unnamed.ColorPopViewModel;
-import unnamed.FragmentColorPopResultBinding;
-import unnamed.FragmentRefProducer;
-import unnamed.DialogProgressFactory;
-import unnamed.HandlerFactory;
-import unnamed.SeekBarListener;
-import unnamed.ColorPopClickListener;
-import unnamed.SaveImageCallback;
-import unnamed.ViewRunnable;
-import unnamed.FragmentResultUtils;
-import unnamed.ResultListener;
+import unnamed.ColorPopResultBinding;
+import unnamed.SaveImageObserver;
+import unnamed.SeekBarWidthListener;
 
 //FragmentColorPopResult
 
 public final class FragmentColorPopResult
-        extends BaseFragmentStable<FragmentColorPopResultBinding> {
+        extends BaseFragmentStable<ColorPopResultBinding> {
 
     /**
      * Both the file path and the image URI used in setupViews are read from the object this
      * delegate returns.
      */
-    public final ViewModelDelegate viewModel =
-            new ViewModelDelegate(
+    public final NavArgsLazy<ColorPopViewModel> viewModel =
+            new NavArgsLazy<>(
                     Reflection.getOrCreateKotlinClass(ColorPopViewModel.class),
-                    new FragmentRefProducer(12, this));
+                    () -> requireArguments());
 
-    public final Lazy helperLazy =
-            LazyKt.lazy(new DialogProgressFactory(26));
-
-    public final Lazy clickHandlerLazy =
-            LazyKt.lazy(new HandlerFactory(this, 1));
-
-    public final Lazy shareHandlerLazy =
-            LazyKt.lazy(new HandlerFactory(this, 2));
+    /** The saving progress dialog. */
+    public final Lazy<DialogProgressSafe> helperLazy =
+            LazyKt.lazy(DialogProgressSafe::new);
 
     /**
      * One listener instance is kept in this field and attached to intensitySeekBar at the end of
      * setupViews.
      */
-    public final SeekBarListener seekBarListener =
-            new SeekBarListener(this, 1);
+    public final SeekBarWidthListener seekBarListener =
+            new SeekBarWidthListener(this, 1);
 
     public boolean fromEditorScreen;
 
@@ -83,23 +72,23 @@ public final class FragmentColorPopResult
 
         Analytics.logEvent("PHOTO_COLOR_POP_RESULT_SCREEN");
 
-        View colorPanel = ((FragmentColorPopResultBinding)
-                this.bindingHolder).colorPanel;
+        View colorPanel = ((ColorPopResultBinding)
+                this.binding).proImageView;
         // getClass() acts as a null check, so a missing binding view throws here rather than
         // later.
         colorPanel.getClass();
 
         // The panel keeps its layout visibility unless the user settings say to hide it, and it
         // still gets a click listener below.
-        if (!getHelper().getUserSettings().shouldShowColorPanel()) {
+        if (editSession().getPrefs().isFreeUser()) {
             colorPanel.setVisibility(View.GONE);
         }
 
         File resultFile = new File(((ColorPopViewModel)
                 this.viewModel.getValue()).filePath);
 
-        ShapeableImageView originalImage = ((FragmentColorPopResultBinding)
-                this.bindingHolder).originalImage;
+        ShapeableImageView originalImage = ((ColorPopResultBinding)
+                this.binding).beforeImage;
         originalImage.getClass();
 
         ViewUtils.setImageUri(
@@ -107,54 +96,54 @@ public final class FragmentColorPopResult
                 ((ColorPopViewModel)
                         this.viewModel.getValue()).imageUri);
 
-        ShapeableImageView resultImage = ((FragmentColorPopResultBinding)
-                this.bindingHolder).resultImage;
+        ShapeableImageView resultImage = ((ColorPopResultBinding)
+                this.binding).afterImage;
         resultImage.getClass();
 
         // The result image loads straight from the file. View.post then queues the ViewRunnable on
         // the UI thread's message queue instead of running it during setupViews.
         ViewUtils.setImageFile(resultImage, resultFile);
 
-        ((FragmentColorPopResultBinding)
-                this.bindingHolder)
-                .resultImage
-                .post(new ViewRunnable(26, this));
+        // SwitchRunnable case 26: the slider spans the result picture's width and starts at half.
+        ColorPopResultBinding sized = (ColorPopResultBinding) this.binding;
+        sized.afterImage.post(() -> {
+            sized.seekBar.setMax(sized.afterImage.getWidth());
+            sized.seekBar.setProgress(sized.afterImage.getWidth() / 2);
+        });
 
-        LiveData saveImageLiveData = getEditorViewModel().getSaveImageLiveData();
+        LiveData<Object> saveImageLiveData = storageViewModel().getSaveImageLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        SaveImageCallback onSaveImage = new SaveImageCallback(this, 2);
+        SaveImageObserver onSaveImage = new SaveImageObserver(this, R.id.fragmentColorPopResult, 7, helperLazy);
 
         // Observing with the view lifecycle owner removes the observer when the view is destroyed,
         // so a recreated view does not stack a second observer.
-        saveImageLiveData.observe(viewLifecycleOwner, new ObserverCallback(9, onSaveImage));
+        saveImageLiveData.observe(viewLifecycleOwner, onSaveImage);
 
         // The interstitial keyed for color-pop saves is requested as soon as the screen is set up,
         // with no callback.
-        getHelper().getAdManager().showInterstitial(InterAdKey.SAVE_COLOR_POP, null);
+        editSession().getInterstitialAdManager().loadInterstitial(InterAdKey.SAVE_COLOR_POP, null);
 
-        // Registers for the fragment result key isFromEditorScreen, which is handled by
-        // ResultListener(3, this).
-        FragmentResultUtils.setResultListener(this,
-                "isFromEditorScreen", new ResultListener(3, this));
+        // ColorPopClickListener: 0 save (after the SAVE_COLOR_POP interstitial, or at once when
+        // none shows), 1 premium, 2 back.
+        ((ColorPopResultBinding)
+                this.binding)
+                .proceedButton
+                .setOnClickListener(v -> editSession().getInterstitialAdManager().showInterstitial(getActivity(), InterAdKey.SAVE_COLOR_POP,
+                        () -> storageViewModel().saveCacheFileToMemory(((ColorPopViewModel) this.viewModel.getValue()).filePath)));
 
-        ((FragmentColorPopResultBinding)
-                this.bindingHolder)
-                .saveButton
-                .setOnClickListener(new ColorPopClickListener(this, 0));
+        ((ColorPopResultBinding)
+                this.binding)
+                .proImageView
+                .setOnClickListener(v -> FragmentUtils.navigate(R.id.fragmentColorPopResult, R.id.action_global_weeklyPremiumFragment, this));
 
-        ((FragmentColorPopResultBinding)
-                this.bindingHolder)
-                .colorPanel
-                .setOnClickListener(new ColorPopClickListener(this, 1));
-
-        ((FragmentColorPopResultBinding)
-                this.bindingHolder)
-                .intensitySeekBar
+        ((ColorPopResultBinding)
+                this.binding)
+                .seekBar
                 .setOnSeekBarChangeListener(this.seekBarListener);
 
-        ((FragmentColorPopResultBinding)
-                this.bindingHolder)
-                .shareButton
-                .setOnClickListener(new ColorPopClickListener(this, 2));
+        ((ColorPopResultBinding)
+                this.binding)
+                .backButton
+                .setOnClickListener(v -> FragmentUtils.popBackStack(this, R.id.fragmentColorPopResult));
     }
 }

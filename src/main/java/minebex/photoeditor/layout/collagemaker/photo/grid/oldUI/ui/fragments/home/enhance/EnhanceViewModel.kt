@@ -26,7 +26,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import unnamed.ImageUtils
 import unnamed.RepositoryEnhancer
-import unnamed.ViewModelExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class EnhanceViewModel(private val application: Application) : AndroidViewModel(application) {
     /**
@@ -99,7 +99,11 @@ class EnhanceViewModel(private val application: Application) : AndroidViewModel(
      * sendRequestToServer's try, such as those from requireNotNull or from building the multipart
      * body.
      */
-    private val exceptionHandler = ViewModelExceptionHandler(this)
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        // ViewModelExceptionHandler case 3.
+        Log.e("TAG_MyTag", "EnhanceViewModel: exceptionHandler", throwable)
+        _filePathEnhanced.postValue(null)
+    }
     fun enhanceImage(filePath: String?) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             Log.d("TAG_MyTag", "enhanceImage: Resizing Image")

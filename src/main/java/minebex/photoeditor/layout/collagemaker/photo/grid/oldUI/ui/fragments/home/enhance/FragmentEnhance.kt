@@ -2,7 +2,7 @@
  * Shows the image passed in through the navigation arguments and starts an enhancement request as
  * soon as the UI is set up. setUpUi loads the preview, subscribes to the view model's
  * filePathEnhanced result and then calls enhance. enhance checks connectivity, shows the progress
- * dialog and hands args.filePath to the view model. The enhance and save buttons share one
+ * dialog and hands args.imagePath to the view model. The enhance and save buttons share one
  * listener type and are told apart by the second argument.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.enhance
@@ -15,45 +15,45 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.Dialo
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentStable
 import unnamed.Analytics
 import unnamed.EnhanceArgs
-import unnamed.EnhanceBinding
-import unnamed.EnhanceCallback
-import unnamed.EnhanceClickListener
-import unnamed.ObserverCallback
+import unnamed.EnhanceFragmentCallback
+import unnamed.FragmentEnhanceBinding
 import unnamed.loadImage
 import unnamed.resolveString
 import unnamed.showProgress
 import unnamed.showSnackbar
 
 class FragmentEnhance :
-    BaseFragmentStable<EnhanceBinding>(R.layout.fragment_enhance) {
-    private val args: EnhanceArgs by navArgs()
+    BaseFragmentStable<FragmentEnhanceBinding>(R.layout.fragment_enhance) {
+    val args: EnhanceArgs by navArgs()
     private val viewModel: EnhanceViewModel by viewModels()
-    private val progressDialog by lazy { DialogProgress.newInstance() }
+    val progressDialog by lazy { DialogProgress() }
     var progressShown: Boolean = false
 
 
-    override fun setUpUi() {
+    override fun setupViews() {
+        val binding = binding as FragmentEnhanceBinding
         Analytics.logEvent("PHOTO_ENHANCER_CREDIT_SCREEN")
         // A null path skips only the preview; enhance below still runs with that same null path.
-        if (args.filePath != null) {
-            val uri: Uri = Uri.parse(args.filePath)
+        if (args.imagePath != null) {
+            val uri: Uri = Uri.parse(args.imagePath)
             binding.imageView.loadImage(uri)
         }
 
         // Bound to viewLifecycleOwner, so the observer is removed when the fragment's view is
         // destroyed.
-        viewModel.filePathEnhanced.observe(viewLifecycleOwner, ObserverCallback(13, EnhanceCallback(this, 1)))
+        viewModel.filePathEnhanced.observe(viewLifecycleOwner, EnhanceFragmentCallback(this, 1)::invoke)
 
         enhance()
 
-        binding.enhanceButton.setOnClickListener(EnhanceClickListener(this, 0))
-        binding.saveButton.setOnClickListener(EnhanceClickListener(this, 1))
+        // EnhanceClickListener: 0 asks again, 1 has nothing to save before the result screen.
+        binding.enhanceButton.setOnClickListener { enhance() }
+        binding.saveButton.setOnClickListener { }
     }
 
     private fun enhance() {
         // When offline, the method returns before the progress dialog is shown or the view model
         // is called. The snackbar is skipped if the view is already gone.
-        if (!dependencies.networkMonitor.isOnline()) {
+        if (!editSession().networkInfo.isConnected) {
             view?.let { showSnackbar(it, resolveString(R.string.no_internet_found, it), 0) }
             return
         }
@@ -63,9 +63,9 @@ class FragmentEnhance :
         progressDialog.showProgress(
             this,
             progressShown,
-            EnhanceCallback(this, 0)
+            EnhanceFragmentCallback(this, 0)
         )
-        viewModel.enhanceImage(args.filePath)
+        viewModel.enhanceImage(args.imagePath)
     }
 
 

@@ -10,33 +10,29 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.ho
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavArgsLazy;
+
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.io.File;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogProgressSafe;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentStable;
 
 import unnamed.Analytics;
-import unnamed.EnhanceResultClickListener;
-import unnamed.EnhanceResultObserver;
 import unnamed.FragmentEnhanceResultArgs;
 import unnamed.FragmentEnhanceResultBinding;
-import unnamed.FragmentRefProducer;
-import unnamed.FragmentResults;
-import unnamed.IndexedRunnable;
-import unnamed.LazyFactory3;
-import unnamed.LazyValue;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData;
-import unnamed.ObserverCallback;
-import unnamed.Reflection;
-import unnamed.ResultListenerAction;
-import unnamed.SeekBarChangeHandler;
-import unnamed.ViewModelDelegate;
+import unnamed.SaveImageObserver;
+import unnamed.SeekBarWidthListener;
 import unnamed.ViewUtils;
 
 public final class FragmentEnhanceResult extends BaseFragmentStable<FragmentEnhanceResultBinding> {
@@ -45,11 +41,12 @@ public final class FragmentEnhanceResult extends BaseFragmentStable<FragmentEnha
      * Resolves FragmentEnhanceResultArgs lazily; every getValue in bindViews reads the same args
      * instance for both image sources.
      */
-    public final ViewModelDelegate viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(FragmentEnhanceResultArgs.class), new FragmentRefProducer(15, this));
+    public final NavArgsLazy<FragmentEnhanceResultArgs> viewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(FragmentEnhanceResultArgs.class), () -> requireArguments());
 
-    public final LazyValue lazyHelper = LazyKt.lazy(new LazyFactory3(4));
+    /** The saving progress dialog (EnhanceResultCallback's progressDialog). */
+    public final Lazy<DialogProgressSafe> lazyHelper = LazyKt.lazy(DialogProgressSafe::new);
 
-    public final SeekBarChangeHandler seekBarListener = new SeekBarChangeHandler(this, 2);
+    public final SeekBarWidthListener seekBarListener = new SeekBarWidthListener(this, 2);
 
     public boolean isSaved;
 
@@ -58,14 +55,15 @@ public final class FragmentEnhanceResult extends BaseFragmentStable<FragmentEnha
     }
 
     @Override
-    public final void bindViews() {
+    public final void setupViews() {
         Analytics.logEvent("PHOTO_ENHANCER_RESULT_SCREEN");
+        FragmentEnhanceResultBinding binding = (FragmentEnhanceResultBinding) this.binding;
 
         View view = binding.checkView;
         view.getClass();
         // The check view stays as the layout declares it unless the settings repository reports
         // the feature disabled, in which case it is removed from layout.
-        if (!getDiComponent().getSettingsRepository().isFeatureEnabled()) {
+        if (editSession().getPrefs().isFreeUser()) {
             view.setVisibility(View.GONE);
         }
 
@@ -74,7 +72,7 @@ public final class FragmentEnhanceResult extends BaseFragmentStable<FragmentEnha
         // The File is built here but only used for the after image below; the before image comes
         // from a separate args field.
         File file = new File(((FragmentEnhanceResultArgs) viewModel.getValue()).afterImagePath);
-        ViewUtils.loadImage(imageBefore, ((FragmentEnhanceResultArgs) viewModel.getValue()).beforeImage);
+        ViewUtils.loadImage(imageBefore, ((FragmentEnhanceResultArgs) viewModel.getValue()).beforeImageUri);
 
         ShapeableImageView imageAfter = binding.imageAfter;
         imageAfter.getClass();
@@ -82,24 +80,32 @@ public final class FragmentEnhanceResult extends BaseFragmentStable<FragmentEnha
 
         // View.post runs the runnable on the UI thread after the current pass, once imageAfter is
         // attached.
-        binding.imageAfter.post(new IndexedRunnable(27, this));
+        // SwitchRunnable case 27: the slider spans the result picture's width and starts at half.
+        binding.imageAfter.post(() -> {
+            binding.compareLayout.getLayoutParams().height = binding.imageAfter.getHeight();
+            binding.compareLayout.getLayoutParams().width = binding.imageAfter.getWidth();
+            binding.seekBar.setMax(binding.imageAfter.getWidth());
+            binding.seekBar.setProgress(binding.imageAfter.getWidth() / 2);
+        });
 
-        LiveData saveImageLiveData = getSharedViewModel().getSaveImageLiveData();
+        LiveData<Object> saveImageLiveData = storageViewModel().getSaveImageLiveData();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Tying the observer to the view lifecycle removes it when the view is destroyed, so a
         // recreated view never gets duplicate callbacks.
-        saveImageLiveData.observe(viewLifecycleOwner, new ObserverCallback(14, new EnhanceResultObserver(this, 2)));
+        saveImageLiveData.observe(viewLifecycleOwner, new SaveImageObserver(this, R.id.fragmentEnhanceResult, 6, lazyHelper));
 
         // The ad is requested on screen entry, well before the save button can be tapped.
-        getDiComponent().getInterstitialAdManager().loadAd(InterAdKey.SAVE_ENHANCER, null);
-        FragmentResults.setResultListener(this, "isFromEditorScreen", new ResultListenerAction(5, this));
+        editSession().getInterstitialAdManager().loadInterstitial(InterAdKey.SAVE_ENHANCER, null);
 
-        binding.header.setOnClickListener(new EnhanceResultClickListener(this, 0));
+        // EnhanceResultClickListener: 0 back, 1 premium, 2 save (after the SAVE_ENHANCER
+        // interstitial, or at once when none shows).
+        binding.header.setOnClickListener(v -> FragmentUtils.popBackStack(this, R.id.fragmentEnhanceResult));
 
-        binding.checkView.setOnClickListener(new EnhanceResultClickListener(this, 1));
+        binding.checkView.setOnClickListener(v -> FragmentUtils.navigate(R.id.fragmentEnhanceResult, R.id.action_global_weeklyPremiumFragment, this));
 
         binding.seekBar.setOnSeekBarChangeListener(seekBarListener);
 
-        binding.saveButton.setOnClickListener(new EnhanceResultClickListener(this, 2));
+        binding.saveButton.setOnClickListener(v -> editSession().getInterstitialAdManager().showInterstitial(getActivity(), InterAdKey.SAVE_ENHANCER,
+                () -> storageViewModel().saveCacheFileToMemory(((FragmentEnhanceResultArgs) viewModel.getValue()).afterImagePath)));
     }
 }

@@ -8,25 +8,25 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.enhance
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.google.android.gms.ads.AdView
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import org.koin.core.qualifier.named
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.enums.BannerAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.ImageItem
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.onReady
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogProgress
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.PermissionDeniedDialog
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentStable
-import unnamed.AdRequest
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.BottomSheetEnhancerPremium
+import unnamed.Analytics
+import unnamed.EnhancerDirections
+import unnamed.FragmentGalleryEnhancerBinding
 import unnamed.GalleryAdapter
-import unnamed.GalleryBinding
-import unnamed.GalleryCallback
-import unnamed.GalleryClickListener
-import unnamed.LiveDataObserver
 
 class FragmentGalleryEnhancer :
-    BaseFragmentStable<GalleryBinding>(R.layout.fragment_gallery_enhancer) {
+    BaseFragmentStable<FragmentGalleryEnhancerBinding>(R.layout.fragment_gallery_enhancer) {
     /**
      * Lazy, so the adapter is built in setUpUi, after imageClickCallback (declared below) has been
      * initialized. An eager initializer here would run first and read that property before it is
@@ -34,22 +34,36 @@ class FragmentGalleryEnhancer :
      */
     private val adapter by lazy { GalleryAdapter(imageClickCallback) }
     private val viewModel: GalleryEnhancerViewModel by viewModels()
-    private val progressDialog by lazy { DialogProgress.newInstance() }
-    private val permissionDialog by lazy { PermissionDeniedDialog.newInstance() }
+    private val premiumSheet by lazy { BottomSheetEnhancerPremium() }
     /**
-     * Fetched from the host activity's Koin scope by the "ViewModelBanner" qualifier, so its state
-     * is shared beyond this fragment's view.
+     * Fetched from the host activity's Koin scope, so its state is shared beyond this fragment's
+     * view.
      */
-    private val bannerViewModel: ViewModelBanner by activityViewModel(named("ViewModelBanner"))
+    private val bannerViewModel: ViewModelBanner by activityViewModel()
 
-    private val imageClickCallback = GalleryCallback(this, 3)
+    /**
+     * GalleryCallback case 3: a free user is offered the premium sheet for the picture (premium,
+     * or a rewarded ad through EnhancerCallbacks); a buyer goes straight to the enhancer.
+     */
+    private val imageClickCallback: (ImageItem) -> Unit = { image ->
+        val path = image.uri.toString()
+        if (editSession().prefs.shouldShowPremium()) {
+            Analytics.logEvent("PHOTO_ENHANCER_BOTTOM_SHEET_SHOWN")
+            premiumSheet.imagePath = path
+            premiumSheet.callback = Pair(this, path)
+            if (!premiumSheet.isAdded) premiumSheet.show(childFragmentManager, "BottomSheetEnhancerPremium")
+        } else {
+            FragmentUtils.navigate(this, R.id.fragmentGalleryEnhancer, EnhancerDirections(path))
+        }
+    }
     var isLoadingImages = false
     var isBannerShown = false
 
 
-    override fun setUpUi() {
+    override fun setupViews() {
+        val binding = binding as FragmentGalleryEnhancerBinding
         val offlineView = binding.offlineView
-        if (dependencies.connectivity.isOnline().not()) {
+        if (editSession().networkInfo.isConnected.not()) {
             offlineView.visibility = View.GONE
         }
         // The fetch is skipped entirely while a banner is shown or images are already loading.
@@ -62,34 +76,31 @@ class FragmentGalleryEnhancer :
                 return@onReady
             }
 
-            // In online app mode a fetch also needs connectivity, so online mode with no
-            // connection fetches nothing. Any other mode always fetches.
-            if (dependencies.appData.isAppModeOnline()) {
-                if (dependencies.connectivity.isOnline()) {
-                    viewModel.fetchPhotos()
-
-                }
-            } else {
-                viewModel.fetchPhotos()
-            }
+            viewModel.fetchPhotos()
         }
 
         binding.recyclerView.adapter = adapter
         // With no attached context, no banner is requested.
         context?.let {
 
-            val adRequest = AdRequest(it)
+            val adRequest = AdView(it)
             bannerViewModel.loadBannerAd(adRequest, BannerAdKey.GALLERY)
         }
 
         // All four observers are tied to viewLifecycleOwner. The adapter attached above is in
-        // place before any image list arrives.
-        viewModel.imagesLiveData.observe(viewLifecycleOwner, LiveDataObserver(17, GalleryCallback(this, 4)))
-        bannerViewModel.adViewLiveData.observe(viewLifecycleOwner, LiveDataObserver(17, GalleryCallback(this, 5)))
-        bannerViewModel.loadFailedLiveData.observe(viewLifecycleOwner, LiveDataObserver(17, GalleryCallback(this, 6)))
-        bannerViewModel.clearViewLiveData.observe(viewLifecycleOwner, LiveDataObserver(17, GalleryCallback(this, 7)))
-        binding.backButton.setOnClickListener(GalleryClickListener(this, 0))
-        binding.offlineView.setOnClickListener(GalleryClickListener(this, 1))
+        // place before any image list arrives. Their bodies are GalleryCallback cases 4-7.
+        viewModel.imagesLiveData.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        bannerViewModel.adViewLiveData.observe(viewLifecycleOwner) { adView ->
+            binding.adContainer.removeAllViews()
+            (adView.parent as? ViewGroup)?.removeView(adView)
+            binding.adContainer.addView(adView)
+            isBannerShown = true
+        }
+        bannerViewModel.loadFailedLiveData.observe(viewLifecycleOwner) { isBannerShown = false }
+        bannerViewModel.clearViewLiveData.observe(viewLifecycleOwner) { binding.adContainer.removeAllViews() }
+        // GalleryClickListener cases 0 (back) and 1 (the offline notice retries the list).
+        binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.offlineView.setOnClickListener { viewModel.fetchPhotos() }
 
 
     }

@@ -1,4 +1,4 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.ui.fragments.home.colorPop
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.colorPop
 
 import android.app.Application
 import android.content.ContentUris
@@ -6,8 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
-import logging.CrashReporter
-import minebex.photoeditor.layout.collagemaker.photo.grid.helper.models.ImageItem
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.ImageItem
 
 internal fun fetchPhotos(
     viewModel: GalleryColorPopViewModel, tempPhotosList: ArrayList<ImageItem?>
@@ -43,7 +42,8 @@ internal fun fetchPhotos(
             tempPhotosList.add(ImageItem(contentUri))
         }
     }
-    CrashReporter.log(tempPhotosList.size, "fetchPhotos: called : ", "TAG_MyTag")
-    // Publish the final list to the LiveData.
-    viewModel.photos.value = tempPhotosList
+    Log.d("TAG_MyTag", "fetchPhotos: called : " + tempPhotosList.size)
+    // Publish the final list to the LiveData; postValue, since the query runs on the IO
+    // dispatcher.
+    viewModel.photos.postValue(tempPhotosList)
 }

@@ -1,4 +1,4 @@
-package minebex.photoeditor.layout.collagemaker.photo.grid.helper.models;
+package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models;
 
 import android.net.Uri;
 
