@@ -22,6 +22,7 @@ public final class DrawableManager implements KoinComponent {
     public final Lazy<PicturesRepository> selectionRepositoryLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(PicturesRepository.class), null, null));
     public final Lazy<GalleryConfig> galleryConfigLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(GalleryConfig.class), null, null));
     public final Lazy<InterstitialAdManager> interstitialAdManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, null));
+    public final Lazy<RewardedInterAdManager> rewardedInterAdManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(RewardedInterAdManager.class), null, null));
     public final Lazy<AppOpenAdManager> appOpenManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, null));
     public final Lazy<TextStyleState2> collageStateLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(TextStyleState2.class), null, null));
     public final Lazy<CollageViewModel> imageViewModelLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(CollageViewModel.class), null, null));
@@ -56,6 +57,11 @@ public final class DrawableManager implements KoinComponent {
 
     public final InterstitialAdManager getInterstitialAdManager() {
         return interstitialAdManagerLazy.getValue();
+    }
+
+    /** The rewarded-interstitial manager (ScopedDefinitionFactory case 3). */
+    public final RewardedInterAdManager getRewardedInterAdManager() {
+        return rewardedInterAdManagerLazy.getValue();
     }
 
     /** The app-open ad manager (ScopedDefinitionFactory case 0). */

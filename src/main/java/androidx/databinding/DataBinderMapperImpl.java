@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new unnamed.CollageBinderMapper());
         addMapper(new unnamed.FiltersBinderMapper());
         addMapper(new unnamed.EditBinderMapper());
+        addMapper(new unnamed.AiToolsBinderMapper());
     }
 }
