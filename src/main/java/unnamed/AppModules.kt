@@ -5,8 +5,19 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentat
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.repository.BillingRepositoryImpl
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.avatars.AvatarGenerateRepositoryImpl
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.avatars.AvatarRepositoryImpl
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.premium.PremiumRepositoryImpl
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.categories.viewModel.AvatarCategoriesViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.categories.viewModel.AvatarListViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.choosePhotos.viewModel.AvatarChoosePhotosViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.gallery.viewModel.AvatarGalleryViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.gender.viewModel.AvatarGenderViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.home.viewModel.AvatarHomeViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.processing.viewModel.AvatarProcessingViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.result.viewModel.AvatarResultViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.viewAll.viewModel.AvatarViewAllViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.viewModel.PremiumEventViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.viewModel.PremiumViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PremiumOfferViewModel
@@ -118,6 +129,21 @@ class AppModules {
         // app-open switch is the same single
         module {
             single { AppOpenAdManager(androidApplication()) }
+        },
+        // AI avatars: IntakeCallback case 2 (the nine view models, factories); the catalog, the
+        // generation service client and the gallery's pictures
+        module {
+            single<AvatarRepository> { AvatarRepositoryImpl(androidContext(), kotlinx.coroutines.Dispatchers.IO, lazy { AvatarCatalog.categories }) }
+            single<AvatarGenerateRepository> { AvatarGenerateRepositoryImpl(androidContext(), ImageFileWriter(), NetworkMonitor(get())) }
+            viewModel { AvatarGenderViewModel() }
+            viewModel { AvatarHomeViewModel(get()) }
+            viewModel { AvatarViewAllViewModel(get()) }
+            viewModel { AvatarCategoriesViewModel(get()) }
+            viewModel { AvatarListViewModel(get()) }
+            viewModel { AvatarChoosePhotosViewModel(get()) }
+            viewModel { AvatarGalleryViewModel(EditorRepository(get()), ImageRepository(androidContext())) }
+            viewModel { AvatarProcessingViewModel(get()) }
+            viewModel { AvatarResultViewModel(get()) }
         }
     )
     val lazyList: List<LazyModule> = listOf(

@@ -4,9 +4,9 @@ import java.util.List;
 
 public final class AvatarCategoriesState {
     public final boolean isCategoriesLoading;
-    public final List categories;
+    public final List<AvatarCategory> categories;
 
-    public AvatarCategoriesState(List categories, boolean isCategoriesLoading) {
+    public AvatarCategoriesState(List<AvatarCategory> categories, boolean isCategoriesLoading) {
         categories.getClass();
         this.isCategoriesLoading = isCategoriesLoading;
         this.categories = categories;
@@ -18,7 +18,7 @@ public final class AvatarCategoriesState {
             if (object instanceof AvatarCategoriesState) {
                 AvatarCategoriesState other = (AvatarCategoriesState) object;
                 if (this.isCategoriesLoading == other.isCategoriesLoading
-                        && KotlinChecks.areEqual(this.categories, other.categories)) {
+                        && java.util.Objects.equals(this.categories, other.categories)) {
                     return true;
                 }
             }

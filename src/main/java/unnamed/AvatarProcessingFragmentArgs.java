@@ -6,12 +6,14 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.Arrays;
 
+import androidx.navigation.NavArgs;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.models.avatars.AvatarItem;
 
 /**
  * Navigation arguments for avatar processing: one AvatarItem and the photo paths.
  */
-public final class AvatarProcessingFragmentArgs implements ArgsHolder {
+public final class AvatarProcessingFragmentArgs implements NavArgs {
 
     /**
      * Both arguments are required and non-null. Each failure is reported through illegalArgument
@@ -20,36 +22,32 @@ public final class AvatarProcessingFragmentArgs implements ArgsHolder {
     public static final AvatarProcessingFragmentArgs fromBundle(Bundle bundle) {
         String[] stringArray;
         AvatarItem item;
-        if (!FileNameUtils.containsKey(bundle, AvatarProcessingFragmentArgs.class, "itemAvatar")) {
-            Logger3.illegalArgument("Required argument \"itemAvatar\" is missing and does not have an android:defaultValue");
-            return null;
+        bundle.setClassLoader(AvatarProcessingFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("itemAvatar")) {
+            throw new IllegalArgumentException("Required argument \"itemAvatar\" is missing and does not have an android:defaultValue");
         }
         // AvatarItem must be Parcelable or Serializable. Either way it is read with bundle.get
         // under the same key.
         if (!Parcelable.class.isAssignableFrom(AvatarItem.class)) {
             if (!Serializable.class.isAssignableFrom(AvatarItem.class)) {
-                AudioConfigNoop.unsupported(AvatarItem.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
-                return null;
+                throw new UnsupportedOperationException(AvatarItem.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
             item = (AvatarItem) bundle.get("itemAvatar");
         } else {
             item = (AvatarItem) bundle.get("itemAvatar");
         }
         if (item == null) {
-            Logger3.illegalArgument("Argument \"itemAvatar\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"itemAvatar\" is marked as non-null but was passed a null value.");
         }
         if (!bundle.containsKey("photoPaths")) {
-            Logger3.illegalArgument("Required argument \"photoPaths\" is missing and does not have an android:defaultValue");
-            return null;
+            throw new IllegalArgumentException("Required argument \"photoPaths\" is missing and does not have an android:defaultValue");
         }
         // A key that is present but holds null is reported separately from a missing key.
         stringArray = bundle.getStringArray("photoPaths");
         if (stringArray != null) {
             return new AvatarProcessingFragmentArgs(item, stringArray);
         }
-        Logger3.illegalArgument("Argument \"photoPaths\" is marked as non-null but was passed a null value.");
-        return null;
+        throw new IllegalArgumentException("Argument \"photoPaths\" is marked as non-null but was passed a null value.");
     }
 
     @Override

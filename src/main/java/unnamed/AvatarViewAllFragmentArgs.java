@@ -2,7 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class AvatarViewAllFragmentArgs implements ArgsHolder {
+import androidx.navigation.NavArgs;
+
+import java.util.Objects;
+
+public final class AvatarViewAllFragmentArgs implements NavArgs {
     public final String categoryId;
     public final String categoryTitle;
     public final boolean isMale;
@@ -15,32 +19,27 @@ public final class AvatarViewAllFragmentArgs implements ArgsHolder {
 
     /**
      * All three arguments are required and have no defaults. A missing key or a null string is
-     * reported through Failures.f, and null is returned if that call returns.
+     * reported as an IllegalArgumentException.
      */
     public static final AvatarViewAllFragmentArgs fromBundle(Bundle bundle) {
         // categoryId's presence is checked through a helper, the other keys with containsKey. Each
         // key is checked before it is read.
-        if (!FileNameUtils.hasArgument(bundle, AvatarViewAllFragmentArgs.class, "categoryId")) {
-            Failures.f("Required argument \"categoryId\" is missing and does not have an android:defaultValue");
-            return null;
+        if (!bundle.containsKey("categoryId")) {
+            throw new IllegalArgumentException("Required argument \"categoryId\" is missing and does not have an android:defaultValue");
         }
         String string = bundle.getString("categoryId");
         if (string == null) {
-            Failures.f("Argument \"categoryId\" is marked as non-null but was passed a null value.");
-            return null;
+            throw new IllegalArgumentException("Argument \"categoryId\" is marked as non-null but was passed a null value.");
         } else if (!bundle.containsKey("categoryTitle")) {
-            Failures.f("Required argument \"categoryTitle\" is missing and does not have an android:defaultValue");
-            return null;
+            throw new IllegalArgumentException("Required argument \"categoryTitle\" is missing and does not have an android:defaultValue");
         } else {
             String string2 = bundle.getString("categoryTitle");
             if (string2 == null) {
-                Failures.f("Argument \"categoryTitle\" is marked as non-null but was passed a null value.");
-                return null;
+                throw new IllegalArgumentException("Argument \"categoryTitle\" is marked as non-null but was passed a null value.");
             } else if (bundle.containsKey("isMale")) {
                 return new AvatarViewAllFragmentArgs(string, string2, bundle.getBoolean("isMale"));
             } else {
-                Failures.f("Required argument \"isMale\" is missing and does not have an android:defaultValue");
-                return null;
+                throw new IllegalArgumentException("Required argument \"isMale\" is missing and does not have an android:defaultValue");
             }
         }
     }
@@ -63,7 +62,7 @@ public final class AvatarViewAllFragmentArgs implements ArgsHolder {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isMale) + HashCombiner.combine(this.categoryId.hashCode() * 31, 31, this.categoryTitle);
+        return Objects.hash(this.categoryId, this.categoryTitle, this.isMale);
     }
 
     /**
@@ -71,6 +70,6 @@ public final class AvatarViewAllFragmentArgs implements ArgsHolder {
      */
     @Override
     public final String toString() {
-        return FileNameUtils.appendBoolean(FileNameUtils.concat("AvatarViewAllFragmentArgs(categoryId=", this.categoryId, ", categoryTitle=", this.categoryTitle, ", isMale="), this.isMale, ")");
+        return "AvatarViewAllFragmentArgs(categoryId=" + this.categoryId + ", categoryTitle=" + this.categoryTitle + ", isMale=" + this.isMale + ")";
     }
 }

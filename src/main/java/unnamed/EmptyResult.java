@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyResult extends BaseResult {
+public final class EmptyResult implements AvatarGalleryIntent {
 
    public static final EmptyResult INSTANCE = new EmptyResult();
 }

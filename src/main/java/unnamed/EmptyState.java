@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyState extends UiState {
+public final class EmptyState implements AvatarIntent {
 
     /**
      * Single shared instance of this state.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyStyle extends BoundsValidator
+public final class EmptyStyle implements AvatarGalleryIntent
 {
     public static final EmptyStyle INSTANCE;
     

@@ -19,19 +19,19 @@ public final class GenderClickListener implements View.OnClickListener {
         AvatarGenderFragment fragment = this.fragment;
         switch (this.position) {
             case 0: {
-                fragment.getViewModel().handleIntent(CloseClicked.INSTANCE);
+                fragment.getViewModel().handleIntent(BackClick.INSTANCE);
                 return;
             }
             case 1: {
-                fragment.getViewModel().handleIntent(MaleClicked.INSTANCE);
+                fragment.getViewModel().handleIntent(ResetClick.INSTANCE);
                 return;
             }
             case 2: {
-                fragment.getViewModel().handleIntent(FemaleClicked.INSTANCE);
+                fragment.getViewModel().handleIntent(DisableClick.INSTANCE);
                 return;
             }
             default: {
-                fragment.getViewModel().handleIntent(ContinueClicked.INSTANCE);
+                fragment.getViewModel().handleIntent(ContinueClick.INSTANCE);
                 return;
             }
         }

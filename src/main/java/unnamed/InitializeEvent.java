@@ -4,7 +4,7 @@ package unnamed;
  * A value event: equality and hash depend only on isMale, so two events with the same flag are
  * interchangeable.
  */
-public final class InitializeEvent extends ScreenEvent {
+public final class InitializeEvent implements AvatarIntent {
     public final boolean isMale;
 
     public InitializeEvent(boolean isMale) {

@@ -6,10 +6,12 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.Arrays;
 
+import androidx.navigation.NavDirections;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.models.avatars.AvatarItem;
 
-public final class NavActionAvatarChoosePhotos implements NavAction
+public final class NavActionAvatarChoosePhotos implements NavDirections
 {
     public final AvatarItem avatarItem;
     public final String[] photoPaths;
@@ -28,7 +30,7 @@ public final class NavActionAvatarChoosePhotos implements NavAction
             return false;
         }
         final NavActionAvatarChoosePhotos navActionAvatarChoosePhotos = (NavActionAvatarChoosePhotos)other;
-        return KotlinChecks.areEqual(this.avatarItem, navActionAvatarChoosePhotos.avatarItem) && this.photoPaths.equals(navActionAvatarChoosePhotos.photoPaths);
+        return java.util.Objects.equals(this.avatarItem, navActionAvatarChoosePhotos.avatarItem) && this.photoPaths.equals(navActionAvatarChoosePhotos.photoPaths);
     }
     
     @Override
@@ -49,8 +51,7 @@ public final class NavActionAvatarChoosePhotos implements NavAction
         }
         else {
             if (!Serializable.class.isAssignableFrom(AvatarItem.class)) {
-                AudioConfigNoop.fail(new StringBuilder().append(AvatarItem.class.getName()).append(" must implement Parcelable or Serializable or must be an Enum.").toString());
-                return null;
+                throw new UnsupportedOperationException(new StringBuilder().append(AvatarItem.class.getName()).append(" must implement Parcelable or Serializable or must be an Enum.").toString());
             }
             bundle.putSerializable("itemAvatar", (Serializable)(Object)this.avatarItem);
         }

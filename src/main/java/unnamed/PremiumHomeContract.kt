@@ -22,7 +22,7 @@ data class ShowMessageIntent(val message: String) : PremiumHomeIntent()
 
 /** One-off things the premium screen does for its view model. */
 sealed class PremiumHomeEffect
-object CloseEffect : PremiumHomeEffect()
+object CloseEffect : PremiumHomeEffect(), SingleEvent
 object RestoreEffect : PremiumHomeEffect()
 object PopBackEffect : PremiumHomeEffect()
 object OpenTermsEffect : PremiumHomeEffect()

@@ -24,6 +24,10 @@ public abstract class ParentFragment<T extends ViewBinding> extends BasePermissi
 
     public abstract void initViews();
 
+    /** Collects the screen's view model flows; the mvi screens that have flows override it. */
+    public void initObservers() {
+    }
+
     public ParentFragment(Function1<? super LayoutInflater, ? extends T> bindingInflater) {
         super();
         // Fails fast with NullPointerException if no inflater function is given.
@@ -48,6 +52,7 @@ public abstract class ParentFragment<T extends ViewBinding> extends BasePermissi
         view.getClass();
         super.onViewCreated(view, savedInstanceState);
         this.initViews();
+        this.initObservers();
         this.onViewBound();
     }
 

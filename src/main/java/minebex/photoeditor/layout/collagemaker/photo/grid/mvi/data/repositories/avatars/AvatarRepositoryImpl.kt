@@ -9,13 +9,15 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.models.avatars.AvatarItem
+import unnamed.AvatarCatalog
 import unnamed.AvatarCategory
+import unnamed.AvatarRepository
 
 class AvatarRepositoryImpl(
     private val context: Context,
     private val ioDispatcher: CoroutineDispatcher,
     private val categories: Lazy<List<AvatarCategory>>
-) {
+) : AvatarRepository {
     /**
      * Copies each category with an empty items list, so callers get keys and titles only.
      */
@@ -33,7 +35,7 @@ class AvatarRepositoryImpl(
             .orEmpty()
     }
 
-    suspend fun getHeadShotSections(isFemale: Boolean): List<AvatarCategory> = withContext(ioDispatcher) {
+    override suspend fun getHeadShotSections(isFemale: Boolean): List<AvatarCategory> = withContext(ioDispatcher) {
         buildFootballAvatars(isFemale)
     }
 
@@ -41,7 +43,7 @@ class AvatarRepositoryImpl(
      * Rebuilds the whole section list on every call, then picks one by key, and no match gives an
      * empty list.
      */
-    suspend fun getHeadShotItemsByCategory(isFemale: Boolean, categoryKey: String): List<AvatarItem> =
+    override suspend fun getHeadShotItemsByCategory(isFemale: Boolean, categoryKey: String): List<AvatarItem> =
         withContext(ioDispatcher) {
             buildFootballAvatars(isFemale)
                 .firstOrNull { it.key == categoryKey }
@@ -49,4 +51,15 @@ class AvatarRepositoryImpl(
                 .orEmpty()
         }
 
+    /**
+     * A section with id football_avatar holding that gender's avatars, followed by that gender's
+     * head-shot sections.
+     */
+    fun buildFootballAvatars(isFemale: Boolean): List<AvatarCategory> =
+        listOf(
+            AvatarCategory(
+                "football_avatar", "Football Avatar",
+                if (isFemale) AvatarCatalog.femaleAvatars else AvatarCatalog.maleAvatars
+            )
+        ) + if (isFemale) AvatarCatalog.femaleHeadShots else AvatarCatalog.maleHeadShots
 }

@@ -3,13 +3,22 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.models.ava
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.FileNameUtils;
-import unnamed.HashCombiner;
-import unnamed.MultiTypeParcelCreator;
+import java.util.Objects;
 
 public final class AvatarItem implements Parcelable {
 
-    public static final Parcelable.Creator<AvatarItem> CREATOR = new MultiTypeParcelCreator(2);
+    // MultiTypeParcelCreator case 2 (that shared creator also holds library classes).
+    public static final Parcelable.Creator<AvatarItem> CREATOR = new Parcelable.Creator<AvatarItem>() {
+        @Override
+        public AvatarItem createFromParcel(Parcel parcel) {
+            return new AvatarItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public AvatarItem[] newArray(int size) {
+            return new AvatarItem[size];
+        }
+    };
 
     public final String id;
     public final String title;
@@ -50,12 +59,12 @@ public final class AvatarItem implements Parcelable {
     @Override
     public final int hashCode() {
         // Uses the same four fields as equals, so equal items hash equally.
-        return this.imgThumbnailUrl.hashCode() + HashCombiner.combineHash(HashCombiner.combineHash(this.id.hashCode() * 31, 31, this.title), 31, this.prompt);
+        return Objects.hash(this.id, this.title, this.prompt, this.imgThumbnailUrl);
     }
 
     @Override
     public final String toString() {
-        return HashCombiner.appendAndBuild(FileNameUtils.builderOf("AvatarItem(id=", this.id, ", title=", this.title, ", prompt="), this.prompt, ", imgThumbnailUrl=", this.imgThumbnailUrl, ")");
+        return "AvatarItem(id=" + this.id + ", title=" + this.title + ", prompt=" + this.prompt + ", imgThumbnailUrl=" + this.imgThumbnailUrl + ")";
     }
 
     @Override

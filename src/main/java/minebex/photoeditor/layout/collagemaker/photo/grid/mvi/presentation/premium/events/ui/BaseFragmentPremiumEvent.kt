@@ -76,7 +76,6 @@ abstract class BaseFragmentPremiumEvent<VB : ViewBinding>(bindingInitializer: (L
     abstract val premiumEvent: PremiumEvent
 
     final override fun initViews() {
-        initObservers()
         setupViews()
     }
 
@@ -190,7 +189,7 @@ abstract class BaseFragmentPremiumEvent<VB : ViewBinding>(bindingInitializer: (L
         super.onDestroyView()
     }
 
-    fun initObservers() {
+    override fun initObservers() {
         val state = premiumViewModel.state
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED. It restarts on each start

@@ -72,7 +72,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(FragmentPremiumBind
         viewModel.handleIntent(FreeTrialToggleIntent(isChecked))
     }
 
-    private fun initObservers() {
+    override fun initObservers() {
         val state = viewModel.state
         // repeatOnLifecycle cancels collection when the view drops below STARTED and restarts it
         // when the view returns, so the handler sees the current state again after a restart.
@@ -92,7 +92,6 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(FragmentPremiumBind
     }
 
     override fun initViews() {
-        initObservers()
         logScreen("PREMIUM_SCREEN")
         // ScreenShown is sent before LoadProducts, so the view model sees the screen open before
         // products are requested.

@@ -40,7 +40,6 @@ class PremiumOfferFragment :
     private val viewModel by viewModel<PremiumOfferViewModel>()
 
     override fun initViews() {
-        initObservers()
         logScreen("PREMIUM_OFFER_SCREEN")
         with(viewModel) {
             handleIntent(PauseAppOpenAds)
@@ -81,7 +80,7 @@ class PremiumOfferFragment :
         super.onDestroyView()
     }
 
-    private fun initObservers() {
+    override fun initObservers() {
         // Both flows are collected only while the view lifecycle is at least STARTED
         val stateFlow = viewModel.state
         viewLifecycleOwner.lifecycleScope.launch {

@@ -36,11 +36,10 @@ class WeeklyPremiumFragment : BaseFragment<FragmentPremiumWeeklyBinding>(Fragmen
     val viewModel: WeeklyPremiumViewModel by viewModel()
 
     override fun initViews() {
-        initObservers()
         setupViews()
     }
 
-    private fun initObservers() {
+    override fun initObservers() {
         val stateFlow = viewModel.state
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts on return, so binding is only touched

@@ -23,10 +23,7 @@ class AvatarCategoriesViewModel(
 ) : ViewModelBase() {
 
     private val _state = MutableStateFlow(
-        AvatarCategoriesState(
-            categories = emptyList(),
-            isCategoriesLoading = true
-        )
+        AvatarCategoriesState(emptyList(), true)
     )
     val state: StateFlow<AvatarCategoriesState> = _state.asStateFlow()
 
@@ -79,7 +76,7 @@ class AvatarCategoriesViewModel(
 
             return
         }
-        val targetIndex = _state.value.categories.indexOfFirst { it.id == targetId }
+        val targetIndex = _state.value.categories.indexOfFirst { it.key == targetId }
         // An unknown id leaves the flag unset, so a later reload can still scroll.
         if (targetIndex < 0) {
 
@@ -107,7 +104,7 @@ class AvatarCategoriesViewModel(
 
 
         _state.update {
-            AvatarCategoriesState(categories = it.categories, isCategoriesLoading = true)
+            AvatarCategoriesState(it.categories, true)
         }
         kotlinx.coroutines.delay(500)
         // A repository of another type fails this cast, and the handler then sends
@@ -115,7 +112,7 @@ class AvatarCategoriesViewModel(
         val categories = (repository as AvatarRepositoryImpl).getCategorySummaries()
 
         _state.update {
-            AvatarCategoriesState(categories = categories, isCategoriesLoading = false)
+            AvatarCategoriesState(categories, false)
         }
         emitInitialPagerIfNeeded()
     }
@@ -123,10 +120,7 @@ class AvatarCategoriesViewModel(
     private suspend fun handleError(e: Throwable) {
         Log.e("TAG_MyTag", "AvatarCategoriesViewModel: handleError: ", e)
         _state.update {
-            AvatarCategoriesState(
-                categories = it.categories,
-                isCategoriesLoading = false
-            )
+            AvatarCategoriesState(it.categories, false)
         }
         _effect.emit(AvatarCategoryEffect.ShowCategoriesError())
     }

@@ -1,42 +1,39 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.choosePhotos.ui;
 
-import androidx.lifecycle.b;
-
 import java.util.Arrays;
 import java.util.Locale;
 
-import kotlinx.coroutines.f;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.NavigationExtensions;
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.models.avatars.AvatarItem;
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.choosePhotos.ui.bottomSheet.AvatarCreditsBottomSheet;
 
-import unnamed.Action;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
+
 import unnamed.CameraOpenEffect;
-import unnamed.CoroutineIntrinsics;
-import unnamed.CoroutineLauncher;
-import unnamed.Continuation;
 import unnamed.Effect;
 import unnamed.ErrorEffect;
 import unnamed.GenerationFailedEffect;
-import unnamed.LifecycleOwner;
 import unnamed.NavActionAvatarChoosePhotos;
 import unnamed.OpenCameraEffectValue;
 import unnamed.OpenGalleryEffectValue;
-import unnamed.ParametersBase;
-import unnamed.PermissionCallbackHolder;
 import unnamed.PhotoPermissionCallback;
 import unnamed.PhotosGeneratedEffect;
 import unnamed.SheetCallback;
-import unnamed.TaggedLambda;
-import unnamed.Unit;
 
 /**
  * Turns each effect from the view model into one UI action on the fragment. Handled effects return
  * Unit.
  */
-public final class AvatarChoosePhotosEventCollector implements Action {
+public final class AvatarChoosePhotosEventCollector implements FlowCollector<Object> {
     public final AvatarChoosePhotosFragment fragment;
 
     public AvatarChoosePhotosEventCollector(AvatarChoosePhotosFragment avatarChoosePhotosFragment) {
@@ -44,7 +41,7 @@ public final class AvatarChoosePhotosEventCollector implements Action {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         Effect effect = (Effect) obj;
         boolean isOpenCamera = effect instanceof OpenCameraEffectValue;
         AvatarChoosePhotosFragment fragment = this.fragment;
@@ -53,8 +50,12 @@ public final class AvatarChoosePhotosEventCollector implements Action {
         } else if (effect instanceof OpenGalleryEffectValue) {
             NavigationExtensions.navigate(R.id.avatarChoosePhotosFragment, R.id.action_avatarChoosePhotosFragment_to_avatarGalleryFragment, fragment);
         } else if (effect instanceof CameraOpenEffect) {
-            PermissionCallbackHolder permissionCallbackHolder = fragment.permissionHolder;
-            ((PhotoPermissionCallback) permissionCallbackHolder.value).invoke(new TaggedLambda(1, permissionCallbackHolder));
+            kotlin.Lazy<PhotoPermissionCallback> permissionCallbackHolder = fragment.permissionHolder;
+            // With the photo permission held, the camera takes a picture for the next free slot.
+            permissionCallbackHolder.getValue().invoke((Function1<Boolean, Unit>) granted -> {
+                fragment.onCameraPermission(granted);
+                return Unit.INSTANCE;
+            });
         } else if (effect instanceof PhotosGeneratedEffect) {
             PhotosGeneratedEffect photosGeneratedEffect = (PhotosGeneratedEffect) effect;
             AvatarItem selectedItem = photosGeneratedEffect.avatarItem;
@@ -63,14 +64,14 @@ public final class AvatarChoosePhotosEventCollector implements Action {
             String[] array = (String[]) photosGeneratedEffect.photoPaths.toArray(new String[0]);
             NavigationExtensions.navigateWithDirections(fragment, R.id.avatarChoosePhotosFragment, new NavActionAvatarChoosePhotos(selectedItem, array));
         } else if (effect instanceof ErrorEffect) {
-            CoroutineLauncher.showToast(fragment.getContext(), R.string.something_went_wrong_try_again_later);
+            FragmentUtils.showToast(fragment, R.string.something_went_wrong_try_again_later);
         } else if (effect instanceof GenerationFailedEffect) {
             long remainingMillis = ((GenerationFailedEffect) effect).durationMillis;
-            // creditsJob is replaced at the end of this branch, so any earlier job is passed
-            // through a(null) first.
-            f previousJob = fragment.creditsJob;
+            // creditsJob is replaced at the end of this branch, so any earlier countdown is
+            // cancelled first.
+            Job previousJob = fragment.creditsJob;
             if (previousJob != null) {
-                previousJob.a(null);
+                previousJob.cancel(null);
             }
             AvatarCreditsBottomSheet avatarCreditsBottomSheet = new AvatarCreditsBottomSheet();
             avatarCreditsBottomSheet.onPrimaryClick = new SheetCallback(fragment, 0);
@@ -84,19 +85,17 @@ public final class AvatarChoosePhotosEventCollector implements Action {
             // 90,000 s shows as 25:00:00. Locale.ENGLISH keeps the digits ASCII on every device
             // locale.
             String timeString = String.format(Locale.ENGLISH, "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(totalSeconds / 3600), Long.valueOf((totalSeconds % 3600) / 60), Long.valueOf(totalSeconds % 60)}, 3));
-            avatarCreditsBottomSheet.setRemainingTime(timeString);
-            ParametersBase.showDialog(fragment, avatarCreditsBottomSheet, "AvatarCreditsBottomSheet");
+            avatarCreditsBottomSheet.setTimeLeft(timeString);
+            avatarCreditsBottomSheet.show(fragment.getChildFragmentManager(), "AvatarCreditsBottomSheet");
             // The end time uses the unclamped duration, so a negative duration gives an end time
             // already in the past.
             long endTimeMillis = System.currentTimeMillis() + remainingMillis;
-            LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             // The countdown job is launched from the fragment's view lifecycle owner, not from the
             // fragment itself.
-            fragment.creditsJob = CoroutineLauncher.launch(b.a(viewLifecycleOwner), null, null, new AvatarChoosePhotosFragment$showCreditsBottomSheet$1(endTimeMillis, avatarCreditsBottomSheet, null), 3);
+            fragment.creditsJob = fragment.showCreditsBottomSheet(endTimeMillis, avatarCreditsBottomSheet);
         } else {
-            // An effect type not listed above returns null instead of Unit.
-            CoroutineIntrinsics.unexpectedBranch();
-            return null;
+            // An effect type not listed above is a fault.
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

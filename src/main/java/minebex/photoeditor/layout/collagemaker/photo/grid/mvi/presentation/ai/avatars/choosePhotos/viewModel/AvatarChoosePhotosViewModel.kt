@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.AvatarAccess
 import unnamed.CameraOpenEffect
 import unnamed.ClearPhotoIntent
 import unnamed.CameraClickedIntent
 import unnamed.ErrorEffect
-import unnamed.ErrorResult
 import unnamed.GenerateClickedIntent
 import unnamed.GenerationFailedEffect
 import unnamed.LoadingIntent
@@ -30,7 +30,6 @@ import unnamed.PhotoSelectedIntent
 import unnamed.PhotosGeneratedEffect
 import unnamed.PhotosSelectedIntent
 import unnamed.PremiumRepository
-import unnamed.SuccessResult
 import unnamed.ViewModelBase
 
 class AvatarChoosePhotosViewModel(
@@ -130,14 +129,19 @@ class AvatarChoosePhotosViewModel(
             } else {
                 val validPhotos = _state.value.photos.filterNotNull().filter { it.isNotBlank() }
                 if (validPhotos.size in 1..3) {
-                    when (val result = premiumRepository.generateAvatar()) {
-                        is SuccessResult -> _effect.emit(
-                            PhotosGeneratedEffect(
-                                avatar, validPhotos
+                    // A generation spends one of the day's credits; with none left the time until
+                    // they refill goes out.
+                    when (val result = premiumRepository.resolveAvatarGenerationAccess()) {
+                        is AvatarAccess.Available -> {
+                            premiumRepository.decreaseCredit()
+                            _effect.emit(
+                                PhotosGeneratedEffect(
+                                    avatar, validPhotos
+                                )
                             )
-                        )
+                        }
 
-                        is ErrorResult -> _effect.emit(GenerationFailedEffect(result.error))
+                        is AvatarAccess.Cooldown -> _effect.emit(GenerationFailedEffect(result.remainingMillis))
                     }
                 } else {
                     _effect.emit(ErrorEffect())

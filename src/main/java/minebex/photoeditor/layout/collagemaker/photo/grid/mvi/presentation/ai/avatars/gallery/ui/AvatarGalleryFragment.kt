@@ -2,11 +2,14 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.a
 
 import android.view.View
 
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
+import com.google.android.gms.ads.AdView
 import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -15,14 +18,24 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.enums.BannerAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentAvatarGalleryBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.FragmentNavigation
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.gallery.viewModel.AvatarGalleryViewModel
 
-import unnamed.Analytics
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import unnamed.AvatarGalleryAdapter
 import unnamed.AvatarGalleryEffect
-import unnamed.AvatarGalleryIntent
 import unnamed.AvatarGalleryState
-import unnamed.BannerAdView
+import unnamed.BackPressed
+import unnamed.CloseScreen
+import unnamed.DoneClicked
+import unnamed.EmptyStyle
+import unnamed.ImagesSelected
+import unnamed.ItemClicked
+import unnamed.PermissionChanged
+import unnamed.PremiumCheck
+import unnamed.ShowInfo
+import unnamed.ShowMessage
+import unnamed.logScreen
 
 class AvatarGalleryFragment :
     BaseFragment<FragmentAvatarGalleryBinding>(FragmentAvatarGalleryBinding::inflate) {
@@ -30,19 +43,13 @@ class AvatarGalleryFragment :
     private val viewModel: AvatarGalleryViewModel by viewModel()
 
     private val adapter by lazy {
-        AvatarGalleryAdapter(
-            thumbnailLoader = { uri -> provideThumbnailLoader().loadThumbnail(uri) },
-            onBrowseUserClick = { viewModel.handleIntent(AvatarGalleryIntent.BrowseUser) },
-            onBrowseStockClick = { viewModel.handleIntent(AvatarGalleryIntent.Load) },
-            onToggleSelection = { uri -> viewModel.handleIntent(AvatarGalleryIntent.ToggleSelection(uri)) },
-            onLongPress = { }
-        )
+        AvatarGalleryAdapter { item -> viewModel.handleIntent(ItemClicked(item.image.imageId)) }
     }
 
     override fun initObservers() {
-        adViewModel.adViewLiveData.observe(viewLifecycleOwner) { adView -> setupBannerAd(adView) }
-        adViewModel.loadFailedLiveData.observe(viewLifecycleOwner) { hideAdView() }
-        adViewModel.clearViewLiveData.observe(viewLifecycleOwner) { clearAdView() }
+        viewModelBanner.value.adViewLiveData.observe(viewLifecycleOwner) { adView -> setupBannerAd(adView) }
+        viewModelBanner.value.loadFailedLiveData.observe(viewLifecycleOwner) { hideAdView() }
+        viewModelBanner.value.clearViewLiveData.observe(viewLifecycleOwner) { clearAdView() }
 
         viewLifecycleOwner.lifecycleScope.launch {
             with(viewLifecycleOwner) {
@@ -69,86 +76,70 @@ class AvatarGalleryFragment :
     }
 
     override fun initViews() {
-        Analytics.logScreen("GALLERY")
+        logScreen("GALLERY")
 
         binding.rcvListAvatarGallery.adapter = adapter
-        viewModel.handleIntent(AvatarGalleryIntent.Load)
-        viewModel.handleIntent(AvatarGalleryIntent.PermissionChanged(hasPermission()))
+        viewModel.handleIntent(PremiumCheck)
+        // With the permission held the pictures load; without it the permission view shows.
+        viewModel.handleIntent(PermissionChanged(hasPermission()))
 
         // With no context, no banner is requested.
         context?.let { ctx ->
-            adViewModel.loadBannerAd(BannerAdView(ctx), BannerAdKey.GALLERY)
+            viewModelBanner.value.loadBannerAd(AdView(ctx), BannerAdKey.GALLERY)
         }
 
         binding.mbBackAvatarGallery.setOnClickListener {
-            // Back clears an active selection first and closes the activity only when nothing is
-            // selected.
-            if (viewModel.state.value.selectedUris.isNotEmpty()) {
-                viewModel.handleIntent(AvatarGalleryIntent.ClearSelection)
-            } else {
-                // Any exception from finish() is swallowed.
-                runCatching { currentActivity?.finish() }
-            }
+            viewModel.handleIntent(EmptyStyle.INSTANCE)
         }
 
         binding.mbDoneAvatarGallery.setOnClickListener {
-            viewModel.handleIntent(AvatarGalleryIntent.Done)
+            viewModel.handleIntent(DoneClicked)
         }
 
         binding.mbPremiumAvatarGallery.setOnClickListener {
-            if (isAdded && isVisible) {
-                handleLeftActivity {
-                    gotoNewPremiumScreenFromActivity()
-                }
-            }
+            // AvatarGalleryStateObserver: premium opens the weekly offer.
+            FragmentNavigation.navigateFrom(R.id.avatarGalleryFragment, R.id.action_global_weeklyPremiumFragment, this)
         }
 
-        binding.incPermissionAvatarGallery.mbAllowPermission.setOnClickListener {
-            permissionDeniedCount.incrementAndGet()
-            when {
-                // The counter is incremented before the check, so the second tap opens app
-                // settings, while the first tap and every tap after the second show the permission
-                // dialog.
-                permissionDeniedCount.get() == 2 -> goToAppSettings()
-                else -> showPermissionDialog(getPhotoPermission())
-            }
+        binding.incPermissionAvatarGallery.permissionButton.setOnClickListener {
+            // The prompt, or the app's settings once it was refused; the answer reloads.
+            requestPermission { granted -> viewModel.handleIntent(PermissionChanged(granted)) }
         }
     }
 
     override fun onDestroyView() {
         // The GALLERY banner is released before the base class tears down the view. The ad
         // LiveData observers end with viewLifecycleOwner.
-        adViewModel.destroyBanner(BannerAdKey.GALLERY)
+        viewModelBanner.value.destroyBanner(BannerAdKey.GALLERY)
         super.onDestroyView()
     }
 
     private fun applyState(state: AvatarGalleryState) {
         binding.cpiLoadingAvatarGallery.isVisible = state.isLoading
         binding.incPermissionAvatarGallery.root.isVisible =
-            state.hasPermission.not()
-        binding.incNoDataImagesTemplate.root.isVisible = state.hasData.not()
-        adapter.submitList(state.items)
-        val hasSelection = state.selectedUris.isNotEmpty()
+            state.isPermissionDenied
+        binding.incNoDataImagesTemplate.isVisible = state.isEmpty
+        binding.mbPremiumAvatarGallery.isVisible = !state.isPremium
+        adapter.submitList(state.images)
+        val hasSelection = state.selectedCount() > 0
         binding.mbDoneAvatarGallery.isEnabled = hasSelection
         // The count text is still updated while hidden, so it is current when a selection appears.
         binding.mtvSelectedCountAvatarGallery.isVisible = hasSelection
         binding.mtvSelectedCountAvatarGallery.text =
-            getString(R.string.photos_selected_with_count, state.selectedUris.size)
+            getString(R.string.photos_selected_with_count, state.selectedCount())
     }
 
+    // AvatarGalleryStateObserver's effect case.
     private fun handleEffect(effect: AvatarGalleryEffect) {
         when (effect) {
-            is AvatarGalleryEffect.ShowStatus -> showError(effect.message)
-            is AvatarGalleryEffect.DispatchDone -> {
-                // Navigation is skipped unless the fragment is attached and visible.
-                if (isAdded && isVisible) {
-                    handleLeftActivity {
-                        openAvatarIntroActivity(
-                            avatarUris = effect.avatarUris
-                        )
-                    }
-                }
+            is ShowMessage -> FragmentUtils.showToast(this, effect.message)
+            is ImagesSelected -> {
+                // The picked paths go back to the choose-photos screen, in the order they were picked.
+                setFragmentResult("avatarFilePathKey", bundleOf("avatarFilePaths" to ArrayList(effect.items)))
+                FragmentNavigation.popBack(this, R.id.avatarGalleryFragment)
             }
+            is CloseScreen, is BackPressed -> FragmentNavigation.popBack(this, R.id.avatarGalleryFragment)
+            is ShowInfo -> Unit
         }
     }
 

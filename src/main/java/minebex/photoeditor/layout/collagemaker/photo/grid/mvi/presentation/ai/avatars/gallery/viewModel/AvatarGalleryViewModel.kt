@@ -64,7 +64,7 @@ internal class AvatarGalleryViewModel(
     }
 
     internal suspend fun checkPremiumStatus() {
-        val isPremium = useCase.premiumRepository.checkPremium()
+        val isPremium = !useCase.premiumRepository.isBillingRequired()
         _state.update { x -> x.copy(isPremium = isPremium) }
     }
 
@@ -72,7 +72,7 @@ internal class AvatarGalleryViewModel(
         if (granted) {
             // Going through handleIntent runs loading in its own coroutine with the error handler
             // attached.
-            handleIntent(intent = EmptyResult)
+            handleIntent(intent = EmptyResult.INSTANCE)
         } else if (!granted) {
             _state.update { x ->
                 x.copy(

@@ -1,5 +1,6 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.gender.ui
 
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -10,7 +11,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentAvatarGenderBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.gender.viewModel.AvatarGenderViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import unnamed.Analytics
+import unnamed.ContinueEffect
+import unnamed.GenderClickListener
+import unnamed.NavigateBack
 
 class AvatarGenderFragment : BaseFragment<FragmentAvatarGenderBinding>(
     FragmentAvatarGenderBinding::inflate
@@ -25,8 +31,8 @@ class AvatarGenderFragment : BaseFragment<FragmentAvatarGenderBinding>(
                 // Tying collection to the view lifecycle stops it before the view is destroyed, so
                 // binding is never touched afterwards.
                 viewModel.state.collect { state ->
-                    binding.sivSelectionMaleAvatarGender.isVisible = state.isMaleSelected
-                    binding.sivSelectionFemaleAvatarGender.isVisible = state.isFemaleSelected
+                    binding.sivSelectionMaleAvatarGender.isVisible = state.isAccepted
+                    binding.sivSelectionFemaleAvatarGender.isVisible = !state.isAccepted
                 }
             }
         }
@@ -38,30 +44,25 @@ class AvatarGenderFragment : BaseFragment<FragmentAvatarGenderBinding>(
                 // Effects are handled only while STARTED, so navigation never runs while the view
                 // is stopped.
                 viewModel.effect.collect { effect ->
-                    findNavController().navigate(effect.destinationId)
+                    when (effect) {
+                        is NavigateBack -> findNavController().navigateUp()
+                        is ContinueEffect -> findNavController().navigate(
+                            R.id.action_avatarGenderFragment_to_avatarHomeFragment, bundleOf("isMale" to effect.isBoy)
+                        )
+                        else -> FragmentUtils.showToast(this@AvatarGenderFragment, R.string.something_went_wrong_try_again_later)
+                    }
                 }
             }
         }
     }
 
 
-    override fun initListeners() {
+    override fun initViews() {
         // Logged each time initListeners runs, not per click.
         Analytics.logEvent("HOME_AI_AVATARS")
-        binding.mbBackAvatarGender.setOnClickListener {
-            findNavController().navigateUp()
-        }
-
-        binding.mcvMaleAvatarGender.setOnClickListener {
-            viewModel.onMaleClick()
-        }
-
-        binding.mcvFemaleAvatarGender.setOnClickListener {
-            viewModel.onFemaleClick()
-        }
-
-        binding.mbContinueAvatarGender.setOnClickListener {
-            viewModel.onContinueClk()
-        }
+        binding.mbBackAvatarGender.setOnClickListener(GenderClickListener(this, 0))
+        binding.mcvMaleAvatarGender.setOnClickListener(GenderClickListener(this, 1))
+        binding.mcvFemaleAvatarGender.setOnClickListener(GenderClickListener(this, 2))
+        binding.mbContinueAvatarGender.setOnClickListener(GenderClickListener(this, 3))
     }
 }

@@ -11,7 +11,7 @@ class AvatarGuidelinesFragment : BaseFragment<AvatarGuidelinesBinding>(AvatarGui
 
     private val args : AvatarGuidelinesFragmentArgs by navArgs()
 
-    override fun setupListeners() {
+    override fun initViews() {
         binding.mbBackAvatarGuidelines.setOnClickListener {
             // Returns to the previous destination on the back stack.
             findNavController().popBackStack()

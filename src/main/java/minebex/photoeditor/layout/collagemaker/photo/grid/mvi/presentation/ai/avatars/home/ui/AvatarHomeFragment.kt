@@ -1,5 +1,6 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.home.ui
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -11,14 +12,20 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentAvatarHomeBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.home.viewModel.AvatarHomeViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import unnamed.AvatarHomeAdapter
 import unnamed.AvatarHomeFragmentArgs
-import unnamed.AvatarHomeViewEffect
-import unnamed.AvatarHomeViewState
+import unnamed.DismissEffect
+import unnamed.DismissEvent
+import unnamed.EmptyState
+import unnamed.ErrorEffect
 import unnamed.InitializeEvent
-import unnamed.OnBackEvent
-import unnamed.OnChangeGenderEvent
+import unnamed.ItemClickEffect
+import unnamed.ItemClickEvent
+import unnamed.ResetEffect
+import unnamed.SelectItemEffect
 import unnamed.SelectItemEvent
+import unnamed.ToggleGenderEvent
 
 class AvatarHomeFragment :
     BaseFragment<FragmentAvatarHomeBinding>(FragmentAvatarHomeBinding::inflate) {
@@ -30,7 +37,10 @@ class AvatarHomeFragment :
      * The adapter outlives the view and is reattached each time the view is created.
      */
     private val adapter: AvatarHomeAdapter by lazy {
-        AvatarHomeAdapter()
+        AvatarHomeAdapter(
+            onViewAll = { section, position -> viewModel.handleIntent(SelectItemEvent(section.key, position)) },
+            onItemClick = { item -> viewModel.handleIntent(ItemClickEvent(item)) }
+        )
     }
 
     override fun initObservers() {
@@ -41,24 +51,14 @@ class AvatarHomeFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 state.collect {
-                    when (it) {
-                        is AvatarHomeViewState.GetError -> {
-
-                        }
-
-                        is AvatarHomeViewState.GetSuccess -> {
-                            adapter.submitList(it.list)
-                        }
-
-                        is AvatarHomeViewState.Idle -> {}
-                        is AvatarHomeViewState.Loading -> {}
-                        is AvatarHomeViewState.SelectedGender -> {
-                            // The OnChangeGender effect reads this value to pick the button label,
-                            // so this write must land before that effect is handled. The two flows
-                            // run in separate coroutines.
-                            navArgs.isMale = it.isMale
-                        }
-                    }
+                    // The gender is written back into navArgs, and the navArgs delegate keeps one
+                    // instance for the fragment, so a recreated view starts from the last one.
+                    navArgs.isMale = it.isMale
+                    // The button shows the opposite gender, the one a tap switches to: girl while
+                    // isMale is true.
+                    binding.mbGenderAvatarHome.text =
+                        resources.getString(if (it.isMale) R.string.girl else R.string.boy)
+                    adapter.submitList(it.items)
                 }
             }
         }
@@ -67,18 +67,16 @@ class AvatarHomeFragment :
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 effect.collect {
                     when (it) {
-                        is AvatarHomeViewEffect.OnBackEffect -> {
-                            findNavController().popBackStack()
-                        }
-                        is AvatarHomeViewEffect.OnChangeGender -> {
-                            // The button shows the opposite gender, the one a tap switches to:
-                            // girl while isMale is true.
-                            binding.mbGenderAvatarHome.text =
-                                if (navArgs.isMale) resources.getString(R.string.girl)
-                                else resources.getString(R.string.boy)
-                        }
-
-                        else -> {}
+                        is DismissEffect -> findNavController().popBackStack()
+                        is ResetEffect -> findNavController().navigate(R.id.action_avatarHomeFragment_to_avatarCategoriesFragment)
+                        is SelectItemEffect -> findNavController().navigate(
+                            R.id.action_avatarHomeFragment_to_avatarViewAllFragment,
+                            bundleOf("categoryId" to it.id, "isMale" to it.isMale)
+                        )
+                        is ItemClickEffect -> findNavController().navigate(
+                            R.id.action_avatarHomeFragment_to_avatarGuidelinesFragment, bundleOf("itemAvatar" to it.tag)
+                        )
+                        is ErrorEffect -> FragmentUtils.showToast(this@AvatarHomeFragment, R.string.something_went_wrong_try_again_later)
                     }
                 }
             }
@@ -86,22 +84,20 @@ class AvatarHomeFragment :
     }
 
     override fun initViews() {
-        // SelectedGender writes back into navArgs, and the navArgs delegate keeps one instance for
-        // the fragment, so a recreated view starts from the last selected gender.
         viewModel.handleIntent(InitializeEvent(navArgs.isMale))
 
         binding.rcvListAvatarHome.adapter = adapter
 
         binding.mbBackAvatarHome.setOnClickListener {
-            viewModel.handleIntent(OnBackEvent)
+            viewModel.handleIntent(DismissEvent)
         }
 
         binding.mbGenderAvatarHome.setOnClickListener {
-            viewModel.handleIntent(OnChangeGenderEvent)
+            viewModel.handleIntent(ToggleGenderEvent)
         }
 
         binding.ifvCreateAvatarHome.setOnClickListener {
-            viewModel.handleIntent(SelectItemEvent)
+            viewModel.handleIntent(EmptyState.INSTANCE)
         }
     }
 }

@@ -66,7 +66,7 @@ class AvatarHomeViewModel(
 
 
     private suspend fun loadSections(isMale: Boolean) {
-        val sections = repository.getHeadShotSections(isMale)
+        val sections = repository.getHeadShotSections(isFemale = !isMale)
         // Items and flag are set in one update, so collectors never see sections for one gender
         // with the other flag.
         _state.update { it.copy(items = sections, isMale = isMale) }

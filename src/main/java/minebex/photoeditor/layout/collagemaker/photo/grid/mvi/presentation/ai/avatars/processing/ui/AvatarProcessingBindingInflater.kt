@@ -10,8 +10,6 @@ import com.google.android.material.textview.MaterialTextView
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 
 import unnamed.AvatarProcessingBinding
-import unnamed.Failures
-import unnamed.ViewFinder
 
 /**
  * Implements the inflater function type so it can be passed straight to BaseFragment.
@@ -21,25 +19,25 @@ internal object AvatarProcessingBindingInflater : (LayoutInflater) -> AvatarProc
     // Inflated without a parent and not attached; the caller attaches the returned root.
     val root = p1.inflate(R.layout.fragment_avatar_processing, null, false)
     // The animation and the static texts are only required to exist; the binding does not keep them.
-    ViewFinder.findChildView<LottieAnimationView>(R.id.lavAvatarProcessing, root) ?:
+    root.findViewById<LottieAnimationView>(R.id.lavAvatarProcessing) ?:
         root.missingId(R.id.lavAvatarProcessing)
     // Each required view either resolves or fails at once, naming the missing ID.
-    val mbBackAvatarProcessing = ViewFinder.findChildView<MaterialButton>(R.id.mbBackAvatarProcessing, root) ?:
+    val mbBackAvatarProcessing = root.findViewById<MaterialButton>(R.id.mbBackAvatarProcessing) ?:
         root.missingId(R.id.mbBackAvatarProcessing)
-    ViewFinder.findChildView<MaterialTextView>(R.id.mtvBodyAvatarProcessing, root) ?:
+    root.findViewById<MaterialTextView>(R.id.mtvBodyAvatarProcessing) ?:
         root.missingId(R.id.mtvBodyAvatarProcessing)
     val mtvPercentageAvatarProcessing =
-        ViewFinder.findChildView<MaterialTextView>(R.id.mtvPercentageAvatarProcessing, root) ?:
+        root.findViewById<MaterialTextView>(R.id.mtvPercentageAvatarProcessing) ?:
             root.missingId(R.id.mtvPercentageAvatarProcessing)
-    val mtvStage1AvatarProcessing = ViewFinder.findChildView<MaterialTextView>(R.id.mtvStage1AvatarProcessing, root) ?:
+    val mtvStage1AvatarProcessing = root.findViewById<MaterialTextView>(R.id.mtvStage1AvatarProcessing) ?:
         root.missingId(R.id.mtvStage1AvatarProcessing)
-    val mtvStage2AvatarProcessing = ViewFinder.findChildView<MaterialTextView>(R.id.mtvStage2AvatarProcessing, root) ?:
+    val mtvStage2AvatarProcessing = root.findViewById<MaterialTextView>(R.id.mtvStage2AvatarProcessing) ?:
         root.missingId(R.id.mtvStage2AvatarProcessing)
-    val mtvStage3AvatarProcessing = ViewFinder.findChildView<MaterialTextView>(R.id.mtvStage3AvatarProcessing, root) ?:
+    val mtvStage3AvatarProcessing = root.findViewById<MaterialTextView>(R.id.mtvStage3AvatarProcessing) ?:
         root.missingId(R.id.mtvStage3AvatarProcessing)
-    val mtvStage4AvatarProcessing = ViewFinder.findChildView<MaterialTextView>(R.id.mtvStage4AvatarProcessing, root) ?:
+    val mtvStage4AvatarProcessing = root.findViewById<MaterialTextView>(R.id.mtvStage4AvatarProcessing) ?:
         root.missingId(R.id.mtvStage4AvatarProcessing)
-    ViewFinder.findChildView<MaterialTextView>(R.id.mtvTitleAvatarProcessing, root) ?:
+    root.findViewById<MaterialTextView>(R.id.mtvTitleAvatarProcessing) ?:
         root.missingId(R.id.mtvTitleAvatarProcessing)
     // The layout root must be a ConstraintLayout, or this cast throws.
     return AvatarProcessingBinding(root as ConstraintLayout, mbBackAvatarProcessing,
@@ -53,6 +51,6 @@ internal object AvatarProcessingBindingInflater : (LayoutInflater) -> AvatarProc
   private fun View.missingId(id: Int): Nothing {
     // Gives a readable name such as package:id/entry for the failure message.
     val name = resources.getResourceName(id)
-    Failures.fail("Missing required view with ID: ".plus(name))
+    throw NullPointerException("Missing required view with ID: ".plus(name))
   }
 }

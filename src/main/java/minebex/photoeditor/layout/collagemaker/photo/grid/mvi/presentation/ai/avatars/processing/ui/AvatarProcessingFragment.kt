@@ -1,9 +1,10 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.processing.ui
 
-import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.launch
@@ -13,17 +14,19 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.processing.viewModel.AvatarProcessingViewModel
 
-import unnamed.AVATAR_RESULT_ATTR
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.FragmentExtensions
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import unnamed.AvatarProcessingBinding
 import unnamed.AvatarProcessingFragmentArgs
-import unnamed.AvatarProcessingFragmentEffect
-import unnamed.AvatarResultActivity
-import unnamed.AvatarResultModel
+import unnamed.AvatarProcessingIntents
 import unnamed.LoadIntent
+import unnamed.NavigateEffect
+import unnamed.OpenLinkEffect
+import unnamed.ShowMessageEffect
 
 /**
  * Shows avatar generation as four stages plus a percentage, driven by the view model's state, and
- * opens the result screen when the view model emits a navigation effect.
+ * opens the result screen with the saved avatar's path when the generation succeeds.
  */
 class AvatarProcessingFragment : BaseFragment<AvatarProcessingBinding>(AvatarProcessingBindingInflater) {
 
@@ -58,8 +61,8 @@ class AvatarProcessingFragment : BaseFragment<AvatarProcessingBinding>(AvatarPro
         ))
         binding.apply {
             mbBackAvatarProcessing.setOnClickListener {
-                // Back closes the whole hosting activity, not just this fragment.
-                activity?.finish()
+                // Back cancels the generation and leaves this screen.
+                viewModel.handleIntent(AvatarProcessingIntents)
             }
         }
     }
@@ -70,7 +73,7 @@ class AvatarProcessingFragment : BaseFragment<AvatarProcessingBinding>(AvatarPro
             // are only touched while visible.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
-                    val percentage = state.loadingProgress
+                    val percentage = state.progressPercent
 
                     // The stage icons switch at 11, 51 and 81. A value outside 0..100 matches no
                     // branch, so the icons keep their last state while the percentage text still
@@ -121,8 +124,8 @@ class AvatarProcessingFragment : BaseFragment<AvatarProcessingBinding>(AvatarPro
                     // For example, a progress of 42 shows "42%" and marks stage 2 as current.
                     binding.mtvPercentageAvatarProcessing.text = "$percentage%"
 
-                    // Back stays disabled until the state reports a successful load.
-                    binding.mbBackAvatarProcessing.isEnabled = state.isLoadingSuccess
+                    // Back stays disabled while the generation runs.
+                    binding.mbBackAvatarProcessing.isEnabled = !state.isGenerating
                 }
             }
         }
@@ -131,23 +134,17 @@ class AvatarProcessingFragment : BaseFragment<AvatarProcessingBinding>(AvatarPro
             // Unlike the state, effects are also collected while the view is only CREATED, so a
             // navigation effect emitted while stopped is still handled.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // AvatarProcessingHandler case 0.
                 viewModel.effect.collect { effect ->
                     when (effect) {
-                        is AvatarProcessingFragmentEffect.NavigateAvatarResult -> {
-                            // requireActivity and requireContext throw if the fragment is no
-                            // longer attached when the effect arrives.
-                            requireActivity().startActivity(
-                                Intent(
-                                    requireContext(),
-                                    AvatarResultActivity::class.java
-                                ).apply {
-                                    putExtra(
-                                        AVATAR_RESULT_ATTR,
-                                        AvatarResultModel(effect.genderAvatar, effect.bgAvatar)
-                                    )
-                                }
+                        is NavigateEffect -> FragmentExtensions.navigateFrom(this@AvatarProcessingFragment, R.id.avatarProcessingFragment)
+                        is ShowMessageEffect -> FragmentExtensions.runAction(this@AvatarProcessingFragment) {
+                            findNavController().navigate(
+                                R.id.action_avatarProcessingFragment_to_avatarResultFragment,
+                                bundleOf("avatarData" to effect.message)
                             )
                         }
+                        is OpenLinkEffect -> FragmentUtils.showToast(this@AvatarProcessingFragment, effect.url)
                     }
                 }
             }

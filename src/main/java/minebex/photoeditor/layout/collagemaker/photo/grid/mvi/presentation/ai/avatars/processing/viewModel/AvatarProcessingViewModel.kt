@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.exceptions.NoInternetException
 
-import unnamed.AdsManager
+import unnamed.AvatarGenerateRepository
 import unnamed.AvatarProcessingIntent
 import unnamed.AvatarProcessingIntents
 import unnamed.AvatarProcessingState
@@ -28,7 +28,7 @@ import unnamed.OpenLinkEffect
 import unnamed.ShowMessageEffect
 
 class AvatarProcessingViewModel(
-    private val generateRepository: AdsManager
+    private val generateRepository: AvatarGenerateRepository
 ) : ViewModel() {
 
     companion object {
@@ -107,8 +107,8 @@ class AvatarProcessingViewModel(
         val base = _state.value
         val itemAvatar = base.itemAvatar ?: return
         val pathResult = generateRepository.generateAvatar(
-            itemAvatar = itemAvatar,
-            photoPaths = base.photoPaths
+            item = itemAvatar,
+            photos = base.photoPaths
         )
         pathResult.onSuccess { outputPath ->
             progressJob?.cancel()

@@ -1,27 +1,34 @@
 /*
  * Shows an avatar result screen and turns each user action into an intent for
- * AvatarResultViewModel. The view model's state drives the image view, and its SaveImage effect is
- * handed to StorageViewModel. The save outcome comes back through saveImageLiveData and returns to
- * the view model as OnImageSaved, closing the loop.
+ * AvatarResultViewModel. The view model's state drives the image view, and its DownloadImage effect
+ * is handed to StorageViewModel, whose outcome is shown as a message. Home and another style go
+ * back to the dashboard and to the avatar home.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.result.ui
 
+import android.graphics.BitmapFactory
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentAvatarResultBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.result.viewModel.AvatarResultViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.StorageViewModel
 
 import unnamed.AvatarResultArgs
 import unnamed.AvatarResultEffect
 import unnamed.AvatarResultIntent
+import unnamed.ErrorState
+import unnamed.SuccessState
 
 class AvatarResultFragment : BaseFragment<FragmentAvatarResultBinding>(FragmentAvatarResultBinding::inflate) {
 
@@ -39,18 +46,24 @@ class AvatarResultFragment : BaseFragment<FragmentAvatarResultBinding>(FragmentA
             // it ends when the view is destroyed.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
-                    binding.ifvImageAvatarResult.setImageBitmap(state.avatar)
+                    binding.ifvImageAvatarResult.setImageBitmap(BitmapFactory.decodeFile(state.imageUrl))
                 }
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Only SaveImage is acted on here; any other effect is ignored.
                 viewModel.effect.collect { effect ->
                     when (effect) {
-                        is AvatarResultEffect.SaveImage -> storageViewModel.saveImage(effect.bitmap)
-                        else -> Unit
+                        is AvatarResultEffect.DownloadImage -> storageViewModel.saveCacheFileToMemory(effect.url)
+                        is AvatarResultEffect.ShareImage ->
+                            findNavController().navigate(R.id.fragmentShare, bundleOf("path" to effect.url))
+                        is AvatarResultEffect.OpenImage ->
+                            findNavController().navigate(R.id.fragmentExploreImage, bundleOf("filePath" to effect.url))
+                        is AvatarResultEffect.NavigateBack -> findNavController().popBackStack()
+                        is AvatarResultEffect.NavigatePremium -> findNavController().navigate(R.id.action_global_weeklyPremiumFragment)
+                        is AvatarResultEffect.ShowError ->
+                            FragmentUtils.showToast(this@AvatarResultFragment, R.string.something_went_wrong_try_again_later)
                     }
                 }
             }
@@ -58,38 +71,41 @@ class AvatarResultFragment : BaseFragment<FragmentAvatarResultBinding>(FragmentA
 
         // Bound to viewLifecycleOwner, so the observer is removed with the view.
         storageViewModel.saveImageLiveData.observe(viewLifecycleOwner) { saved ->
-            viewModel.handleIntent(AvatarResultIntent.OnImageSaved(saved))
+            when (saved) {
+                is SuccessState -> FragmentUtils.showToast(this, saved.message)
+                is ErrorState -> FragmentUtils.showToast(this, saved.message)
+            }
         }
     }
 
     override fun initViews() {
 
-        // Passes the navigation argument avatarData to the view model before any click listener is
-        // set.
-        viewModel.handleIntent(AvatarResultIntent.OnViewCreated(args.avatarData))
+        // Passes the navigation argument avatarData (the saved avatar's path) to the view model
+        // before any click listener is set.
+        viewModel.handleIntent(AvatarResultIntent.UpdateImageUrl(args.avatarData))
 
         binding.mbBackAvatarResult.setOnClickListener {
-            viewModel.handleIntent(AvatarResultIntent.OnBackBtnClick)
+            viewModel.handleIntent(AvatarResultIntent.BackClick)
         }
 
         binding.ifvImageAvatarResult.setOnClickListener {
-            viewModel.handleIntent(AvatarResultIntent.OnImageClick)
+            viewModel.handleIntent(AvatarResultIntent.ImageClick)
         }
 
         binding.mbHomeAvatarResult.setOnClickListener {
-            viewModel.handleIntent(AvatarResultIntent.OnHomeBtnClick)
+            findNavController().popBackStack(R.id.fragmentDashboard, false)
         }
 
         binding.mbDownloadAvatarResult.setOnClickListener {
-            viewModel.handleIntent(AvatarResultIntent.OnDownloadBtnClick)
+            viewModel.handleIntent(AvatarResultIntent.DownloadClick)
         }
 
         binding.mbShareAvatarResult.setOnClickListener {
-            viewModel.handleIntent(AvatarResultIntent.OnShareBtnClick)
+            viewModel.handleIntent(AvatarResultIntent.ShareClick)
         }
 
         binding.mbTryAnotherStyleAvatarResult.setOnClickListener {
-            viewModel.handleIntent(AvatarResultIntent.OnTryAnotherStyleBtnClick)
+            findNavController().popBackStack(R.id.avatarHomeFragment, false)
         }
     }
 }

@@ -47,7 +47,7 @@ class AvatarResultViewModel(private val premiumRepository: PremiumRepository) :
         return viewModelScope.launch {
             when (intent) {
                 is AvatarResultIntent.CheckPremium -> {
-                    premiumRepository.checkPremium()
+                    premiumRepository.isBillingRequired()
                 }
 
                 is AvatarResultIntent.UpdateImageUrl -> {

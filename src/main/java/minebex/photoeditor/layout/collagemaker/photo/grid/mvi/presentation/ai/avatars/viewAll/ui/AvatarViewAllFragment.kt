@@ -9,15 +9,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentAvatarViewAllBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.viewAll.viewModel.AvatarViewAllViewModel
 import unnamed.AvatarViewAllAdapter
-import unnamed.AvatarViewAllEffect
 import unnamed.AvatarViewAllFragmentArgs
-import unnamed.AvatarViewAllFragmentDirections
-import unnamed.AvatarViewAllIntent
 import unnamed.AvatarViewAllState
+import unnamed.CloseEffect
+import unnamed.LoadCategory
+import unnamed.SingleEvent
 import unnamed.SpacingItemDecoration
 
 class AvatarViewAllFragment : BaseFragment<FragmentAvatarViewAllBinding>(
@@ -53,35 +54,25 @@ class AvatarViewAllFragment : BaseFragment<FragmentAvatarViewAllBinding>(
     }
 
     private fun render(state: AvatarViewAllState) {
-        // Loading takes priority. On error, only the spinner is hidden and the adapter keeps
-        // whatever list it last had.
+        // Loading takes priority; a failure only clears it, so the adapter keeps whatever list it
+        // last had.
         when {
             state.isLoading -> {
                 binding.cpiLoadingAvatarViewAll.visibility = View.VISIBLE
             }
 
-            !state.isLoading && state.error != null -> {
-                binding.cpiLoadingAvatarViewAll.visibility = View.GONE
-            }
-
             else -> {
-                adapter.submitList(state.avatars)
+                adapter.submitList(state.items)
                 binding.cpiLoadingAvatarViewAll.visibility = View.GONE
             }
         }
     }
 
-    private fun handleEffect(effect: AvatarViewAllEffect) {
+    private fun handleEffect(effect: SingleEvent) {
         when (effect) {
-            AvatarViewAllEffect.ShowFailedToLoadAvatars -> {
-                failedToLoadAvatar()
-            }
-
-            is AvatarViewAllEffect.NavigateToAvatarResult -> {
-                val action = AvatarViewAllFragmentDirections
-                    .actionAvatarViewAllFragmentToAvatarResultFragment(effect.prompt)
-                findNavController().navigate(action)
-            }
+            CloseEffect -> findNavController().navigateUp()
+            // ErrorEffect and ErrorMessageEffect: the avatars could not be loaded.
+            else -> failedToLoadAvatar()
         }
     }
 
@@ -89,7 +80,7 @@ class AvatarViewAllFragment : BaseFragment<FragmentAvatarViewAllBinding>(
         // The spinner is hidden here as well, so a failure effect clears it even if the last
         // rendered state was still loading.
         binding.cpiLoadingAvatarViewAll.visibility = View.GONE
-        Toast.makeText(requireContext(), "Failed to load Avatars", Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), R.string.avatar_failed_to_load, Toast.LENGTH_SHORT).show()
     }
 
     override fun initViews() {
@@ -100,7 +91,7 @@ class AvatarViewAllFragment : BaseFragment<FragmentAvatarViewAllBinding>(
         // The load intent is sent from initViews with the category, title and gender taken from
         // the navigation arguments.
         viewModel.handleIntent(
-            AvatarViewAllIntent.LoadAvatars(
+            LoadCategory(
                 navArgs.categoryId, navArgs.categoryTitle, navArgs.isMale
             )
         )

@@ -66,7 +66,7 @@ class AvatarViewAllViewModel(
 
         _state.update { it.copy(title = intent.title, isLoading = true) }
 
-        val items = repository.getHeadShotItemsByCategory(intent.isMale, categoryId)
+        val items = repository.getHeadShotItemsByCategory(isFemale = !intent.isMale, categoryKey = categoryId)
 
         _state.update { it.copy(items = items, isLoading = false) }
     }

@@ -10,9 +10,12 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentAv
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.categories.viewModel.AvatarListViewModel
 
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import unnamed.AvatarListAdapter
-import unnamed.LoadCategory
-import unnamed.SpacingDecoration
+import unnamed.AvatarListEffect
+import unnamed.AvatarListIntent
+import unnamed.SpacingItemDecoration
 
 class AvatarListFragment :
     BaseFragment<FragmentAvatarListBinding>(FragmentAvatarListBinding::inflate) {
@@ -33,18 +36,7 @@ class AvatarListFragment :
             // destroyed.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
-                    when (state) {
-                        is AvatarState.Loading -> {
-                        }
-                        is AvatarState.Success -> {
-                            adapter.submitList(state.items)
-                        }
-                        AvatarState.Empty -> {
-                        }
-                        is AvatarState.Error -> {
-                            toast(state.message)
-                        }
-                    }
+                    adapter.submitList(state.items)
                 }
             }
         }
@@ -54,20 +46,23 @@ class AvatarListFragment :
             // Follows the same lifecycle rule as the state collector.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.effect.collect { effect ->
+                    if (effect is AvatarListEffect.ShowItemsError) {
+                        FragmentUtils.showToast(this@AvatarListFragment, R.string.avatar_failed_to_load)
+                    }
                 }
             }
         }
     }
 
     override fun initViews() = with(binding) {
-        rcvListAvatarList.addItemDecoration(SpacingDecoration(32))
+        rcvListAvatarList.addItemDecoration(SpacingItemDecoration(32))
         rcvListAvatarList.adapter = adapter
 
         // Load the specific category for this page
         if (initialCategory.isNotEmpty()) {
             // Sent only when a category was passed; otherwise nothing here asks the view model to
             // load.
-            viewModel.handleIntent(LoadCategory(initialCategory))
+            viewModel.handleIntent(AvatarListIntent.LoadItems(initialCategory))
         }
     }
 }

@@ -2,19 +2,21 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.a
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.BottomSheetAvatarCreditsBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.bottomSheet.BaseSheet
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils
 import unnamed.ButtonClickListener
-import unnamed.DispatchingSupplier
 import unnamed.SheetCallback
-import unnamed.ViewHelper
 
 class AvatarCreditsBottomSheet : BaseSheet<BottomSheetAvatarCreditsBinding>(
     BottomSheetAvatarCreditsBinding::inflate
 ) {
-    var callback: SheetCallback? = null
+    /** Upgrade to premium. */
+    @JvmField
+    var onPrimaryClick: SheetCallback? = null
 
-    override fun setupViews() {
-        ViewUtils.setup(this, DispatchingSupplier(3, this))
+    /** Wait for the free credits. */
+    @JvmField
+    var onSecondaryClick: SheetCallback? = null
+
+    override fun initViews() {
         binding.mbUpgradePremiumBottomSheetAvatarCredits.setOnClickListener(ButtonClickListener(this, 0))
         binding.mbWaitForFreeBottomSheetAvatarCredits.setOnClickListener(ButtonClickListener(this, 1))
     }
@@ -33,7 +35,7 @@ class AvatarCreditsBottomSheet : BaseSheet<BottomSheetAvatarCreditsBinding>(
      * The shimmer is stopped before super runs, while the binding's views still exist.
      */
     override fun onDestroyView() {
-        ViewHelper.stopShimmer(binding.shimmerPremiumAvatarCredits)
+        binding.shimmerPremiumAvatarCredits.stopShimmer()
         super.onDestroyView()
     }
 }
