@@ -45,6 +45,9 @@ class AppLaunch {
         val app = RuntimeEnvironment.getApplication()
         println("== application ${app.javaClass.name} (package ${app.packageName})")
         if (System.getProperty("launch.providers", "true").toBoolean()) startProviders(app)
+        // The AI avatar service's stand-in, which the avatar screens reach through avatar.base.url.
+        val avatarService = avatarservice.AvatarServer.start(0)
+        System.setProperty("avatar.base.url", avatarService.baseUrl())
         RuntimeEnvironment.setQualifiers(System.getProperty("launch.qualifiers", "w360dp-h640dp-xhdpi"))
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no activity with MAIN/LAUNCHER in the manifest")
@@ -63,6 +66,7 @@ class AppLaunch {
             settle(seconds)
             report(activity)
         }
+        avatarService.stop()
     }
 
     /** Runs the main looper for [seconds] of simulated time, in steps that leave background work

@@ -11,9 +11,13 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import avatarservice.AvatarServer
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.chip.Chip
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.models.avatars.AvatarItem
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.FragmentDashboard
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
 import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.FakeMediaStore
@@ -101,9 +105,9 @@ class AvatarsTest {
 
     /**
      * Home's AI avatar tile (once the dashboard's premium offer, made to a free user 2 s after it
-     * opens, is closed), male, the first style of the first section, the guidelines.
+     * opens, is closed), male: the avatar home with its sections.
      */
-    private fun openChoosePhotos() {
+    private fun openAvatarHome() {
         val nav = activity.getNavController()
         nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply { setStartDestination(R.id.fragmentDashboard) }
         waitFor { current() == R.id.premiumFragment }
@@ -119,6 +123,11 @@ class AvatarsTest {
         click(R.id.mbContinueAvatarGender)
         assertEquals(R.id.avatarHomeFragment, current())
         waitFor { list(R.id.rcvListAvatarHome).childCount > 0 }
+    }
+
+    /** The first style of the avatar home's first section, the guidelines, choose photos. */
+    private fun openChoosePhotos() {
+        openAvatarHome()
         val firstSection = list(R.id.rcvListAvatarHome).getChildAt(0)
         firstSection.findViewById<RecyclerView>(R.id.rcvListSubItemAvatarHome).getChildAt(0).performClick()
         idle()
@@ -173,6 +182,47 @@ class AvatarsTest {
         // Another style goes back to the avatar home.
         click(R.id.mbTryAnotherStyleAvatarResult)
         assertEquals(R.id.avatarHomeFragment, current())
+    }
+
+    private fun guidelinesStyle() = activity.getNavController().currentBackStackEntry!!.arguments!!
+        .getParcelable("itemAvatar", AvatarItem::class.java)!!.id
+
+    @Test
+    fun aSectionsViewAllListsItsStylesAndAStyleOpensTheGuidelines() {
+        openAvatarHome()
+        list(R.id.rcvListAvatarHome).getChildAt(0).findViewById<View>(R.id.mbViewAllSubItemAvatarHome).performClick()
+        idle()
+        assertEquals(R.id.avatarViewAllFragment, current())
+        waitFor { list(R.id.rcvListAvatarViewAll).childCount == 2 } // the male football avatars
+        list(R.id.rcvListAvatarViewAll).getChildAt(1).performClick()
+        idle()
+        assertEquals(R.id.avatarGuidelinesFragment, current())
+        assertEquals("football_male_away", guidelinesStyle())
+    }
+
+    @Test
+    fun categoriesShowATabACategoryAndAPagesStyleOpensTheGuidelines() {
+        openAvatarHome()
+        click(R.id.mbGenderAvatarHome) // female sections from now on
+        click(R.id.ifvCreateAvatarHome)
+        assertEquals(R.id.avatarCategoriesFragment, current())
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayoutAvatarCategories)
+        waitFor { tabs.tabCount == 3 }
+        assertEquals("Anime", (tabs.getTabAt(1)!!.customView as Chip).text)
+        tabs.getTabAt(1)!!.select()
+        waitFor { (tabs.getTabAt(1)!!.customView as Chip).isChecked && visibleList()?.childCount == 3 }
+        visibleList()!!.getChildAt(2).performClick()
+        idle()
+        assertEquals(R.id.avatarGuidelinesFragment, current())
+        assertEquals("anime_samurai", guidelinesStyle())
+    }
+
+    /** The category page on screen. */
+    private fun visibleList(): RecyclerView? {
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPagerAvatarCategories)
+        val categories = (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        return categories.childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view?.findViewById(R.id.rcvListAvatarList)
     }
 
     @Test

@@ -45,40 +45,40 @@ class AvatarCategoriesFragment : BaseFragment<FragmentAvatarCategoriesBinding>(A
 
     override fun initObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
-          viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-           viewModel.state.collect { state ->
-            binding.cpiLoadingAvatarCategories.isVisible = state.isCategoriesLoading
-            // The loading flag is applied first, so even an empty category list still updates the
-            // spinner; nothing else runs until categories arrive.
-            if (state.categories.isEmpty()) return@collect
-            // The adapter is built only once, from the first non-empty categories, and later
-            // category lists do not rebuild it.
-            if (adapter == null) {
-                adapter = AvatarCategoriesPagerAdapter(
-                    fragmentManager = childFragmentManager,
-                    lifecycle = lifecycle,
-                    categories = state.categories,
-                )
-                binding.viewPagerAvatarCategories.adapter = adapter
-                binding.viewPagerAvatarCategories.offscreenPageLimit = 1
-                tabLayoutMediator = TabLayoutMediator(
-                    binding.tabLayoutAvatarCategories,
-                    binding.viewPagerAvatarCategories,
-                ) { tab, position ->
-                    tab.setCustomView(R.layout.template_tab_item_view)
-                    (tab.customView as? Chip)?.text = state.categories[position].title
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.state.collect { state ->
+                    binding.cpiLoadingAvatarCategories.isVisible = state.isCategoriesLoading
+                    // The loading flag is applied first, so even an empty category list still updates the
+                    // spinner; nothing else runs until categories arrive.
+                    if (state.categories.isEmpty()) return@collect
+                    // The adapter is built only once, from the first non-empty categories, and later
+                    // category lists do not rebuild it.
+                    if (adapter == null) {
+                        adapter = AvatarCategoriesPagerAdapter(
+                            fragmentManager = childFragmentManager,
+                            lifecycle = lifecycle,
+                            categories = state.categories,
+                        )
+                        binding.viewPagerAvatarCategories.adapter = adapter
+                        binding.viewPagerAvatarCategories.offscreenPageLimit = 1
+                        tabLayoutMediator = TabLayoutMediator(
+                            binding.tabLayoutAvatarCategories,
+                            binding.viewPagerAvatarCategories,
+                        ) { tab, position ->
+                            tab.setCustomView(R.layout.template_tab_item_view)
+                            (tab.customView as? Chip)?.text = state.categories[position].title
+                        }
+                        tabLayoutMediator?.attach()
+                    }
+                    // Removing before adding keeps exactly one registration of the listener across
+                    // repeated state emissions.
+                    binding.tabLayoutAvatarCategories.removeOnTabSelectedListener(tabSelectedListener)
+                    binding.tabLayoutAvatarCategories.addOnTabSelectedListener(tabSelectedListener)
+                    // For example, with four tabs and the third selected, only the third tab's chip ends
+                    // up checked.
+                    updateChipSelection(binding.tabLayoutAvatarCategories.selectedTabPosition)
                 }
-                tabLayoutMediator?.attach()
             }
-            // Removing before adding keeps exactly one registration of the listener across
-            // repeated state emissions.
-            binding.tabLayoutAvatarCategories.removeOnTabSelectedListener(tabSelectedListener)
-            binding.tabLayoutAvatarCategories.addOnTabSelectedListener(tabSelectedListener)
-            // For example, with four tabs and the third selected, only the third tab's chip ends
-            // up checked.
-            updateChipSelection(binding.tabLayoutAvatarCategories.selectedTabPosition)
-           }
-          }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {

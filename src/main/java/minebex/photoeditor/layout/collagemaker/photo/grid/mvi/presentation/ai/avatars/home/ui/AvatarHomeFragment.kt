@@ -71,7 +71,11 @@ class AvatarHomeFragment :
                         is ResetEffect -> findNavController().navigate(R.id.action_avatarHomeFragment_to_avatarCategoriesFragment)
                         is SelectItemEffect -> findNavController().navigate(
                             R.id.action_avatarHomeFragment_to_avatarViewAllFragment,
-                            bundleOf("categoryId" to it.id, "isMale" to it.isMale)
+                            bundleOf(
+                                "categoryId" to it.id,
+                                "categoryTitle" to adapter.currentList.getOrNull(it.pos)?.title.orEmpty(),
+                                "isMale" to it.isMale
+                            )
                         )
                         is ItemClickEffect -> findNavController().navigate(
                             R.id.action_avatarHomeFragment_to_avatarGuidelinesFragment, bundleOf("itemAvatar" to it.tag)
