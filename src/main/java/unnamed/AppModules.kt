@@ -166,7 +166,7 @@ class AppModules {
             viewModel { AvatarCategoriesViewModel(get()) }
             viewModel { AvatarListViewModel(get()) }
             viewModel { AvatarChoosePhotosViewModel(get()) }
-            viewModel { AvatarGalleryViewModel(EditorRepository(get()), ImageRepository(androidContext())) }
+            viewModel { AvatarGalleryViewModel(get(), get()) }
             viewModel { AvatarProcessingViewModel(get()) }
             viewModel { AvatarResultViewModel(get()) }
         }

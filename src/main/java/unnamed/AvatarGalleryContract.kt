@@ -29,18 +29,5 @@ object BackPressed : AvatarGalleryEffect
 data class ImagesSelected(val items: List<String>) : AvatarGalleryEffect
 data class ShowMessage(val message: Int) : AvatarGalleryEffect
 
-/** The premium state the gallery reads. */
+/** The premium state the galleries and the template editor read. */
 class EditorRepository(val premiumRepository: PremiumRepository)
-
-/** The device's pictures from MediaStore, newest first. */
-class ImageRepository(private val context: android.content.Context) {
-    suspend fun getImages(): List<ImageInfo> = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-        val columns = arrayOf(android.provider.MediaStore.Images.Media._ID, android.provider.MediaStore.Images.Media.DATA)
-        context.contentResolver.query(
-            android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null,
-            android.provider.MediaStore.Images.Media.DATE_ADDED + " DESC"
-        )?.use { cursor ->
-            generateSequence { if (cursor.moveToNext()) ImageInfo(cursor.getLong(0), cursor.getString(1)) else null }.toList()
-        }.orEmpty()
-    }
-}

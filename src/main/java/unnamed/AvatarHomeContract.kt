@@ -14,6 +14,12 @@ data class AvatarState(val items: List<AvatarCategory>, val isMale: Boolean)
 
 interface AvatarEffect
 object ResetEffect : AvatarEffect
-object DismissEffect : AvatarEffect
+/**
+ * Closes the screen: the avatar home emits the shared instance, a template page one that carries
+ * whether its sheet is dismissed.
+ */
+open class DismissEffect(val value: Boolean) : AvatarEffect, ViewEffect {
+    companion object : DismissEffect(true)
+}
 data class SelectItemEffect(val id: String, val pos: Int, val isMale: Boolean) : AvatarEffect
 data class ItemClickEffect(val tag: AvatarItem) : AvatarEffect

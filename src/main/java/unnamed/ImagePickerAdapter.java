@@ -22,7 +22,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-public final class ImagePickerAdapter extends ListAdapter<ImageItem2, RecyclerView.ViewHolder> {
+public final class ImagePickerAdapter extends ListAdapter<ImageInfo, RecyclerView.ViewHolder> {
     /**
      * Passed unchanged into every view holder, so all cells report to the same listener.
      */
@@ -66,13 +66,13 @@ public final class ImagePickerAdapter extends ListAdapter<ImageItem2, RecyclerVi
         Object itemAt = getItem(position);
         // getClass() again fails fast on a null item before the cast.
         itemAt.getClass();
-        ImageItem2 item = (ImageItem2) itemAt;
+        ImageInfo item = (ImageInfo) itemAt;
 
         ThumbnailBinding binding = vh.binding;
 
-        // The thumbnail of item.path; the indicator shows until it is in.
+        // The thumbnail of item.filePath; the indicator shows until it is in.
         ((CircularProgressIndicator) binding.progressView).setVisibility(android.view.View.GONE);
-        Glide.with(binding.imageView).load(item.path).into((ShapeableImageView) binding.imageView);
+        Glide.with(binding.imageView).load(item.filePath).into((ShapeableImageView) binding.imageView);
 
         // The click hands the item to the shared presenter (the merged click listener's case 19).
         ((MaterialCardView) binding.rootView).setOnClickListener(v -> vh.presenter.onImageClick(item));

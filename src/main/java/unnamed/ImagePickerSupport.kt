@@ -4,12 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-/** An image of the device's gallery: its MediaStore id and file path. */
-data class ImageItem2(@JvmField val id: Long, @JvmField val path: String)
-
 /** Told which gallery image the user tapped. */
 fun interface ImagePickerListener {
-    fun onImageClick(image: ImageItem2)
+    fun onImageClick(image: ImageInfo)
 }
 
 /** The views of a picker cell: the card, its loading indicator and the thumbnail. */
@@ -26,25 +23,19 @@ class ImagePickerViewHolder(@JvmField val binding: ThumbnailBinding, @JvmField v
 /** The list differs of the adapters: gallery images are the same item when their ids match. */
 object ItemDiffCallbacks {
     @JvmField
-    val IMAGE_PICKER = object : DiffUtil.ItemCallback<ImageItem2>() {
-        override fun areItemsTheSame(oldItem: ImageItem2, newItem: ImageItem2) = oldItem.id == newItem.id
-        override fun areContentsTheSame(oldItem: ImageItem2, newItem: ImageItem2) = oldItem == newItem
+    val IMAGE_PICKER = object : DiffUtil.ItemCallback<ImageInfo>() {
+        override fun areItemsTheSame(oldItem: ImageInfo, newItem: ImageInfo) = oldItem.imageId == newItem.imageId
+        override fun areContentsTheSame(oldItem: ImageInfo, newItem: ImageInfo) = oldItem == newItem
     }
 }
 
-/** The gallery's images, newest first. */
+/** The gallery's images, newest first (the template picker's and the avatar gallery's). */
 interface ImageRepository {
-    suspend fun getImages(): List<ImageItem2>
+    suspend fun getImages(): List<ImageInfo>
 }
-
-/** What the editors' view models ask about the user: the premium repository. */
-class EditorRepository(val premiumRepository: minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.premium.PremiumRepositoryImpl)
 
 /** The name the template editor gives [EditorRepository]. */
 typealias EditorUseCase = EditorRepository
-
-/** The base of the mvi view models. */
-open class ViewModelBase : androidx.lifecycle.ViewModel()
 
 /** Arguments of imagePickerFragment (safe-args form, written by hand). */
 data class ImagePickerFragmentArgs(val templateId: Int) : androidx.navigation.NavArgs {
@@ -61,7 +52,7 @@ sealed class ImagePickerIntent {
     class PermissionIntent(val granted: Boolean) : ImagePickerIntent()
     object ShowEffectIntent : ImagePickerIntent()
     object LoadImagesIntent : ImagePickerIntent()
-    class SelectImageIntent(val index: Int, val image: ImageItem2) : ImagePickerIntent()
+    class SelectImageIntent(val index: Int, val image: ImageInfo) : ImagePickerIntent()
 }
 
 /** One-off answers of ImagePickerViewModel. */
@@ -78,6 +69,6 @@ data class ImagePickerState(
     val isLoading: Boolean,
     val isPremium: Boolean,
     val isPermissionDenied: Boolean,
-    val images: List<ImageItem2>,
+    val images: List<ImageInfo>,
     val isEmpty: Boolean
 )

@@ -7,6 +7,8 @@ interface PremiumRepository {
     suspend fun decreaseCredit()
 
     suspend fun isBillingRequired(): Boolean
+
+    suspend fun isPremium(): Boolean
 }
 
 /** Whether an avatar may be generated now, or the time left until the credits refill. */

@@ -20,10 +20,8 @@ class ShowDismiss(val value: Boolean) : TemplateIntent()
 class AddRewardedTemplate(val templateId: Int) : TemplateIntent()
 class RetryDownload(val template: Template) : TemplateIntent()
 
-/** One-off answers of TemplateListViewModel to a category page. */
-sealed class ViewEffect
-class ErrorEffect : ViewEffect()
-class LockedTemplateEffect(val templateId: Int) : ViewEffect()
-class OpenTemplateEffect(val templateId: Int) : ViewEffect()
-class PreviewEffect(val value: Boolean) : ViewEffect()
-class DismissEffect(val value: Boolean) : ViewEffect()
+/** One-off answers of TemplateListViewModel to a category page (ViewEffect, ErrorEffect and
+ * DismissEffect are the ones the avatar screens share). */
+class LockedTemplateEffect(val templateId: Int) : ViewEffect
+class OpenTemplateEffect(val templateId: Int) : ViewEffect
+class PreviewEffect(val value: Boolean) : ViewEffect

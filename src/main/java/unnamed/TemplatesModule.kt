@@ -38,6 +38,6 @@ val templatesModule = module {
     viewModel { TemplateListViewModel(get(), get()) }
     // The photo picker (ModuleFactory2 case 4) over the gallery's images
     single<ImageRepository> { MediaStoreRepositoryImpl(get(), Dispatchers.IO) }
-    single { EditorRepository(get<PremiumRepository>() as PremiumRepositoryImpl) }
+    single { EditorRepository(get()) }
     viewModel { ImagePickerViewModel(get(), get()) }
 }

@@ -73,15 +73,18 @@ class AiToolsTest {
         // As on a device, the public Pictures folder lies in the external storage root (the share
         // screen's FileProvider root); Robolectric gives them two different folders.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).parentFile!!.toPath())
-        // FileProvider keeps the roots it read in a static cache, which would still hold an
-        // earlier test's folders.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        clearFileProviderRoots()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         addPicture()
     }
 
+    /** FileProvider keeps the roots it read in a static cache, which would hold another test's folders. */
+    private fun clearFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+
     @After
     fun tearDown() {
+        clearFileProviderRoots()
         server.stop()
         stopKoin()
     }

@@ -5,11 +5,11 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.mediaStore
 
 import android.provider.MediaStore
-import unnamed.ImageItem2
+import unnamed.ImageInfo
 
 class AllImagesLambda(private val repository: MediaStoreRepositoryImpl) {
-    operator fun invoke(): ArrayList<ImageItem2> {
-        val imageList = ArrayList<ImageItem2>()
+    operator fun invoke(): ArrayList<ImageInfo> {
+        val imageList = ArrayList<ImageInfo>()
 
         // Define columns to retrieve
         val projection = arrayOf(
@@ -38,7 +38,7 @@ class AllImagesLambda(private val repository: MediaStoreRepositoryImpl) {
                 val filePath = it.getString(dataCol)
                 // Rows whose DATA column is null are skipped.
                 if (filePath != null) {
-                    imageList.add(ImageItem2(id, filePath))
+                    imageList.add(ImageInfo(id, filePath))
                 }
             }
         }

@@ -3,10 +3,10 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import unnamed.AppContextHelper
-import unnamed.ImageItem2
+import unnamed.ImageInfo
 import unnamed.ImageRepository
 
 /** The gallery's images from MediaStore ([AllImagesLambda]), read on [dispatcher]. */
 class MediaStoreRepositoryImpl(val source: AppContextHelper, private val dispatcher: CoroutineDispatcher) : ImageRepository {
-    override suspend fun getImages(): List<ImageItem2> = withContext(dispatcher) { AllImagesLambda(this@MediaStoreRepositoryImpl)() }
+    override suspend fun getImages(): List<ImageInfo> = withContext(dispatcher) { AllImagesLambda(this@MediaStoreRepositoryImpl)() }
 }

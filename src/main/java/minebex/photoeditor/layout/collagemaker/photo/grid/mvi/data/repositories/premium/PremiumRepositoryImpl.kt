@@ -96,5 +96,5 @@ class PremiumRepositoryImpl(
     /** Premium is a user who needs no billing (the editors' premium checks). */
     suspend fun getPremiumStatus(): Boolean = !isBillingRequired()
 
-    suspend fun isPremium(): Boolean = getPremiumStatus()
+    override suspend fun isPremium(): Boolean = getPremiumStatus()
 }

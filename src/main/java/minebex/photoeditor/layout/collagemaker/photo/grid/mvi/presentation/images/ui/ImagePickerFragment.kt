@@ -48,7 +48,7 @@ class ImagePickerFragment :
         }
     }
 
-    private fun initObservers() {
+    override fun initObservers() {
         // Old views are removed first, so the container holds at most one banner when a new ad
         // view arrives.
         viewModelBanner.value.adViewLiveData.observe(viewLifecycleOwner) { adView ->
@@ -129,7 +129,6 @@ class ImagePickerFragment :
         binding.incPermissionImagePicker.permissionButton.setOnClickListener { view ->
             requestPermission { granted -> viewModel.handleIntent(ImagePickerIntent.PermissionIntent(granted)) }
         }
-        initObservers()
     }
 
     override fun onDestroyView() {

@@ -142,7 +142,7 @@ class ImagePickerViewModel(private val useCase: EditorRepository,private val rep
             }
 
             is ImagePickerIntent.SelectImageIntent -> {
-                _effect.emit(ImagePickerEffect.SelectImageEffect( intent.index, intent.image.path))
+                _effect.emit(ImagePickerEffect.SelectImageEffect( intent.index, intent.image.filePath))
             }
         }
     }

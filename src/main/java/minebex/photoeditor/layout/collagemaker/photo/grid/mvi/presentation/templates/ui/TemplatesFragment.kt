@@ -39,10 +39,9 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>(FragmentTemplat
 
         binding!!.mbBackTemplates.setOnClickListener { viewModel.handleIntent(TemplatesIntent.BackCLick) }
         binding!!.mbPremiumTemplates.setOnClickListener { viewModel.handleIntent(TemplatesIntent.PremiumClick) }
-        initObservers()
     }
 
-    private fun initObservers() {
+    override fun initObservers() {
         // The premium button shows while the user has not bought (the shared preferences' purchase
         // state).
         val needToShowIapFlag = !diComponent().prefs.isFreeUser()

@@ -41,10 +41,9 @@ class TemplateListFragment : BaseFragment<FragmentTemplateListBinding>(FragmentT
 
     override fun initViews() {
         setupRecyclerView()
-        initObservers()
     }
 
-    private fun initObservers() {
+    override fun initObservers() {
         // Each collect suspends until cancelled, so state and effects need their own coroutines.
         // Both stop below STARTED and resume on return.
         viewLifecycleOwner.lifecycleScope.launch {
