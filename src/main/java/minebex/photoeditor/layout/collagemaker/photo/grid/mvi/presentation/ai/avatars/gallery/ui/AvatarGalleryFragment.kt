@@ -32,7 +32,6 @@ import unnamed.EmptyStyle
 import unnamed.ImagesSelected
 import unnamed.ItemClicked
 import unnamed.PermissionChanged
-import unnamed.PremiumCheck
 import unnamed.ShowInfo
 import unnamed.ShowMessage
 import unnamed.logScreen
@@ -79,7 +78,6 @@ class AvatarGalleryFragment :
         logScreen("GALLERY")
 
         binding.rcvListAvatarGallery.adapter = adapter
-        viewModel.handleIntent(PremiumCheck)
         // With the permission held the pictures load; without it the permission view shows.
         viewModel.handleIntent(PermissionChanged(hasPermission()))
 
@@ -119,7 +117,6 @@ class AvatarGalleryFragment :
         binding.incPermissionAvatarGallery.root.isVisible =
             state.isPermissionDenied
         binding.incNoDataImagesTemplate.isVisible = state.isEmpty
-        binding.mbPremiumAvatarGallery.isVisible = !state.isPremium
         adapter.submitList(state.images)
         val hasSelection = state.selectedCount() > 0
         binding.mbDoneAvatarGallery.isEnabled = hasSelection
