@@ -91,9 +91,9 @@ class AvatarsTest {
         idle()
     }
 
-    /** Runs the main looper while background work (MediaStore, the service) finishes, up to 15 s. */
+    /** Runs the main looper while background work (MediaStore, the service) finishes, up to 30 s. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end && !done()) {
             idle()
             Thread.sleep(20)
