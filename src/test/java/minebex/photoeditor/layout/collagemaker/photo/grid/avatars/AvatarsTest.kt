@@ -179,6 +179,13 @@ class AvatarsTest {
             assertEquals(40 to 30, copy.width to copy.height)
         }
 
+        // Share hands the avatar to the share screen.
+        click(R.id.mbShareAvatarResult)
+        assertEquals(R.id.fragmentShare, current())
+        assertEquals(path, activity.getNavController().currentBackStackEntry!!.arguments!!.getString("path"))
+        activity.getNavController().popBackStack()
+        idle()
+
         // Another style goes back to the avatar home.
         click(R.id.mbTryAnotherStyleAvatarResult)
         assertEquals(R.id.avatarHomeFragment, current())
