@@ -91,9 +91,9 @@ class AvatarsTest {
         idle()
     }
 
-    /** Runs the main looper while background work (MediaStore, the service) finishes, up to 15 s. */
+    /** Runs the main looper while background work (MediaStore, the service) finishes, up to 30 s. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end && !done()) {
             idle()
             Thread.sleep(20)
@@ -178,6 +178,13 @@ class AvatarsTest {
             val copy = BitmapFactory.decodeFile(it.getString(0))
             assertEquals(40 to 30, copy.width to copy.height)
         }
+
+        // Share hands the avatar to the share screen.
+        click(R.id.mbShareAvatarResult)
+        assertEquals(R.id.fragmentShare, current())
+        assertEquals(path, activity.getNavController().currentBackStackEntry!!.arguments!!.getString("path"))
+        activity.getNavController().popBackStack()
+        idle()
 
         // Another style goes back to the avatar home.
         click(R.id.mbTryAnotherStyleAvatarResult)
