@@ -27,6 +27,7 @@ import java.time.Duration
  *
  *   mvn test -Dtest=AppLaunch [-Dlaunch.seconds=5] [-Dlaunch.clicks=button_next,...]
  *            [-Dlaunch.qualifiers=w360dp-h640dp-night-xhdpi] [-Dlaunch.providers=false]
+ *            [-Dlaunch.aitools=8090]   (also serves the AI tools' stand-in, stubs/aitools, there)
  *
  * Creates the Application from the merged manifest, creates the manifest's content providers
  * as a device would (androidx.startup's InitializationProvider runs the libraries'
@@ -45,6 +46,7 @@ class AppLaunch {
         val app = RuntimeEnvironment.getApplication()
         println("== application ${app.javaClass.name} (package ${app.packageName})")
         if (System.getProperty("launch.providers", "true").toBoolean()) startProviders(app)
+        System.getProperty("launch.aitools")?.let { println("== AI tools stand-in on port ${aitools.AiToolsServer.start(it.toInt()).port()}") }
         RuntimeEnvironment.setQualifiers(System.getProperty("launch.qualifiers", "w360dp-h640dp-xhdpi"))
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no activity with MAIN/LAUNCHER in the manifest")

@@ -73,18 +73,21 @@ class AiToolsTest {
         // As on a device, the public Pictures folder lies in the external storage root (the share
         // screen's FileProvider root); Robolectric gives them two different folders.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).parentFile!!.toPath())
-        // FileProvider keeps the roots it read in a static cache, which would still hold an
-        // earlier test's folders.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        clearFileProviderRoots()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         addPicture()
     }
 
     @After
     fun tearDown() {
+        clearFileProviderRoots()
         server.stop()
         stopKoin()
     }
+
+    /** FileProvider keeps the roots it read in a static cache, which would hold another test's folders. */
+    private fun clearFileProviderRoots() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     /** A 40x30 picture: blue on the left three quarters, yellow on the right quarter. */
     private fun addPicture() {
@@ -101,13 +104,18 @@ class AiToolsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The app on the dashboard (a buyer or a free user), then Home's AI entry at [position]. */
-    private fun openTool(position: Int, premium: Boolean) {
+    /** The app on the dashboard, as a buyer (premium set here) or a free user. */
+    private fun openDashboard(premium: Boolean) {
         app.getSharedPreferences("photo_editor_app", 0).edit().putBoolean("isBillingRequire", !premium).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = activity.getNavController()
         nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply { setStartDestination(R.id.fragmentDashboard) }
         idle()
+    }
+
+    /** A buyer on the dashboard taps Home's AI entry at [position]. */
+    private fun openTool(position: Int) {
+        openDashboard(premium = true)
         fun home(): FragmentHome? {
             val dashboard = (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment)
                 .childFragmentManager.primaryNavigationFragment as? FragmentDashboard ?: return null
@@ -152,7 +160,7 @@ class AiToolsTest {
 
     @Test
     fun enhancerUploadsThePictureAndSavesTheDoubledResult() {
-        openTool(1, premium = true)
+        openTool(1)
         assertEquals(R.id.fragmentGalleryEnhancer, nav.currentDestination!!.id)
         pickPicture(R.id.recyclerView)
         waitForDestination(R.id.fragmentEnhanceResult)
@@ -163,7 +171,7 @@ class AiToolsTest {
 
     @Test
     fun cartoonUploadsThePictureAndSavesThePosterisedResult() {
-        openTool(3, premium = true)
+        openTool(3)
         pickPicture(R.id.recyclerView)
         waitForDestination(R.id.fragmentCartoonResult)
         val saved = saveAndShare(8)
@@ -178,7 +186,7 @@ class AiToolsTest {
 
     @Test
     fun colorPopKeepsTheDominantColourAndGreysTheRest() {
-        openTool(2, premium = true)
+        openTool(2)
         pickPicture(R.id.rvGalleryColorPop)
         waitForDestination(R.id.fragmentColorPopResult)
         val saved = saveAndShare(7)
@@ -191,7 +199,7 @@ class AiToolsTest {
     @Test
     fun withTheServiceDownTheEnhancerTellsTheErrorAndStays() {
         server.stop()
-        openTool(1, premium = true)
+        openTool(1)
         pickPicture(R.id.recyclerView)
         val error = activity.findViewById<View>(R.id.errorView)
         FakeMediaStore.waitFor { error?.visibility == View.VISIBLE }
@@ -203,7 +211,11 @@ class AiToolsTest {
     fun aFreeUserMeetsThePremiumSheetWhoseRewardedAdFails() {
         // The remote switch lets the rewarded ad be asked for; the ad service never fills it.
         app.getSharedPreferences("photo_editor_app", 0).edit().putInt("rewardedInterCartoon", 1).commit()
-        openTool(3, premium = false)
+        // A free user is offered premium 2 s after the dashboard opens; the cartoon entry is taken
+        // at once (Home's tile is the same action).
+        openDashboard(premium = false)
+        nav.navigate(R.id.action_fragmentDashboard_to_fragmentGalleryCartoon)
+        idle()
         pickPicture(R.id.recyclerView)
         val gallery = (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!

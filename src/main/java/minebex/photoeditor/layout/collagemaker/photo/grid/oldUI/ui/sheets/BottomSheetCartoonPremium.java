@@ -18,7 +18,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.hom
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.base.BaseSheet;
 
 import unnamed.CartoonPremiumBottomSheetBinding;
-import unnamed.CartoonPremiumClickListener;
+import unnamed.PremiumSheetClickListener;
 import unnamed.ViewUtils;
 
 public final class BottomSheetCartoonPremium extends BaseSheet<CartoonPremiumBottomSheetBinding> {
@@ -48,9 +48,9 @@ public final class BottomSheetCartoonPremium extends BaseSheet<CartoonPremiumBot
             dismissSheet();
             return Unit.INSTANCE;
         });
-        ((CartoonPremiumBottomSheetBinding) this.binding).mbCloseBottomSheetCartoonPremium.setOnClickListener(new CartoonPremiumClickListener(this, 0));
-        ((CartoonPremiumBottomSheetBinding) this.binding).mcvOneBottomSheetCartoonPremium.setOnClickListener(new CartoonPremiumClickListener(this, 1));
-        ((CartoonPremiumBottomSheetBinding) this.binding).mcvTwoBottomSheetCartoonPremium.setOnClickListener(new CartoonPremiumClickListener(this, 2));
+        ((CartoonPremiumBottomSheetBinding) this.binding).mbCloseBottomSheetCartoonPremium.setOnClickListener(new PremiumSheetClickListener(this, 0));
+        ((CartoonPremiumBottomSheetBinding) this.binding).mcvOneBottomSheetCartoonPremium.setOnClickListener(new PremiumSheetClickListener(this, 1));
+        ((CartoonPremiumBottomSheetBinding) this.binding).mcvTwoBottomSheetCartoonPremium.setOnClickListener(new PremiumSheetClickListener(this, 2));
     }
 
     @Override

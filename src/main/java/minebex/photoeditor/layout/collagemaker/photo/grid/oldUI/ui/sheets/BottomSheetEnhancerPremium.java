@@ -17,7 +17,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.Fra
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.enhance.FragmentGalleryEnhancer;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.base.BaseSheet;
 
-import unnamed.EnhancerPremiumClickListener;
+import unnamed.PremiumSheetClickListener;
 import unnamed.ViewUtils;
 import unnamed.EnhancerPremiumBottomSheetBinding;
 
@@ -49,9 +49,9 @@ public final class BottomSheetEnhancerPremium extends BaseSheet<EnhancerPremiumB
             dismissSheet();
             return Unit.INSTANCE;
         });
-        ((EnhancerPremiumBottomSheetBinding) this.binding).closeButton.setOnClickListener(new EnhancerPremiumClickListener(this, 0));
-        ((EnhancerPremiumBottomSheetBinding) this.binding).watchAdButton.setOnClickListener(new EnhancerPremiumClickListener(this, 1));
-        ((EnhancerPremiumBottomSheetBinding) this.binding).premiumButton.setOnClickListener(new EnhancerPremiumClickListener(this, 2));
+        ((EnhancerPremiumBottomSheetBinding) this.binding).closeButton.setOnClickListener(new PremiumSheetClickListener(this, 0));
+        ((EnhancerPremiumBottomSheetBinding) this.binding).watchAdButton.setOnClickListener(new PremiumSheetClickListener(this, 1));
+        ((EnhancerPremiumBottomSheetBinding) this.binding).premiumButton.setOnClickListener(new PremiumSheetClickListener(this, 2));
     }
 
     @Override

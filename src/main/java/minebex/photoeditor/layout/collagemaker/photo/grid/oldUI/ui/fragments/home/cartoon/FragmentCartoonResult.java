@@ -1,9 +1,8 @@
 /*
  * Shows a cartoon result beside its source image, with a slider and with save, premium and back
- * controls. initViews takes both paths from CartoonResultViewModel, loads the original by path and
- * the result as a File, and follows the shared save-image value for the view's lifetime. It also
- * starts loading the SAVE_CARTOON interstitial and registers a result callback under
- * "isFromEditorScreen".
+ * controls. setupViews takes both paths from CartoonResultViewModel (the navigation arguments),
+ * loads the original by path and the result as a File, and follows the save-image value for the
+ * view's lifetime. It also starts loading the SAVE_CARTOON interstitial.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.cartoon;
 

@@ -48,7 +48,7 @@ class FragmentGalleryCartoon :
     /**
      * Passes the image URI as a string; FragmentCartoon turns it back into a Uri with Uri.parse.
      * A free user is first offered the premium sheet (premium, or a rewarded ad through
-     * CartoonPremiumClickListener), as the colour pop gallery does (ColorPopCallback case 3).
+     * PremiumSheetClickListener), as the colour pop gallery does (ColorPopCallback case 3).
      */
     private val onImageClick: (ImageItem) -> Unit = { image ->
         if (editSession().prefs.shouldShowPremium()) {

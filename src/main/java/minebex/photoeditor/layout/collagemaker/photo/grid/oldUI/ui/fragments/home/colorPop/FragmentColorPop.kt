@@ -1,6 +1,6 @@
 /*
  * Shows the image passed in the navigation arguments and replaces it with the color-pop result
- * once ColorPopViewModel posts a saved file path. initView registers the observer before
+ * once ColorPopViewModel posts a saved file path. setupViews registers the observer before
  * processImage starts the first request, so the observer receives the first result. The progress
  * dialog is dismissed on every posted value. That includes null for a failed request, which leaves
  * the original image in place.

@@ -1,11 +1,10 @@
 /*
  * Shows the color-pop result screen, with the original image taken from the view model's URI
  * beside the processed image read from the view model's file path. setupViews also wires saving,
- * sharing, the color panel and an intensity seek bar. The view model comes from a delegate that
- * resolves on getValue, and the helper and two handlers are built lazily on first use. setupViews
- * reads bindingHolder throughout, so it must run only after the base class has inflated the
- * binding. Save results arrive through LiveData observed on the view lifecycle, and a fragment
- * result keyed "isFromEditorScreen" is listened for.
+ * back, the pro badge and the before/after seek bar. The view model (the navigation arguments)
+ * comes from a delegate that resolves on getValue, and the saving dialog is built lazily on first
+ * use. setupViews reads binding throughout, so it must run only after the base class has inflated
+ * the binding. Save results arrive through LiveData observed on the view lifecycle.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.colorPop;
 

@@ -1,6 +1,6 @@
 /*
  * Shows the image passed in through the navigation arguments and starts an enhancement request as
- * soon as the UI is set up. setUpUi loads the preview, subscribes to the view model's
+ * soon as the UI is set up. setupViews loads the preview, subscribes to the view model's
  * filePathEnhanced result and then calls enhance. enhance checks connectivity, shows the progress
  * dialog and hands args.imagePath to the view model. The enhance and save buttons share one
  * listener type and are told apart by the second argument.

@@ -1,10 +1,8 @@
 /*
  * Shows the photo-enhancer result as a before/after pair: the navigation args supply a before
- * image and an after-image file path, which are loaded into two image views. bindViews then wires
- * the header, check view, seek bar and save button to listeners that all receive this fragment. It
- * also observes the shared view model's save-image LiveData, preloads the save-enhancer
- * interstitial, and registers a fragment-result listener under "isFromEditorScreen". The public
- * isSaved flag is shared state for that listener code to read or set.
+ * image and an after-image file path, which are loaded into two image views. setupViews then wires
+ * the header, check view, seek bar and save button. It also observes the save-image LiveData and
+ * preloads the save-enhancer interstitial. The public isSaved flag is shared state.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.enhance;
 

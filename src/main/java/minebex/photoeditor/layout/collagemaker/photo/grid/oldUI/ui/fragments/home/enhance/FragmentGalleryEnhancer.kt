@@ -1,8 +1,8 @@
 /*
  * Lists the device's images from GalleryEnhancerViewModel in a recycler view and hosts a gallery
- * banner ad from the activity-scoped ViewModelBanner. setUpUi schedules a guarded photo fetch
+ * banner ad from the activity-scoped ViewModelBanner. setupViews schedules a guarded photo fetch
  * through onReady, attaches the adapter, requests the banner, and observes the image list and
- * three banner LiveData streams, each with its own callback index. The public flags isBannerShown
+ * three banner LiveData streams, each with its own callback (GalleryCallback cases 4-7). The public flags isBannerShown
  * and isLoadingImages gate the fetch. onDestroyView releases the banner.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.enhance
@@ -28,7 +28,7 @@ import unnamed.GalleryAdapter
 class FragmentGalleryEnhancer :
     BaseFragmentStable<FragmentGalleryEnhancerBinding>(R.layout.fragment_gallery_enhancer) {
     /**
-     * Lazy, so the adapter is built in setUpUi, after imageClickCallback (declared below) has been
+     * Lazy, so the adapter is built in setupViews, after imageClickCallback (declared below) has been
      * initialized. An eager initializer here would run first and read that property before it is
      * set.
      */
@@ -107,7 +107,7 @@ class FragmentGalleryEnhancer :
 
 
     /**
-     * Destroys only the GALLERY banner requested in setUpUi; the activity-scoped view model itself
+     * Destroys only the GALLERY banner requested in setupViews; the activity-scoped view model itself
      * stays alive.
      */
     override fun onDestroyView() {
