@@ -27,7 +27,6 @@ import java.time.Duration
  *
  *   mvn test -Dtest=AppLaunch [-Dlaunch.seconds=5] [-Dlaunch.clicks=button_next,...]
  *            [-Dlaunch.qualifiers=w360dp-h640dp-night-xhdpi] [-Dlaunch.providers=false]
- *            [-Dlaunch.aitools=8090]   (also serves the AI tools' stand-in, stubs/aitools, there)
  *
  * Creates the Application from the merged manifest, creates the manifest's content providers
  * as a device would (androidx.startup's InitializationProvider runs the libraries'
@@ -46,7 +45,10 @@ class AppLaunch {
         val app = RuntimeEnvironment.getApplication()
         println("== application ${app.javaClass.name} (package ${app.packageName})")
         if (System.getProperty("launch.providers", "true").toBoolean()) startProviders(app)
-        System.getProperty("launch.aitools")?.let { println("== AI tools stand-in on port ${aitools.AiToolsServer.start(it.toInt()).port()}") }
+        // The AI tools' services (cartoon, colour pop, enhancer): their stand-in on a free port,
+        // where the app's setting aiToolsHost then points.
+        val aiTools = aitools.AiToolsServer.start(0)
+        app.getSharedPreferences("photo_editor_app", 0).edit().putString("aiToolsHost", "http://127.0.0.1:${aiTools.port()}/").commit()
         RuntimeEnvironment.setQualifiers(System.getProperty("launch.qualifiers", "w360dp-h640dp-xhdpi"))
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no activity with MAIN/LAUNCHER in the manifest")
@@ -65,6 +67,7 @@ class AppLaunch {
             settle(seconds)
             report(activity)
         }
+        aiTools.stop()
     }
 
     /** Runs the main looper for [seconds] of simulated time, in steps that leave background work
