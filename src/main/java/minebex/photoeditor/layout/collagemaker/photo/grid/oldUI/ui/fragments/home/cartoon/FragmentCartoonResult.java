@@ -70,6 +70,9 @@ public final class FragmentCartoonResult extends BaseFragmentStable<FragmentCart
             binding.compareLayout.getLayoutParams().width = binding.resultImage.getWidth();
             binding.seekBar.setMax(binding.resultImage.getWidth());
             binding.seekBar.setProgress(binding.resultImage.getWidth() / 2);
+            // The result keeps its full width, so the narrowed resultView clips it.
+            binding.resultImage.getLayoutParams().width = binding.resultImage.getWidth();
+            binding.resultImage.requestLayout();
         });
         // Observed with the view lifecycle owner, so SaveImageObserver stops receiving once the
         // view is destroyed.

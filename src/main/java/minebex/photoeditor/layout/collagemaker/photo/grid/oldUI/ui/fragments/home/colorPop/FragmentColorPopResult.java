@@ -108,6 +108,9 @@ public final class FragmentColorPopResult
         sized.afterImage.post(() -> {
             sized.seekBar.setMax(sized.afterImage.getWidth());
             sized.seekBar.setProgress(sized.afterImage.getWidth() / 2);
+            // The before picture keeps the full width, so the narrowed container clips it.
+            sized.beforeImage.getLayoutParams().width = sized.afterImage.getWidth();
+            sized.beforeImage.requestLayout();
         });
 
         LiveData<Object> saveImageLiveData = storageViewModel().getSaveImageLiveData();

@@ -84,6 +84,9 @@ public final class FragmentEnhanceResult extends BaseFragmentStable<FragmentEnha
             binding.compareLayout.getLayoutParams().width = binding.imageAfter.getWidth();
             binding.seekBar.setMax(binding.imageAfter.getWidth());
             binding.seekBar.setProgress(binding.imageAfter.getWidth() / 2);
+            // The result keeps its full width, so the narrowed resultView clips it.
+            binding.imageAfter.getLayoutParams().width = binding.imageAfter.getWidth();
+            binding.imageAfter.requestLayout();
         });
 
         LiveData<Object> saveImageLiveData = storageViewModel().getSaveImageLiveData();

@@ -98,9 +98,10 @@ class FragmentGalleryEnhancer :
         }
         bannerViewModel.loadFailedLiveData.observe(viewLifecycleOwner) { isBannerShown = false }
         bannerViewModel.clearViewLiveData.observe(viewLifecycleOwner) { binding.adContainer.removeAllViews() }
-        // GalleryClickListener cases 0 (back) and 1 (the offline notice retries the list).
+        // GalleryClickListener cases 0 (back) and 1: offlineView is the gallery's pro button, hidden
+        // offline as above, as the other galleries' pro buttons open the premium offer.
         binding.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        binding.offlineView.setOnClickListener { viewModel.fetchPhotos() }
+        binding.offlineView.setOnClickListener { FragmentUtils.navigate(R.id.fragmentGalleryEnhancer, R.id.action_global_weeklyPremiumFragment, this) }
 
 
     }
