@@ -48,6 +48,10 @@ class AppLaunch {
         // The AI avatar service's stand-in, which the avatar screens reach through avatar.base.url.
         val avatarService = avatarservice.AvatarServer.start(0)
         System.setProperty("avatar.base.url", avatarService.baseUrl())
+        // The AI tools' services (cartoon, colour pop, enhancer): their stand-in on a free port,
+        // where the app's setting aiToolsHost then points.
+        val aiTools = aitools.AiToolsServer.start(0)
+        app.getSharedPreferences("photo_editor_app", 0).edit().putString("aiToolsHost", "http://127.0.0.1:${aiTools.port()}/").commit()
         RuntimeEnvironment.setQualifiers(System.getProperty("launch.qualifiers", "w360dp-h640dp-xhdpi"))
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no activity with MAIN/LAUNCHER in the manifest")
@@ -67,6 +71,7 @@ class AppLaunch {
             report(activity)
         }
         avatarService.stop()
+        aiTools.stop()
     }
 
     /** Runs the main looper for [seconds] of simulated time, in steps that leave background work

@@ -1,10 +1,8 @@
 /*
  * Shows the photo-enhancer result as a before/after pair: the navigation args supply a before
- * image and an after-image file path, which are loaded into two image views. bindViews then wires
- * the header, check view, seek bar and save button to listeners that all receive this fragment. It
- * also observes the shared view model's save-image LiveData, preloads the save-enhancer
- * interstitial, and registers a fragment-result listener under "isFromEditorScreen". The public
- * isSaved flag is shared state for that listener code to read or set.
+ * image and an after-image file path, which are loaded into two image views. setupViews then wires
+ * the header, check view, seek bar and save button. It also observes the save-image LiveData and
+ * preloads the save-enhancer interstitial. The public isSaved flag is shared state.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.enhance;
 
@@ -86,6 +84,9 @@ public final class FragmentEnhanceResult extends BaseFragmentStable<FragmentEnha
             binding.compareLayout.getLayoutParams().width = binding.imageAfter.getWidth();
             binding.seekBar.setMax(binding.imageAfter.getWidth());
             binding.seekBar.setProgress(binding.imageAfter.getWidth() / 2);
+            // The result keeps its full width, so the narrowed resultView clips it.
+            binding.imageAfter.getLayoutParams().width = binding.imageAfter.getWidth();
+            binding.imageAfter.requestLayout();
         });
 
         LiveData<Object> saveImageLiveData = storageViewModel().getSaveImageLiveData();
