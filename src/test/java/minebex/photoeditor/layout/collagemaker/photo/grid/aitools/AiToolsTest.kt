@@ -89,10 +89,6 @@ class AiToolsTest {
         stopKoin()
     }
 
-    /** FileProvider keeps the roots it read in a static cache, which would hold another test's folders. */
-    private fun clearFileProviderRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-
     /** A 40x30 picture: blue on the left three quarters, yellow on the right quarter. */
     private fun addPicture() {
         val values = ContentValues().apply {
