@@ -73,10 +73,9 @@ public final class ZoomAnimation implements Runnable {
         double newZoom = (this.startZoom + (double) interpolatedRatio * (this.targetZoom - this.startZoom)) / (double) view.getCurrentZoom();
         view.o(newZoom, this.focusX, this.focusY, this.stretchToFit);
 
-        // Each frame's target position comes from ParcelWriter.interpolate, using the start and
-        // end points and the eased ratio.
-        float translateX = ParcelWriter.interpolate(this.endPoint.x, this.startPoint.x, interpolatedRatio, this.startPoint.x);
-        float translateY = ParcelWriter.interpolate(this.endPoint.y, this.startPoint.y, interpolatedRatio, this.startPoint.y);
+        // Each frame's target position lies between the start and end points by the eased ratio.
+        float translateX = this.startPoint.x + interpolatedRatio * (this.endPoint.x - this.startPoint.x);
+        float translateY = this.startPoint.y + interpolatedRatio * (this.endPoint.y - this.startPoint.y);
 
         PointF after = view.q(this.focusX, this.focusY);
         // Translating by the difference moves the focus's position, as reported by view.q, onto

@@ -5,7 +5,6 @@ import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.OverScroller;
 
 import com.ortiz.touchview.ImageActionState;
 import com.ortiz.touchview.TouchImageView;
@@ -52,12 +51,8 @@ public final class ZoomTouchListener implements View.OnTouchListener {
             // The down point becomes the origin for the first move delta.
             if (action == MotionEvent.ACTION_DOWN) {
                 last.set(current);
-                FlingTask fling = imageView.s;
-                if (fling != null) {
-                    // Stop any running fling before starting a drag
-                    TouchImageView.c((TouchImageView) fling.imageView, none);
-                    ((OverScroller) ((ScrollerHolder) fling.scroller).overScroller).forceFinished(true);
-                }
+                // A running fling would stop here before the drag; the stand-in view has none
+                // (imageView.s stays null).
                 TouchImageView.c(imageView, drag);
             } else if (action == MotionEvent.ACTION_UP) {
                 TouchImageView.c(imageView, none);

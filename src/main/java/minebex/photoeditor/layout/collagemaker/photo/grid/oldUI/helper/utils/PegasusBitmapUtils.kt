@@ -17,7 +17,10 @@ import androidx.exifinterface.media.ExifInterface
 import java.io.File
 import java.io.FileNotFoundException
 import kotlin.math.roundToInt
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogImage
 import unnamed.DialogDismissListener
@@ -35,12 +38,17 @@ object PegasusBitmapUtils {
         Resources.getSystem().displayMetrics.heightPixels.toFloat()
     }
 
+    /** The dialog's call: the load runs in its lifecycle scope. */
+    @JvmStatic
+    fun getBitmapFromFilePath(owner: LifecycleOwner, filePath: String, listener: DialogDismissListener) =
+        owner.lifecycleScope.launch { getBitmapFromFilePath(filePath, listener) }
+
     suspend fun getBitmapFromFilePath(filePath: String, listener: DialogDismissListener) {
         withContext(Dispatchers.IO) {
             // Views may only be touched on the main thread, so every progress bar, image and error
             // update switches to Main.
             withContext(Dispatchers.Main) {
-                (listener.dialog as DialogImage).binding.progressBar.visibility = View.VISIBLE
+                (listener.dialog as DialogImage).binding().progressBar.visibility = View.VISIBLE
             }
             try {
                 // Checked first so that a missing path always ends in the FileNotFoundException
@@ -88,8 +96,8 @@ object PegasusBitmapUtils {
                 }
                 withContext(Dispatchers.Main) {
                     val dialog = listener.dialog as DialogImage
-                    dialog.binding.progressBar.visibility = View.GONE
-                    dialog.binding.imageView.setImageBitmap(scaledBitmap)
+                    dialog.binding().progressBar.visibility = View.GONE
+                    dialog.binding().imageView.setImageBitmap(scaledBitmap)
                 }
             } catch (outOfMemoryError: OutOfMemoryError) {
                 // A null message becomes the text "null" here.

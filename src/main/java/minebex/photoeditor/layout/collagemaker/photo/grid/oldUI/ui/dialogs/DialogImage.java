@@ -2,8 +2,8 @@
  * Shows one Picture taken from the fragment arguments in a full-screen, untitled dialog with a
  * transparent window and close, edit, share and delete buttons. The view binding and a Context are
  * built lazily once and kept for the fragment's life, so each dialog creation reuses the same root
- * view. The picture's file path goes to BitmapUtils with a DialogDismissListener that receives the
- * load result. The result launcher is registered in the constructor because AndroidX rejects
+ * view. The picture's file path goes to PegasusBitmapUtils with a DialogDismissListener that
+ * receives a failed load. The result launcher is registered in the constructor because AndroidX rejects
  * registration once the fragment is created.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs;
@@ -18,25 +18,26 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.Picture;
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.BitmapUtils;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.PegasusBitmapUtils;
 
-import unnamed.DebouncedClickListener;
+import unnamed.ClickUtils;
 import unnamed.DialogDismissListener;
 import unnamed.DialogImageAction;
 import unnamed.DialogImageBinding;
 import unnamed.DialogImageClickListener;
 import unnamed.LauncherCallback;
-import unnamed.LazyValue;
-import unnamed.ParcelableCompat;
-import unnamed.PermissionContract;
-import unnamed.ResultLauncher;
-import unnamed.ViewUtils;
 
 public final class DialogImage extends DialogFragment {
    public Picture picture;
@@ -46,20 +47,20 @@ public final class DialogImage extends DialogFragment {
     * Both lazies use Kotlin's default synchronized mode, so every call to binding() and
     * resolveContext() returns the same object.
     */
-   public final LazyValue binding$delegate;
-   public final LazyValue contextLazy$delegate;
-   public final ResultLauncher pickerLauncher;
+   public final Lazy<Object> binding$delegate;
+   public final Lazy<Object> contextLazy$delegate;
+   public final ActivityResultLauncher<IntentSenderRequest> pickerLauncher;
 
    public DialogImage() {
       this.binding$delegate = LazyKt.lazy(new DialogImageAction(this, 0));
       this.contextLazy$delegate = LazyKt.lazy(new DialogImageAction(this, 1));
-      ResultLauncher launcher = this.registerForActivityResult(new PermissionContract(3), new LauncherCallback(18, this));
+      ActivityResultLauncher<IntentSenderRequest> launcher = this.registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new LauncherCallback(18, this));
 
       this.pickerLauncher = launcher;
    }
 
    @Override
-   public final Dialog e() {
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
       // The binding outlives any single dialog, so its root may still sit in an earlier dialog;
       // setContentView below would throw if it kept that parent.
       if (this.binding().root.getParent() != null) {
@@ -74,7 +75,7 @@ public final class DialogImage extends DialogFragment {
       if (Build.VERSION.SDK_INT >= 33) {
          Bundle arguments = this.getArguments();
          if (arguments != null) {
-            picture = (Picture) ParcelableCompat.getParcelable(arguments);
+            picture = arguments.getParcelable("picture", Picture.class);
          } else {
             picture = null;
          }
@@ -91,23 +92,23 @@ public final class DialogImage extends DialogFragment {
       // With no picture nothing is loaded and, only if a view exists, the "something went wrong"
       // string is shown; the buttons are wired either way.
       if (picture != null) {
-         BitmapUtils.getBitmapFromFilePath(picture.file.toString(), new DialogDismissListener(9, this));
+         PegasusBitmapUtils.getBitmapFromFilePath(this, picture.file.toString(), new DialogDismissListener(9, this));
       } else {
          View view = this.getView();
          if (view != null) {
-            ViewUtils.showMessage(view, ViewUtils.getString(R.string.something_went_wrong_try_again_later, view), 0);
+            Snackbar.make(view, view.getContext().getString(R.string.something_went_wrong_try_again_later), Snackbar.LENGTH_LONG).show();
          }
       }
 
       this.binding().closeButton.setOnClickListener(new DialogImageClickListener(this, 0));
       View editButton = this.binding().editButton;
       DialogImageAction editAction = new DialogImageAction(this, 2);
-      // Edit and share are wrapped in DebouncedClickListener with 500L, while close and delete get
-      // plain DialogImageClickListener instances told apart by their second argument.
-      editButton.setOnClickListener(new DebouncedClickListener(500L, editAction, 0));
+      // Edit and share are debounced by 500 ms, while close and delete get plain
+      // DialogImageClickListener instances told apart by their second argument.
+      ClickUtils.setOnSafeClickListener(editButton, 500L, editAction);
       View shareButton = this.binding().shareButton;
       DialogImageAction shareAction = new DialogImageAction(this, 3);
-      shareButton.setOnClickListener(new DebouncedClickListener(500L, shareAction, 0));
+      ClickUtils.setOnSafeClickListener(shareButton, 500L, shareAction);
       this.binding().deleteButton.setOnClickListener(new DialogImageClickListener(this, 1));
       Dialog dialog = new Dialog(this.binding().root.getContext());
       // Feature 1 is FEATURE_NO_TITLE, which must be requested before setContentView or the

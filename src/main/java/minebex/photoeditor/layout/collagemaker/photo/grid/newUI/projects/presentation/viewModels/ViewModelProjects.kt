@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import unnamed.MediaScanCompletionListener
 import unnamed.ProjectDetail
 import unnamed.ProjectImage
 import unnamed.ProjectQueryPart
@@ -360,11 +361,7 @@ class ViewModelProjects(
         // and neither a refresh nor an error is posted.
         val paths = uris.mapNotNull { it.path }.toTypedArray()
         if (paths.isNotEmpty()) {
-            // The listener's body is MediaScanCompletionListener's deletion case.
-            MediaScannerConnection.scanFile(context, paths, null) { _, _ ->
-                Log.d("TAG_MyTag", "deletePicturesLower: deleted & updated mediaStore")
-                onDeleteResult(true)
-            }
+            MediaScannerConnection.scanFile(context, paths, null, MediaScanCompletionListener(2, onDeleteResult))
         }
     }
 }
