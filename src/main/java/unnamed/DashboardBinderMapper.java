@@ -21,6 +21,10 @@ public final class DashboardBinderMapper extends DataBinderMapper {
             return new FragmentFeedbackBinding(view);
         } else if (layoutId == R.layout.fragment_in_app_language) {
             return new InAppLanguageBinding(view);
+        } else if (layoutId == R.layout.bottom_sheet_home_features) {
+            return new BottomSheetHomeFeaturesBinding(view);
+        } else if (layoutId == R.layout.bottom_sheet_consent) {
+            return new BottomSheetConsentBinding(view);
         }
         return null;
     }
@@ -38,6 +42,10 @@ public final class DashboardBinderMapper extends DataBinderMapper {
             return R.layout.fragment_feedback;
         } else if ("layout/fragment_in_app_language_0".equals(tag)) {
             return R.layout.fragment_in_app_language;
+        } else if ("layout/bottom_sheet_home_features_0".equals(tag)) {
+            return R.layout.bottom_sheet_home_features;
+        } else if ("layout/bottom_sheet_consent_0".equals(tag)) {
+            return R.layout.bottom_sheet_consent;
         }
         return 0;
     }

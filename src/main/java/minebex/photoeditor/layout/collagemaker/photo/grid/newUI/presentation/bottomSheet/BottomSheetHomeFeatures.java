@@ -1,5 +1,5 @@
 /*
- * Bottom sheet that offers four feature choices. initViews gives each of the four feature views
+ * Bottom sheet that offers four feature choices. setupViews gives each of the four feature views
  * its own FeatureClickListener, tagged 0 to 3. notifyFeatureSelected closes the sheet if it is
  * still attached and then forwards the chosen value to the onFeatureSelected callback.
  */
@@ -8,13 +8,15 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.bo
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.base.BaseSheet;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.BottomSheetHomeFeaturesBinding;
-import unnamed.FeatureCallback;
 import unnamed.FeatureClickListener;
 
 public final class BottomSheetHomeFeatures extends BaseSheet<BottomSheetHomeFeaturesBinding> {
 
-    public FeatureCallback onFeatureSelected;
+    public Function1<Integer, Unit> onFeatureSelected;
 
     public BottomSheetHomeFeatures() {
         super(R.layout.bottom_sheet_home_features);
@@ -23,7 +25,7 @@ public final class BottomSheetHomeFeatures extends BaseSheet<BottomSheetHomeFeat
 
 
     @Override
-    public final void initViews() {
+    public final void setupViews() {
         ((BottomSheetHomeFeaturesBinding) this.binding).firstFeatureView.setOnClickListener(new FeatureClickListener(this, 0));
         ((BottomSheetHomeFeaturesBinding) this.binding).secondFeatureView.setOnClickListener(new FeatureClickListener(this, 1));
         ((BottomSheetHomeFeaturesBinding) this.binding).thirdFeatureView.setOnClickListener(new FeatureClickListener(this, 2));
@@ -37,7 +39,7 @@ public final class BottomSheetHomeFeatures extends BaseSheet<BottomSheetHomeFeat
             dismissSheet();
         }
         // If no callback has been set, the selection is dropped after the sheet closes.
-        FeatureCallback home22Feature = this.onFeatureSelected;
+        Function1<Integer, Unit> home22Feature = this.onFeatureSelected;
         if (home22Feature != null) {
             home22Feature.invoke(value);
         }
