@@ -1,10 +1,10 @@
 /*
  * Returns true for every product query result except ProductUnavailable, which yields false.
+ * The query result is the billing client's UiState; unavailable is its Loading (no answer yet).
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.repository
 
-import unnamed.ProductQueryResult
-import unnamed.ProductUnavailable
+import com.belberen.billing.UiState
 
-private fun awaitProductDetailsNext(result: ProductQueryResult): Boolean =
-    result !is ProductUnavailable
+internal fun awaitProductDetailsNext(result: UiState<*>): Boolean =
+    result !is UiState.Loading

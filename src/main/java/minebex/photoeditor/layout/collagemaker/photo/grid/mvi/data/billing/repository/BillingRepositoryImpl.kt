@@ -119,7 +119,7 @@ class BillingRepositoryImpl (
                     UiState.Error("Billing unavailable", null)
                 } else products
             }
-            .first { it !is UiState.Loading }
+            .first { awaitProductDetailsNext(it) }
         ) {
             is UiState.Success -> resolved.data
             is UiState.Error -> throw IllegalStateException(resolved.message)
