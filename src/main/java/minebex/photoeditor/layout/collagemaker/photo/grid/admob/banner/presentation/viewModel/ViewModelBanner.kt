@@ -24,7 +24,7 @@ import unnamed.BannerState
  */
 class ViewModelBanner(val bannerAdManager: BannerState) : ViewModel() {
 
-    private val bannerAdLoaded = MutableLiveData<AdView>()
+    internal val bannerAdLoaded = MutableLiveData<AdView>()
     private val bannerLoadFailed = MutableLiveData<Unit>()
     private val bannerDestroyed = MutableLiveData<Unit>()
 
