@@ -197,7 +197,9 @@ def notes(lines, texts):
     result = {}
     for line, group in lines.items():
         plain = line.replace("$$$$", "$$")
-        if group == "merged-helpers":
+        if group == "library-internals" and plain in LIBRARY_BY_WHAT:
+            result[line] = LIBRARY_BY_WHAT[plain]
+        elif group == "merged-helpers":
             result[line] = MERGED_BY_WHAT.get(plain) or CASES.get(stem(plain), NOT_IN_PLACE)
         elif group == "not-yet" and plain in texts:
             names = set(WORD.findall(texts[plain])) - {stem(plain)}
