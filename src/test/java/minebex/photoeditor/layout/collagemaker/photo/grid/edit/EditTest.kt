@@ -109,16 +109,44 @@ class EditTest {
         assertEquals(Color.RED, state.bitmap.getPixel(75, 40))
     }
 
+    /** As a new user: Home's Edit, the picker (one picture, Next), the editor, Save, the share screen. */
     @Test
-    fun saveWritesTheEditedPngAndOpensShare() {
-        openEditor()
-        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.save, 0)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+    fun fromHomesEditToTheSavedPictureOnTheShareScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(app)
+        FakeMediaStore.install()
+        FakeMediaStore.addImage(app, "DCIM/Camera", "IMG_1.png", Color.GREEN)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        app.getSharedPreferences("photo_editor_app", 0).edit().putBoolean("isBillingRequire", false).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nav = activity.getNavController()
+        nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply { setStartDestination(R.id.fragmentDashboard) }
+        idle()
+        val features = activity.findViewById<RecyclerView>(R.id.rcv_features_list_Home)
+        FakeMediaStore.waitFor { features.adapter?.itemCount == 3 }
+        tapStrip(features, 2) // Edit
+        FakeMediaStore.waitFor { nav.currentDestination?.id == R.id.fragmentSelectPictures }
+        var list: RecyclerView? = null
+        val picker = (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        FakeMediaStore.waitFor {
+            list = picker.childFragmentManager.findFragmentByTag("f0")?.view?.findViewById(R.id.recyclerView)
+            list?.childCount == 2
+        }
+        list!!.getChildAt(1).performClick()
+        FakeMediaStore.waitFor { picker.requireView().findViewById<View>(R.id.btnNext).isEnabled }
+        picker.requireView().findViewById<View>(R.id.btnNext).performClick()
+        FakeMediaStore.waitFor { nav.currentDestination?.id == R.id.fragmentEdit }
+        assertEquals(Color.GREEN, state.bitmap.getPixel(1, 1))
+
+        val editor = (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        editor.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.save, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) // the save starts 300 ms later
         FakeMediaStore.waitFor { nav.currentDestination!!.id == R.id.fragmentShare }
         val path = nav.currentBackStackEntry!!.arguments!!.getString("path")!!
         assertTrue(path, path.contains("/Pictures/PhotoCollageMaker/PCM_"))
         val saved = BitmapFactory.decodeFile(path)
-        assertNotEquals(0, saved.width)
+        assertTrue(saved.width > 0)
+        assertEquals("the picture as shown", Color.GREEN, saved.getPixel(saved.width / 2, saved.height / 2))
     }
 
     private fun strip(containerId: Int) = (activity.findViewById<View>(containerId) as android.view.ViewGroup).getChildAt(0) as RecyclerView
