@@ -16,6 +16,8 @@ public final class CollageBinderMapper extends DataBinderMapper {
             return new CollageBinding(view);
         } else if (layoutId == R.layout.fragment_collage_draw) {
             return new CollageDrawBinding(view);
+        } else if (layoutId == R.layout.fragment_collage_layout) {
+            return new FragmentCollageLayoutBinding(view);
         } else if (layoutId == R.layout.dialog_progress) {
             // The collage's save shows it; no other mapper of the build has it yet.
             return new DialogProgressBinding(view);
@@ -34,6 +36,8 @@ public final class CollageBinderMapper extends DataBinderMapper {
             return R.layout.fragment_collage;
         } else if ("layout/fragment_collage_draw_0".equals(tag)) {
             return R.layout.fragment_collage_draw;
+        } else if ("layout/fragment_collage_layout_0".equals(tag)) {
+            return R.layout.fragment_collage_layout;
         } else if ("layout/dialog_progress_0".equals(tag)) {
             return R.layout.dialog_progress;
         }

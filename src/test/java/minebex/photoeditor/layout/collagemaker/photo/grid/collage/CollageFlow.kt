@@ -15,6 +15,8 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories.PicturesRepository
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.collage.FragmentCollage
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.collage.FragmentCollageLayout
+import androidx.appcompat.widget.Toolbar
 import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.FakeMediaStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +37,7 @@ class CollageFlow {
     lateinit var activity: MainActivity
     lateinit var nav: NavController
 
-    fun openCollage(): FragmentCollage {
+    fun openCollage(adjustLayout: (FragmentCollageLayout) -> Unit = {}): FragmentCollage {
         FirebaseApp.initializeApp(app)
         FakeMediaStore.install()
         FakeMediaStore.addImage(app, "DCIM/Camera", "IMG_1.png", RED)
@@ -62,6 +64,13 @@ class CollageFlow {
             waitFor { repository.selectedPictures.size == i }
         }
         picker.requireView().findViewById<View>(R.id.btnNext).performClick()
+        // A new collage opens the layout screen first.
+        waitFor { nav.currentDestination?.id == R.id.fragmentCollageLayout }
+        val layout = current() as FragmentCollageLayout
+        waitFor { layout.previewCollage()?.imageViews?.let { v -> v.size == 3 && v.all { it.image != null } } == true }
+        adjustLayout(layout)
+        idle()
+        layout.requireView().findViewById<Toolbar>(R.id.toolbar_Collage_Layout).menu.performIdentifierAction(R.id.menu_item_done, 0)
         waitFor { nav.currentDestination?.id == R.id.fragmentCollage }
         val collage = current() as FragmentCollage
         waitFor { collageView(collage)?.imageViews?.let { v -> v.size == 3 && v.all { it.image != null } } == true }
