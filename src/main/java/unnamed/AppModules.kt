@@ -56,6 +56,7 @@ class AppModules {
             factory { TemplateViewModel() }
             // The collage session: its state and its pictures, shared by the collage screens.
             single { TextStyleState2() }
+            single { StickerState() }
             single { CollageViewModel(androidApplication()) }
         },
         module {

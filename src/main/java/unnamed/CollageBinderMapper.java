@@ -18,6 +18,10 @@ public final class CollageBinderMapper extends DataBinderMapper {
             return new CollageDrawBinding(view);
         } else if (layoutId == R.layout.fragment_collage_layout) {
             return new FragmentCollageLayoutBinding(view);
+        } else if (layoutId == R.layout.fragment_collage_sticker) {
+            return new CollageStickerBinding(view);
+        } else if (layoutId == R.layout.recycler_view_vertical) {
+            return new RecyclerViewVerticalBinding(view);
         } else if (layoutId == R.layout.dialog_progress) {
             // The collage's save shows it; no other mapper of the build has it yet.
             return new DialogProgressBinding(view);
@@ -38,6 +42,8 @@ public final class CollageBinderMapper extends DataBinderMapper {
             return R.layout.fragment_collage_draw;
         } else if ("layout/fragment_collage_layout_0".equals(tag)) {
             return R.layout.fragment_collage_layout;
+        } else if ("layout/fragment_collage_sticker_0".equals(tag)) {
+            return R.layout.fragment_collage_sticker;
         } else if ("layout/dialog_progress_0".equals(tag)) {
             return R.layout.dialog_progress;
         }

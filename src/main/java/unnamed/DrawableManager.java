@@ -25,6 +25,7 @@ public final class DrawableManager implements KoinComponent {
     public final Lazy<AppOpenAdManager> appOpenManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, null));
     public final Lazy<TextStyleState2> collageStateLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(TextStyleState2.class), null, null));
     public final Lazy<CollageViewModel> imageViewModelLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(CollageViewModel.class), null, null));
+    public final Lazy<StickerState> stickerStateLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(StickerState.class), null, null));
     public final Lazy<DashboardNavigation> sharedViewModelLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(DashboardNavigation.class), null, null));
 
     @Override

@@ -13,33 +13,44 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import kotlin.Unit;
+
+import dev.pegasus.stickers.DrawableSticker;
+import dev.pegasus.stickers.StickerView;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
-import unnamed.ArrayUtils;
 import unnamed.Analytics;
-import unnamed.BackPressedListener;
 import unnamed.BackgroundPagerAdapter;
-import unnamed.ColorClickListener;
+import unnamed.CollageStickerBinding;
 import unnamed.DebouncedClickListener;
 import unnamed.DebouncedMenuListener;
 import unnamed.DefaultStickerIconListener;
-import unnamed.DismissListener;
 import unnamed.ExpandIconAction;
-import unnamed.MenuItemClickListener;
-import unnamed.NavigationClickCallback;
-import unnamed.StickerFragmentBinding;
+import unnamed.Sticker2;
 import unnamed.StickerIcon;
 import unnamed.StickerState;
-import unnamed.TabsMediator;
+import unnamed.TextStyleState2;
 
 /**
- * viewBinding and editSession are not declared here and come from BaseFragmentOld, typed here to
- * StickerFragmentBinding.
+ * binding and editSession are not declared here and come from BaseFragmentOld, typed here to
+ * CollageStickerBinding (viewBinding below).
  */
-public final class FragmentCollageSticker extends BaseFragmentOld<StickerFragmentBinding> {
+public final class FragmentCollageSticker extends BaseFragmentOld<CollageStickerBinding> {
 
     public int selectedPosition;
     public final ArrayList stickers = new ArrayList<>();
@@ -58,47 +69,101 @@ public final class FragmentCollageSticker extends BaseFragmentOld<StickerFragmen
     @Override
     public final void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
+        CollageStickerBinding viewBinding = (CollageStickerBinding) binding;
         Analytics.logEvent("COLLAGE_STICKER_SCREEN");
         // The done action is hidden on this screen, so the menu listener only sees the toolbar's
         // other items.
         viewBinding.toolbar.getMenu().findItem(R.id.menu_item_done).setVisible(false);
-        viewBinding.backgroundView.setBackground(editSession.getCollageState().background);
+        viewBinding.imageView.setBackground(editSession.getCollageState().background);
 
         // 0: delete icon position, 3: resize icon position
         StickerIcon[] stickerIcon = new StickerIcon[]{
                 new StickerIcon(
-                        requireFragmentContext().getDrawable(R.drawable.ic_cross),
+                        requireContext().getDrawable(R.drawable.ic_cross),
                         0),
                 new StickerIcon(
-                        requireFragmentContext().getDrawable(R.drawable.ic_expand),
+                        requireContext().getDrawable(R.drawable.ic_expand),
                         3)};
         // Listeners follow array order: index 0 is the cross icon and index 1 is the expand icon.
         stickerIcon[0].iconEvent = new DefaultStickerIconListener();
         stickerIcon[1].iconEvent =  new ExpandIconAction(12);
 
-        viewBinding.stickerView.setIcons(ArrayUtils.toList(stickerIcon));
+        viewBinding.stickerView.setIcons(Arrays.asList(stickerIcon));
         // The canvas is configured before its operation listener is set, so the listener applies
         // to an already unlocked, constrained view.
         viewBinding.stickerView.setLocked(false);
         viewBinding.stickerView.setConstrained(true);
-        viewBinding.stickerView.setOnStickerOperationListener(
-                new ColorClickListener(11, this));
+        // ColorClickListener case 11: the stickers on the canvas; done shows once there is one.
+        viewBinding.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
+            @Override
+            public void onStickerAdded(Sticker2 sticker) {
+                stickers.add(sticker);
+                viewBinding.toolbar.getMenu().findItem(R.id.menu_item_done).setVisible(true);
+            }
+
+            @Override
+            public void onStickerClicked(Sticker2 sticker) {
+                selectedPosition = stickers.indexOf(sticker);
+            }
+
+            @Override
+            public void onStickerDeleted(Sticker2 sticker) {
+                stickers.remove(sticker);
+                viewBinding.toolbar.getMenu().findItem(R.id.menu_item_done).setVisible(!stickers.isEmpty());
+            }
+
+            @Override
+            public void onStickerTouchedDown(Sticker2 sticker) {
+                selectedPosition = stickers.indexOf(sticker);
+            }
+
+            @Override
+            public void onStickerZoomFinished(Sticker2 sticker) {
+            }
+        });
 
         // Reading stickerStateLazy here creates the sticker state on the session, which outlives
         // this fragment, rather than on the fragment.
         BackgroundPagerAdapter collageTAdapter = new BackgroundPagerAdapter(
                 this,
                 (StickerState) editSession.stickerStateLazy.getValue(),
-                new DismissListener(11, this));
+                // DismissListener case 11: a tapped sticker goes onto the canvas.
+                sticker -> viewBinding.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(requireContext(), sticker.imageId))));
         viewBinding.viewPager.setAdapter(collageTAdapter);
         // The mediator links tabs and pages only after attach() is called.
-        new TabsMediator(viewBinding.tabLayout, viewBinding.viewPager, new BackPressedListener(21, this)).attach();
+        // BackPressedListener case 21: each tab is titled by its category.
+        StickerState stickerState = (StickerState) editSession.stickerStateLazy.getValue();
+        new TabLayoutMediator(viewBinding.tabLayout, viewBinding.viewPager, (tab, position) -> tab.setText(stickerState.categories().get(position))).attach();
 
         // Both toolbar wrappers use the same 500 ms interval.
+        // NavigationClickCallback case 28: back without the stickers.
         viewBinding.toolbar.setNavigationOnClickListener(new DebouncedClickListener(
-                500L, new NavigationClickCallback(28, this), 1));
+                500L, () -> {
+                    FragmentUtils.navigateUp(this, R.id.fragmentCollageSticker);
+                    return Unit.INSTANCE;
+                }, 1));
+        // MenuItemClickListener case 9: done puts the stickers onto the collage.
         viewBinding.toolbar.setOnMenuItemClickListener(new DebouncedMenuListener(
                 500L,
-                new MenuItemClickListener(9, this)));
+                item -> {
+                    applyStickers(viewBinding.stickerView);
+                    FragmentUtils.navigateUp(this, R.id.fragmentCollageSticker);
+                    return Unit.INSTANCE;
+                }));
+    }
+
+    /** Draws the canvas with its stickers at the collage's own size and makes it the collage. */
+    public final void applyStickers(StickerView stickerView) {
+        TextStyleState2 state = editSession.getCollageState();
+        stickerView.setHandlesVisible(false);
+        stickerView.setBordersVisible(false);
+        Drawable background = state.background;
+        int width = background != null && background.getIntrinsicWidth() > 0 ? background.getIntrinsicWidth() : stickerView.getWidth();
+        int height = background != null && background.getIntrinsicHeight() > 0 ? background.getIntrinsicHeight() : stickerView.getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale((float) width / stickerView.getWidth(), (float) height / stickerView.getHeight());
+        stickerView.draw(canvas);
+        state.background = new BitmapDrawable(getResources(), bitmap);
     }
 }

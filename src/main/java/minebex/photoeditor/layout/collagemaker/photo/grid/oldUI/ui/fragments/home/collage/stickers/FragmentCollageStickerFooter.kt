@@ -19,9 +19,6 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.Sticker
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld
 
-import unnamed.CollectionUtils
-import unnamed.DialogDismissListener
-import unnamed.ImageCacheHolder2
 import unnamed.RecyclerViewVerticalBinding
 import unnamed.StickerAdapter
 import unnamed.StickerListener
@@ -48,11 +45,11 @@ class FragmentCollageStickerFooter constructor() :
     lateinit var stickerListener: StickerListener
     
     /**
-     * Backed by a DialogDismissListener delegate built with the arguments 22 and false, so reads
+     * A plain property (a DialogDismissListener delegate built with the arguments 22 and false in the original), so reads
      * and writes go through that delegate rather than a plain field. It is written in
      * onViewCreated and then used as the index into the category list.
      */
-    private var tabPosition: Int by DialogDismissListener(22, false)
+    private var tabPosition: Int = 0
     
     /**
      * This method only inflates the view. All list building waits for onViewCreated, so arguments,
@@ -66,7 +63,7 @@ class FragmentCollageStickerFooter constructor() :
         // inflate comes from the base class and receives the recycler layout plus the parent
         // container. The view it returns becomes the fragment's root, and binding.recyclerView,
         // used at the end of onViewCreated, belongs to this layout.
-        return this.inflate(R.layout.recycler_view_vertical, inflater, container)
+        return inflateView(R.layout.recycler_view_vertical, inflater, container)
     }
     
     /**
@@ -85,7 +82,7 @@ class FragmentCollageStickerFooter constructor() :
         // The cast throws ClassCastException if the holder's value is of another type. Because the
         // target type is non-null, it also throws if the value is null, so the holder must be
         // filled before this fragment's view is created.
-        val stickerState: StickerState = stateProvider.stickerStateHolder.value as StickerState
+        val stickerState: StickerState = editSession.stickerStateLazy.value as StickerState
         // The order of this list is what maps tab indexes to categories, so tab order and list
         // order must agree. The eight strings read below are used only for comparison with the
         // chosen entry and as the category value stored in each Sticker.
@@ -1111,17 +1108,12 @@ class FragmentCollageStickerFooter constructor() :
             )
         }
         
-        // Only the result of copyList goes on to the adapter. The local stickers list is not
-        // touched after this line, so later item handling works through items.
-        val items = CollectionUtils.copyList(stickers)
-        // The same items reference is given to ImageCacheHolder2, together with this fragment and
-        // the value 0, and is passed again to setItems below. The adapter is also stored in
-        // adapterStickers so that other code can reach it after this method returns.
-        adapterStickers = StickerAdapter(ImageCacheHolder2(0, items, this))
-        // binding!! throws NullPointerException if the base class has not set binding by this
-        // point. It is read only here, after onCreateView has inflated the layout. The adapter is
-        // attached before any items are handed over.
-        binding!!.recyclerView.adapter = adapterStickers
+        // A copy of the list goes on to the adapter.
+        val items = stickers.toList()
+        // ImageCacheHolder2 case 0: a tapped sticker goes to the sticker screen's listener.
+        adapterStickers = StickerAdapter { sticker -> stickerListener.onStickerSelected(sticker) }
+        // The adapter is attached before any items are handed over.
+        (binding as RecyclerViewVerticalBinding).recyclerView.adapter = adapterStickers
         // Items are handed over last, after the adapter is already attached to the recycler view.
         // When no branch matched, items is empty.
         adapterStickers.setItems(items)
