@@ -49,7 +49,7 @@ import unnamed.AdjustmentFactory;
 import unnamed.AdjustmentList;
 import unnamed.ColorPaletteHelper;
 import unnamed.DrawableManager;
-import unnamed.EditAdapter;
+import unnamed.EditItemsAdapter;
 import unnamed.FragmentEditAdjustmentsBinding;
 import unnamed.RecyclerViewHorizontalEditBinding;
 
@@ -62,7 +62,7 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
      */
     public Bitmap sourceBitmap;
 
-    public EditAdapter adapterEdit;
+    public EditItemsAdapter adapterEdit;
 
     public boolean wasUpdated;
 
@@ -439,7 +439,7 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
         // Setup RecyclerView
         // A tap selects that adjustment: the strip marks it and the slider shows its stored value
         // (AdjustmentClickListener case 12).
-        EditAdapter editAdapter = this.adapterEdit = new EditAdapter((ColorPaletteHelper) this.paletteLazy.getValue(),
+        EditItemsAdapter editAdapter = this.adapterEdit = new EditItemsAdapter((ColorPaletteHelper) this.paletteLazy.getValue(),
                 position -> {
                     editSession.getState().selectedKey = position;
                     this.adapterEdit.setItems(AdjustmentList.itemsFor(position));
@@ -476,7 +476,7 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
         intensitySlider.setValue((Float) selectedValue);
 
         // Set items in RecyclerView
-        EditAdapter adapterItemSelector = this.adapterEdit;
+        EditItemsAdapter adapterItemSelector = this.adapterEdit;
         // adapterEdit was assigned just above, so the throw branch is not taken here.
         if (adapterItemSelector == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterEdit");

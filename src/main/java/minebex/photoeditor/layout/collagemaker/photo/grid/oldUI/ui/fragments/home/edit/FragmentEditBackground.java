@@ -35,7 +35,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.Fra
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
 import unnamed.Analytics;
-import unnamed.BackgroundPagerAdapter;
+import unnamed.EditBackgroundPagerAdapter;
 import unnamed.BackgroundViewModel;
 import unnamed.DiscardCallback;
 import unnamed.DrawableManager;
@@ -195,7 +195,7 @@ public final class FragmentEditBackground extends BaseFragmentOld<FragmentEditBa
 
         // This sits outside the labelled block, so the pager is built even when no image was found
         // and the break above ran.
-        BackgroundPagerAdapter adapter = new BackgroundPagerAdapter(this, (BackgroundViewModel) backgroundModel.getValue(), new DiscardCallback(14, this));
+        EditBackgroundPagerAdapter adapter = new EditBackgroundPagerAdapter(this, (BackgroundViewModel) backgroundModel.getValue(), new DiscardCallback(14, this));
 
         binding.viewPager.setAdapter(adapter);
         // Swiping is disabled, so page changes come from code rather than from the user dragging

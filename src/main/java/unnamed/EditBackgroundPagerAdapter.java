@@ -9,14 +9,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.edit.backgrounds.FragmentEditBackgroundFooter;
 
 /**
- * The background tool's pages: one FragmentEditBackgroundFooter per kind of background ("position"
+ * The background tool's pages (the screen's BackgroundPagerAdapter, a name the sticker pager has too): one FragmentEditBackgroundFooter per kind of background ("position"
  * argument), each handing its taps to the screen's callback.
  */
-public final class BackgroundPagerAdapter extends FragmentStateAdapter {
+public final class EditBackgroundPagerAdapter extends FragmentStateAdapter {
     public final BackgroundViewModel model;
     public final DiscardCallback callback;
 
-    public BackgroundPagerAdapter(Fragment fragment, BackgroundViewModel model, DiscardCallback callback) {
+    public EditBackgroundPagerAdapter(Fragment fragment, BackgroundViewModel model, DiscardCallback callback) {
         super(fragment);
         this.model = model;
         this.callback = callback;
