@@ -23,6 +23,8 @@ public final class EditBinderMapper extends DataBinderMapper {
             return new FragmentEditDrawBinding(view);
         } else if (layoutId == R.layout.fragment_edit_text) {
             return new FragmentEditTextBinding(view);
+        } else if (layoutId == R.layout.fragment_edit_stickers) {
+            return new FragmentEditStickersBinding(view);
         } else if (layoutId == R.layout.fragment_edit_crop) {
             return new FragmentEditCropBinding(view);
         } else if (layoutId == R.layout.fragment_edit_effects) {
@@ -54,6 +56,8 @@ public final class EditBinderMapper extends DataBinderMapper {
             return R.layout.fragment_edit_draw;
         } else if ("layout/fragment_edit_text_0".equals(tag)) {
             return R.layout.fragment_edit_text;
+        } else if ("layout/fragment_edit_stickers_0".equals(tag)) {
+            return R.layout.fragment_edit_stickers;
         } else if ("layout/fragment_edit_crop_0".equals(tag)) {
             return R.layout.fragment_edit_crop;
         } else if ("layout/fragment_edit_effects_0".equals(tag)) {

@@ -257,4 +257,29 @@ class EditTest {
         assertTrue("text pixels: $dark", dark > 10)
         assertNotEquals(before, after)
     }
+
+    @Test
+    fun aStickerAppearsOnThePicture() {
+        openEditor()
+        tool(3)
+        assertEquals(R.id.fragmentEditStickers, nav.currentDestination!!.id)
+        val screen = (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        var page: RecyclerView? = null
+        FakeMediaStore.waitFor {
+            page = screen.childFragmentManager.findFragmentByTag("f0")?.view as? RecyclerView
+            (page?.childCount ?: 0) > 0
+        }
+        page!!.getChildAt(0).performClick() // the first flower
+        idle()
+        click(R.id.doneButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        val picture = state.bitmap
+        var flower = 0
+        for (x in 0 until picture.width step 2) for (y in 0 until picture.height step 2) if (picture.getPixel(x, y) == FLOWER) flower++
+        assertTrue("sticker pixels: $flower", flower > 20)
+    }
+
+    private companion object {
+        val FLOWER = 0xFFEC407A.toInt()
+    }
 }

@@ -255,7 +255,7 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
     /** The tools by strip position: crop, effects, adjust, stickers, text, draw, background. */
     private static final int[] TOOL_ACTIONS = {
             R.id.action_fragmentEdit_to_fragmentEditCrop, R.id.action_fragmentEdit_to_fragmentEditEffects,
-            R.id.action_fragmentEdit_to_fragmentEditAdjustments, 0, R.id.action_fragmentEdit_to_fragmentEditText, R.id.action_fragmentEdit_to_fragmentEditDraw,
+            R.id.action_fragmentEdit_to_fragmentEditAdjustments, R.id.action_fragmentEdit_to_fragmentEditStickers, R.id.action_fragmentEdit_to_fragmentEditText, R.id.action_fragmentEdit_to_fragmentEditDraw,
             R.id.action_fragmentEdit_to_fragmentEditBackground};
 
     /** Opens a tool on the session picture: the last applied edit, else the picture as loaded. */

@@ -12,37 +12,43 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import dev.pegasus.stickers.DrawableSticker;
+import dev.pegasus.stickers.StickerView;
+
 import java.util.ArrayList;
+
+import kotlin.collections.ArraysKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
-import unnamed.ExpandIconAction;
 import unnamed.Analytics;
-import unnamed.MultiRoleHolder;
-import unnamed.ArrayUtils;
-import unnamed.TabMediator;
-import unnamed.BackPressedListener;
-import unnamed.DismissListener;
-import unnamed.DefaultStickerIconListener;
 import unnamed.BackgroundPagerAdapter;
-import unnamed.TouchListener;
-import unnamed.EditSession;
-import unnamed.StickersFragmentActions;
+import unnamed.DefaultStickerIconListener;
+import unnamed.DrawableManager;
+import unnamed.ExpandIconAction;
 import unnamed.FragmentEditStickersBinding;
-import unnamed.StickerState;
-import unnamed.DebouncedClickListener;
+import unnamed.Sticker2;
+import unnamed.StickerActionTask;
 import unnamed.StickerIcon;
+import unnamed.StickerState;
 
 public final class FragmentEditStickers extends BaseFragmentOld<FragmentEditStickersBinding> {
 
     public final ArrayList stickerList = new ArrayList<>();
     public int currentTab;
     public boolean isPanelReady;
+    /** Set while the discard dialog is up (StickerActionTask 0). */
+    public boolean isDiscardDialogShown;
 
     @Override
     public final View onCreateView(
@@ -50,7 +56,7 @@ public final class FragmentEditStickers extends BaseFragmentOld<FragmentEditStic
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        return inflateBinding(R.layout.fragment_edit_stickers, inflater, container);
+        return inflateView(R.layout.fragment_edit_stickers, inflater, container);
     }
 
     @Override
@@ -63,8 +69,8 @@ public final class FragmentEditStickers extends BaseFragmentOld<FragmentEditStic
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Analytics.logEvent("EDIT_PHOTO_STICKER");
-        ((FragmentEditStickersBinding) viewBinding).btnDoneContainer.setVisibility(8);
-        EditSession session = editSession;
+        binding.btnDoneContainer.setVisibility(8);
+        DrawableManager session = editSession;
         Drawable sourceDrawable = session.getState().drawable;
 
         if (sourceDrawable != null) {
@@ -73,48 +79,86 @@ public final class FragmentEditStickers extends BaseFragmentOld<FragmentEditStic
             Drawable.ConstantState constantState = sourceDrawable.mutate().getConstantState();
             Drawable newDrawable = constantState != null ? constantState.newDrawable() : null;
 
-            ((FragmentEditStickersBinding) viewBinding).ivEdited.setImageDrawable(newDrawable);
-            ((FragmentEditStickersBinding) viewBinding).ivOriginal.setImageDrawable(newDrawable);
+            binding.ivEdited.setImageDrawable(newDrawable);
+            binding.ivOriginal.setImageDrawable(newDrawable);
         } else {
             Bitmap sourceBitmap = session.getState().bitmap;
             if (sourceBitmap != null) {
-                ((FragmentEditStickersBinding) viewBinding).ivEdited.setImageBitmap(sourceBitmap);
-                ((FragmentEditStickersBinding) viewBinding).ivOriginal.setImageBitmap(sourceBitmap);
+                binding.ivEdited.setImageBitmap(sourceBitmap);
+                binding.ivOriginal.setImageBitmap(sourceBitmap);
             } else {
                 // Taken only when no drawable and no bitmap exist. Setup of the sticker view and
                 // pager still continues in this call.
-                FragmentUtils.showToastRes(this, R.string.something_went_wrong_try_again_later);
+                FragmentUtils.showToast(this, R.string.something_went_wrong_try_again_later);
                 FragmentUtils.popBackStackFrom(this, R.id.fragmentEditStickers);
             }
         }
 
         // The int beside each drawable is passed to StickerIcon as given: 0 for the cross icon
         // with the default listener, and 3 for the expand icon with ExpandIconAction.
-        StickerIcon deleteIcon = new StickerIcon(getFragmentContext().getDrawable(R.drawable.ic_cross), 0);
+        StickerIcon deleteIcon = new StickerIcon(requireContext().getDrawable(R.drawable.ic_cross), 0);
         deleteIcon.iconEvent = new DefaultStickerIconListener();
-        StickerIcon scaleIcon = new StickerIcon(getFragmentContext().getDrawable(R.drawable.ic_expand), 3);
+        StickerIcon scaleIcon = new StickerIcon(requireContext().getDrawable(R.drawable.ic_expand), 3);
         scaleIcon.iconEvent = new ExpandIconAction(12);
-        ((FragmentEditStickersBinding) viewBinding).stickerView.setIcons(ArrayUtils.listOf(new StickerIcon[]{deleteIcon, scaleIcon}));
-        ((FragmentEditStickersBinding) viewBinding).stickerView.setLocked(false);
-        ((FragmentEditStickersBinding) viewBinding).stickerView.setConstrained(true);
-        ((FragmentEditStickersBinding) viewBinding).stickerView.setOnStickerOperationListener(new DismissListener(14, this));
+        binding.stickerView.setIcons(ArraysKt.toList(new StickerIcon[]{deleteIcon, scaleIcon}));
+        binding.stickerView.setLocked(false);
+        binding.stickerView.setConstrained(true);
+        // A sticker on the picture is a change to keep or discard, and Apply shows (DismissListener
+        // case 14).
+        binding.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
+            @Override
+            public void onStickerAdded(Sticker2 sticker) {
+                stickerList.add(sticker);
+                session.getState().hasChanges = true;
+                binding.btnDoneContainer.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onStickerClicked(Sticker2 sticker) {
+            }
+
+            @Override
+            public void onStickerDeleted(Sticker2 sticker) {
+                stickerList.remove(sticker);
+                binding.btnDoneContainer.setVisibility(stickerList.isEmpty() ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
+            public void onStickerTouchedDown(Sticker2 sticker) {
+            }
+
+            @Override
+            public void onStickerZoomFinished(Sticker2 sticker) {
+            }
+        });
 
         // The StickerState is held by the session rather than created here, so the pager adapter
         // works on state that outlives this view.
         StickerState stickerState = (StickerState) session.stickerStateLazy.getValue();
-        BackgroundPagerAdapter backgroundPagerAdapter = new BackgroundPagerAdapter(this, stickerState, new MultiRoleHolder(14, this));
-        ((FragmentEditStickersBinding) viewBinding).viewPager.setAdapter(backgroundPagerAdapter);
+        // A tapped sticker goes onto the picture (MultiRoleHolder case 14).
+        BackgroundPagerAdapter backgroundPagerAdapter = new BackgroundPagerAdapter(this, stickerState,
+                sticker -> binding.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(requireContext(), sticker.imageId))));
+        binding.viewPager.setAdapter(backgroundPagerAdapter);
         // The mediator links tabLayout to viewPager only after the adapter is set.
-        // BackPressedListener 24 is passed as its third argument.
-        new TabMediator(((FragmentEditStickersBinding) viewBinding).tabLayout, ((FragmentEditStickersBinding) viewBinding).viewPager, new BackPressedListener(24, this)).attach();
+        // Each tab is titled after its category (BackPressedListener case 24).
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.setText(stickerState.categories().get(position))).attach();
 
-        View btnCloseContainer = ((FragmentEditStickersBinding) viewBinding).btnCloseContainer;
+        View btnCloseContainer = binding.btnCloseContainer;
         // Both containers use a DebouncedClickListener with 500L around StickersFragmentActions 0
         // (close) and 1 (done).
-        btnCloseContainer.setOnClickListener(new DebouncedClickListener(500L, new StickersFragmentActions(this, 0), 0));
-        View btnDoneContainer = ((FragmentEditStickersBinding) viewBinding).btnDoneContainer;
-        btnDoneContainer.setOnClickListener(new DebouncedClickListener(500L, new StickersFragmentActions(this, 1), 0));
-        ((FragmentEditStickersBinding) viewBinding).btnCompare.setOnTouchListener(new TouchListener(6, this));
+        btnCloseContainer.setOnClickListener(v -> new StickerActionTask(this, 0).invoke());
+        View btnDoneContainer = binding.btnDoneContainer;
+        btnDoneContainer.setOnClickListener(v -> new StickerActionTask(this, 1).invoke());
+        // Holding Compare shows the original (ShutterTouchListener case 6).
+        binding.btnCompare.setOnTouchListener((v, event) -> {
+            v.performClick();
+            boolean down = event.getAction() == MotionEvent.ACTION_DOWN;
+            if (down || event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                binding.stickerContainer.setVisibility(down ? View.GONE : View.VISIBLE);
+                binding.ivOriginal.setVisibility(down ? View.VISIBLE : View.GONE);
+            }
+            return true;
+        });
     }
 
 }
