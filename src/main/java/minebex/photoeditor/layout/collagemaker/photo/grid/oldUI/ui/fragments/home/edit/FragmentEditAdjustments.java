@@ -24,7 +24,6 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -48,6 +47,7 @@ import unnamed.Analytics;
 import unnamed.AdjustmentFactory;
 import unnamed.AdjustmentList;
 import unnamed.ColorPaletteHelper;
+import unnamed.CompareTouchListener;
 import unnamed.DrawableManager;
 import unnamed.EditItemsAdapter;
 import unnamed.FragmentEditAdjustmentsBinding;
@@ -512,15 +512,7 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
         custombutton.setOnClickListener(v -> onApplyPressed.invoke());
 
         //* Touch Listener: holding it shows the original (ShutterTouchListener case 2) *//
-        this.binding.touchArea.setOnTouchListener((v, event) -> {
-            v.performClick();
-            boolean down = event.getAction() == MotionEvent.ACTION_DOWN;
-            if (down || event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                binding.adjustImage.setVisibility(down ? View.GONE : View.VISIBLE);
-                binding.adjustOverlay.setVisibility(down ? View.VISIBLE : View.GONE);
-            }
-            return true;
-        });
+        this.binding.touchArea.setOnTouchListener(new CompareTouchListener(binding.adjustImage, binding.adjustOverlay));
     }
 
     @Override

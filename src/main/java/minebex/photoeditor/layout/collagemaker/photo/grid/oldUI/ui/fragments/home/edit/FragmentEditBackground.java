@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,6 +34,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.Fra
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
 import unnamed.Analytics;
+import unnamed.CompareTouchListener;
 import unnamed.EditBackgroundPagerAdapter;
 import unnamed.BackgroundViewModel;
 import unnamed.DiscardCallback;
@@ -217,15 +217,7 @@ public final class FragmentEditBackground extends BaseFragmentOld<FragmentEditBa
         });
         // The compare button takes raw touch events instead of clicks, so its listener receives
         // both the press and the release: the original shows while it is held (ShutterTouchListener 3).
-        binding.compareButton.setOnTouchListener((v, event) -> {
-            v.performClick();
-            boolean down = event.getAction() == MotionEvent.ACTION_DOWN;
-            if (down || event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                binding.imageBackground.setVisibility(down ? View.GONE : View.VISIBLE);
-                binding.imagePreview.setVisibility(down ? View.VISIBLE : View.GONE);
-            }
-            return true;
-        });
+        binding.compareButton.setOnTouchListener(new CompareTouchListener(binding.imageBackground, binding.imagePreview));
 
 
     }

@@ -15,7 +15,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -30,6 +29,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.Fra
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
 import unnamed.Analytics;
+import unnamed.CompareTouchListener;
 import unnamed.BitmapUtils;
 import unnamed.BrushSettings;
 import unnamed.ColorListProvider;
@@ -184,15 +184,7 @@ public final class FragmentEditDraw extends BaseFragmentOld<FragmentEditDrawBind
         // The bar sets the brush size (PageChangeListener case 3).
         binding.brushSizeBar.addOnChangeListener((slider, value, fromUser) -> getEditor().brush.setSize(value));
         // Holding Compare shows the original (ShutterTouchListener case 4).
-        binding.btnCompare.setOnTouchListener((v, event) -> {
-            v.performClick();
-            boolean down = event.getAction() == MotionEvent.ACTION_DOWN;
-            if (down || event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                binding.drawingView.setVisibility(down ? View.GONE : View.VISIBLE);
-                binding.ivImage.setVisibility(down ? View.VISIBLE : View.GONE);
-            }
-            return true;
-        });
+        binding.btnCompare.setOnTouchListener(new CompareTouchListener(binding.drawingView, binding.ivImage));
     }
 
 }

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,6 +31,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.Fra
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
 import unnamed.Analytics;
+import unnamed.CompareTouchListener;
 import unnamed.BackgroundPagerAdapter;
 import unnamed.DefaultStickerIconListener;
 import unnamed.DrawableManager;
@@ -150,15 +150,7 @@ public final class FragmentEditStickers extends BaseFragmentOld<FragmentEditStic
         View btnDoneContainer = binding.btnDoneContainer;
         btnDoneContainer.setOnClickListener(v -> new StickerActionTask(this, 1).invoke());
         // Holding Compare shows the original (ShutterTouchListener case 6).
-        binding.btnCompare.setOnTouchListener((v, event) -> {
-            v.performClick();
-            boolean down = event.getAction() == MotionEvent.ACTION_DOWN;
-            if (down || event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                binding.stickerContainer.setVisibility(down ? View.GONE : View.VISIBLE);
-                binding.ivOriginal.setVisibility(down ? View.VISIBLE : View.GONE);
-            }
-            return true;
-        });
+        binding.btnCompare.setOnTouchListener(new CompareTouchListener(binding.stickerContainer, binding.ivOriginal));
     }
 
 }

@@ -17,7 +17,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -53,6 +52,7 @@ import unnamed.Analytics;
 import unnamed.BitmapUtils;
 import unnamed.ColorListProvider;
 import unnamed.ColorPaletteHelper;
+import unnamed.CompareTouchListener;
 import unnamed.DefaultStickerIconListener;
 import unnamed.DrawableManager;
 import unnamed.ExpandIconAction;
@@ -427,15 +427,7 @@ public final class FragmentEditText extends BaseFragmentOld<FragmentEditTextBind
 
         rView = stickerOrActionPanel.touchOverlay;
         // Holding it shows the original (ShutterTouchListener case 7).
-        rView.setOnTouchListener((v, event) -> {
-            v.performClick();
-            boolean down = event.getAction() == MotionEvent.ACTION_DOWN;
-            if (down || event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                stickerOrActionPanel.stickerContainer.setVisibility(down ? View.GONE : View.VISIBLE);
-                stickerOrActionPanel.originalImage.setVisibility(down ? View.VISIBLE : View.GONE);
-            }
-            return true;
-        });
+        rView.setOnTouchListener(new CompareTouchListener(stickerOrActionPanel.stickerContainer, stickerOrActionPanel.originalImage));
     }
 
     /** A new text, in the first palette colour, becomes a sticker and the selected text. */
