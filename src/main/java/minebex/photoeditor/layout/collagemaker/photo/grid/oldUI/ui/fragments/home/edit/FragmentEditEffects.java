@@ -4,7 +4,7 @@
  * presets. selectFilter is the single path that changes the effect: it records the index, applies
  * that preset to ivFiltered and resubmits the adapter items built around the new index.
  * onViewCreated inflates a horizontal list at runtime into rvContainer, backs it with an
- * EditAdapter using the renderer from rendererLazy and a ColorSelectCallback, then applies the
+ * EditItemsAdapter using the renderer from rendererLazy and a ColorSelectCallback, then applies the
  * effect index stored in the shared edit state.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.edit;
@@ -38,7 +38,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.bas
 import unnamed.Analytics;
 import unnamed.ColorPaletteHelper;
 import unnamed.DrawableManager;
-import unnamed.EditAdapter;
+import unnamed.EditItemsAdapter;
 import unnamed.EffectsFragmentActions;
 import unnamed.FilterItemMapper;
 import unnamed.FragmentEditEffectsBinding;
@@ -56,12 +56,12 @@ public final class FragmentEditEffects extends BaseFragmentOld<FragmentEditEffec
     public final Lazy filterSourceLazy = LazyKt.lazy(FiltersHelperProvider.INSTANCE);
 
     /**
-     * Built from EffectsFragmentActions number 2 and handed to EditAdapter as its
+     * Built from EffectsFragmentActions number 2 and handed to EditItemsAdapter as its
      * ColorPaletteHelper. Numbers 0 and 1 serve the left and right buttons.
      */
     public final Lazy rendererLazy = LazyKt.lazy(new EffectsFragmentActions(this, 2));
 
-    public EditAdapter editAdapter;
+    public EditItemsAdapter editAdapter;
 
     // Starts from the effect stored in the edit state
     public int selectedIndex = editSession.getState().effectIndex;
@@ -114,7 +114,7 @@ public final class FragmentEditEffects extends BaseFragmentOld<FragmentEditEffec
         RecyclerViewHorizontalEditBinding recyclerBinding = DataBindingUtil.bind(rootView);
         
         // A tap selects that preset (ColorSelectCallback case 13).
-        this.editAdapter = new EditAdapter((ColorPaletteHelper) this.rendererLazy.getValue(), position -> {
+        this.editAdapter = new EditItemsAdapter((ColorPaletteHelper) this.rendererLazy.getValue(), position -> {
             selectFilter(position);
             return Unit.INSTANCE;
         });
@@ -190,7 +190,7 @@ public final class FragmentEditEffects extends BaseFragmentOld<FragmentEditEffec
         imageFilterView.setBrightness(filterValue2.getBrightness());
         imageFilterView.setWarmth(filterValue2.getWarmth());
         imageFilterView.setContrast(filterValue2.getContrast());
-        EditAdapter adapterItemSelector = this.editAdapter;
+        EditItemsAdapter adapterItemSelector = this.editAdapter;
         adapterItemSelector.submitItems(FilterItemMapper.toEditItems(this.selectedIndex, ((FiltersHelper) lazyValue.getValue()).getFilters()));
     }
 }
