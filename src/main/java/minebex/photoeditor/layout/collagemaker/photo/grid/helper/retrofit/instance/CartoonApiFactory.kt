@@ -1,6 +1,6 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.helper.retrofit.instance
 
-import unnamed.CartApi
+import api.CartoonApi
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Each call builds a new OkHttpClient and Retrofit service, typed Any, so callers cast it to
- * CartApi.
+ * CartoonApi.
  */
 internal object CartoonApiFactory : Function0<Any> {
     override fun invoke(): Any {
@@ -28,6 +28,6 @@ internal object CartoonApiFactory : Function0<Any> {
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()
-            .create(CartApi::class.java)
+            .create(CartoonApi::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.helper.retrofit.instance
 
-import unnamed.ProdApi
+import api.ColorPopApi
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
- * Each call builds a new client and ProdApi (colour pop) service; the Any result must be cast by callers.
+ * Each call builds a new client and ColorPopApi service; the Any result must be cast by callers.
  */
 internal object ColorPopApiFactory : Function0<Any> {
     override fun invoke(): Any {
@@ -27,6 +27,6 @@ internal object ColorPopApiFactory : Function0<Any> {
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()
-            .create(ProdApi::class.java)
+            .create(ColorPopApi::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.helper.retrofit.instance
 
-import unnamed.EnhancerApi
+import api.EnhancerApi
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
