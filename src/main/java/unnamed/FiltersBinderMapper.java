@@ -19,6 +19,10 @@ public final class FiltersBinderMapper extends DataBinderMapper {
             return new FragmentFiltersBinding(view);
         } else if (layoutId == R.layout.bottom_sheet_filter_premium) {
             return new FilterPremiumBottomSheetBinding(view);
+        } else if (layoutId == R.layout.fragment_camera) {
+            return new CameraBinding(view);
+        } else if (layoutId == R.layout.fragment_camera_save) {
+            return new CameraSaveBinding(view);
         } else if (layoutId == R.layout.dialog_progress) {
             // The save progress the filters screen shows (a shared dialog not mapped elsewhere yet).
             return new DialogProgressBinding(view);
@@ -37,6 +41,10 @@ public final class FiltersBinderMapper extends DataBinderMapper {
             return R.layout.fragment_filters;
         } else if ("layout/bottom_sheet_filter_premium_0".equals(tag)) {
             return R.layout.bottom_sheet_filter_premium;
+        } else if ("layout/fragment_camera_0".equals(tag)) {
+            return R.layout.fragment_camera;
+        } else if ("layout/fragment_camera_save_0".equals(tag)) {
+            return R.layout.fragment_camera_save;
         } else if ("layout/dialog_progress_0".equals(tag)) {
             return R.layout.dialog_progress;
         }

@@ -7,12 +7,11 @@ import android.media.ExifInterface
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
-import unnamed.ExifReader
 
 fun rotateAndSaveImage(file: File): String {
     val filePath = file.toString()
-    val exif = ExifReader(filePath)
-    val orientation = exif.readInt(ExifInterface.ORIENTATION_NORMAL, ExifInterface.TAG_ORIENTATION)
+    val exif = ExifInterface(filePath)
+    val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
     // Only pure rotations are applied; flipped, transposed and transverse orientations fall
     // through to 0 and are saved unrotated.
     val rotationInDegrees = when (orientation) {

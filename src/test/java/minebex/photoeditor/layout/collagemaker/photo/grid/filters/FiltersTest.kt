@@ -81,9 +81,8 @@ class FiltersTest {
             all = primary()!!.childFragmentManager.findFragmentByTag("f0")?.view?.findViewById(R.id.recyclerView)
             all?.childCount == 2
         }
+        // The filters picker opens a tapped picture at once
         all!!.getChildAt(1).performClick()
-        idle()
-        primary()!!.requireView().findViewById<View>(R.id.btnNext).performClick()
         idle()
         assertEquals(R.id.fragmentFilters, nav.currentDestination!!.id)
         val filters = primary() as FragmentFilters

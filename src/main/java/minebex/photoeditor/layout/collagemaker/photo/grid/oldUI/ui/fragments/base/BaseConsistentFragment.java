@@ -93,6 +93,10 @@ public abstract class BaseConsistentFragment<T extends ViewDataBinding> extends 
         return this.lazyThree$delegate.getValue();
     }
 
+    public final CameraViewModel getCameraViewModel() {
+        return this.lazyFive$delegate.getValue();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View cachedRoot = this.rootView;

@@ -1,21 +1,19 @@
 /*
- * Turns a capture result made of a flag, a text and a file into a coroutine. The coroutine runs on
- * the main dispatcher and carries out FragmentCamera's capture-click continuation with those three
- * values.
+ * Turns a capture result made of a flag, a text and a file into work posted on the main thread,
+ * which carries out FragmentCamera's capture-click continuation (applyCaptureResult) with those
+ * three values.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.camera;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 
-import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
-import unnamed.MainDispatcherProvider;
-import unnamed.TriFunction;
-import unnamed.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class CameraCaptureCallback implements TriFunction {
+public final class CameraCaptureCallback implements Function3<Object, Object, Object, Object> {
     public final FragmentCamera fragment;
 
     public CameraCaptureCallback(FragmentCamera fragment) {
@@ -29,9 +27,8 @@ public final class CameraCaptureCallback implements TriFunction {
         boolean booleanValue = (Boolean) first;
         String text = (String) second;
         File file = (File) third;
-        CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-        CoroutineLauncher.launch(CoroutineScopeProvider.scopeOf(MainDispatcherProvider.dispatcher), null, null, new FragmentCamera$onCaptureClick$1$1(booleanValue, this.fragment, file, text, null), 3);
-        // Returns before the launched coroutine's work runs.
-        return UnitResult.INSTANCE;
+        new Handler(Looper.getMainLooper()).post(() -> CaptureResultKt.applyCaptureResult(this.fragment, booleanValue, file, text));
+        // Returns before the posted work runs.
+        return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,16 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.ho
 import android.os.Bundle
 
 import androidx.core.view.isGone
+import androidx.lifecycle.ViewModelProvider
+
+import com.google.android.material.snackbar.Snackbar
 
 import java.io.File
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 
-import unnamed.ParcelWriter
+import unnamed.CaptureViewModel
 import unnamed.TransitionOptions
 
 fun FragmentCamera.applyCaptureResult(success: Boolean, fileCapture: File, message: String) {
@@ -23,10 +26,12 @@ fun FragmentCamera.applyCaptureResult(success: Boolean, fileCapture: File, messa
         binding.ivCapture.isEnabled = true
         // Any mode other than 0 to 3 only resets the controls and stays on this screen.
         when (argsDelegate.mode) {
-            // Modes 0 and 1 hand the file over through sharedViewModel and swap the value: mode 0
-            // navigates with TransitionOptions(1), mode 1 with TransitionOptions(0).
+            // Modes 0 and 1 hand the file over through the camera view model and swap the value:
+            // mode 0 navigates with TransitionOptions(1), mode 1 with TransitionOptions(0). The
+            // save screen reads the capture mode from the shared CaptureViewModel.
             0, 1 -> {
-                sharedViewModel.setDummyFile(fileCapture)
+                cameraViewModel().dummyFile = fileCapture
+                ViewModelProvider(requireActivity())[CaptureViewModel::class.java].mode = argsDelegate.mode
                 val options = TransitionOptions(
                     if (argsDelegate.mode == 0) 1 else 0
                 )
@@ -36,10 +41,9 @@ fun FragmentCamera.applyCaptureResult(success: Boolean, fileCapture: File, messa
                     options
                 )
             }
-            // Mode 2 clears editSession's history before opening the editor; modes 2 and 3 both
-            // pass the path under the key filePath.
+            // Modes 2 and 3 both pass the path under the key filePath; the editor starts a new
+            // session from it.
             2 -> {
-                editSession.getHistory().clear()
                 val args = Bundle().apply {
                     putString("filePath", fileCapture.toString())
                 }
@@ -64,6 +68,6 @@ fun FragmentCamera.applyCaptureResult(success: Boolean, fileCapture: File, messa
         }
     } else if (isAdded) {
         // Skipped when the view is already gone.
-        view?.let { ParcelWriter.showMessage(it, message, 0) }
+        view?.let { Snackbar.make(it, message, Snackbar.LENGTH_SHORT).show() }
     }
 }

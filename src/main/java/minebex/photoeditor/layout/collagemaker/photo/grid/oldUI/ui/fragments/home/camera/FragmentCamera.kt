@@ -41,9 +41,11 @@ class FragmentCamera :
 
     val controller : CameraController by lazy { CameraController(this) }
     val argsDelegate by navArgs<CameraArgs>()
+    /** The base keeps the binding untyped; this screen's is a CameraBinding. */
+    val binding get() = (this as BaseFragmentOld<*>).binding as CameraBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflateLayout(R.layout.fragment_camera, inflater, container)
+        inflateView(R.layout.fragment_camera, inflater, container)
 
     override fun onDestroyView() {
         controller.cameraExecutor?.shutdown()
@@ -56,7 +58,7 @@ class FragmentCamera :
 
         // Tied to viewLifecycleOwner, so the observer is dropped with the view and registered
         // again when the view is recreated.
-        viewModel.savedListLiveData.observe(viewLifecycleOwner, Observer {
+        picturesViewModel().savedListLiveData.observe(viewLifecycleOwner, Observer {
             controller.updateSavedList(it)
         })
         FragmentUtils.onReady(this) { controller.startCamera() }
@@ -97,7 +99,7 @@ class FragmentCamera :
                 }
             }, 0))
             viewFinder.setOnTouchListener { _, event ->
-                if (viewModel.isReadyLiveData.value == false) return@setOnTouchListener false
+                if (controller.isReadyLiveData.value == false) return@setOnTouchListener false
                 // Consuming DOWN and MOVE keeps the gesture coming to this listener, so focusing
                 // happens once, on release.
                 if (event.action != MotionEvent.ACTION_UP) {

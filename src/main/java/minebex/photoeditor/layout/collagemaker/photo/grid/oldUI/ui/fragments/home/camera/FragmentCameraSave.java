@@ -1,65 +1,53 @@
 /*
- * Shows the photo just taken and offers save, share, edit, retake and close. initViews reads the
- * capture mode from the shared CaptureViewModel to decide whether editing is offered. It hands
- * CameraViewModel's dummy file to the BitmapUtils helper for compression and observes the helper's
- * compressedBitmapFlow for the view's lifetime. handleBackPress sends mode 1 back to picture
+ * Shows the photo just taken and offers save, share, edit, retake and close. onViewReady reads the
+ * capture mode from the shared CaptureViewModel to decide whether editing is offered and shows
+ * CameraViewModel's dummy file scaled to the view. handleBackPress sends mode 1 back to picture
  * selection, and onDestroyView clears CameraViewModel's fields.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.camera;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.BitmapUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseConsistentFragment;
 
 import unnamed.Analytics;
-import unnamed.Assertions;
 import unnamed.CameraSaveBinding;
 import unnamed.CameraSaveClickListener;
 import unnamed.CameraSaveInitializer;
 import unnamed.CaptureViewModel;
-import unnamed.CompressedBitmapCallback;
 import unnamed.DebouncedClickListener;
-import unnamed.DialogProgressFactory;
-import unnamed.FragmentRefProducer;
-import unnamed.LambdaObserver;
-import unnamed.LazyValue;
-import unnamed.LifecycleProvider;
-import unnamed.NavigationRequest;
-import unnamed.Reflection;
-import unnamed.SingleEventValue;
-import unnamed.ViewModelDelegate;
+import unnamed.NavigationAction;
 
 public final class FragmentCameraSave extends BaseConsistentFragment<CameraSaveBinding> {
-    public final ViewModelDelegate captureViewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(CaptureViewModel.class), new FragmentRefProducer(8, this));
+    public final Lazy<CaptureViewModel> captureViewModel$delegate = LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(CaptureViewModel.class));
     /**
      * Assigned only when CameraViewModel has a dummy file; otherwise it keeps its previous value,
      * which is null on a fresh fragment.
      */
     public File savedFile;
-    /**
-     * Created on the first getValue and cast to BitmapUtils at each use, so one helper serves both
-     * the compression request and its result flow.
-     */
-    public final LazyValue imageSaveHelper = a.a(new CameraSaveInitializer(this, 0));
 
     public FragmentCameraSave() {
         super(R.layout.fragment_camera_save);
     }
 
     @Override
-    public final void initData() {
+    public final void onFirstViewReady() {
     }
 
     @Override
-    public final void initViews() {
+    public final void onViewReady() {
         Analytics.logEvent("CAMERA_EDIT_SCREEN");
         View view = ((CameraSaveBinding) this.binding).editButton;
         // 0 is View.VISIBLE and 8 is View.GONE, so the edit button appears only in mode 0; mode 1,
@@ -68,17 +56,15 @@ public final class FragmentCameraSave extends BaseConsistentFragment<CameraSaveB
         View view2 = ((CameraSaveBinding) this.binding).editHint;
         // The hint uses the same mode test, so it never shows without its button.
         view2.setVisibility(((CaptureViewModel) this.captureViewModel$delegate.getValue()).mode == 0 ? 0 : 8);
-        File dummyFile = ((CameraViewModel) cameraViewModel.getValue()).getDummyFile();
+        File dummyFile = getCameraViewModel().getDummyFile();
         if (dummyFile != null) {
             savedFile = dummyFile;
-            ((BitmapUtils) this.imageSaveHelper.getValue()).getCompressedBitmap(dummyFile.toString());
         }
-        SingleEventValue flow = ((BitmapUtils) this.imageSaveHelper.getValue()).compressedBitmapFlow;
-        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
-        CompressedBitmapCallback callback = new CompressedBitmapCallback(this, 0);
-        // Bound to the view lifecycle owner, so the observer stops with the view and is added
-        // afresh whenever initViews runs again.
-        flow.observe(viewLifecycleOwner, new LambdaObserver(1, callback));
+        // The picture shown scaled down to the view (BitmapUtils' compression and its
+        // CompressedBitmapCallback, written here as one image load).
+        if (savedFile != null) {
+            Glide.with(this).load(savedFile).into(((CameraSaveBinding) this.binding).image);
+        }
         CameraSaveBinding views = (CameraSaveBinding) this.binding;
         views.closeButton.setOnClickListener(new CameraSaveClickListener(this, 0));
         View saveButton = views.saveButton;
@@ -90,8 +76,15 @@ public final class FragmentCameraSave extends BaseConsistentFragment<CameraSaveB
         CameraSaveInitializer shareAction = new CameraSaveInitializer(this, 2);
         shareButton.setOnClickListener(new DebouncedClickListener(500L, shareAction, 0));
         View editButton = views.editButton;
-        DialogProgressFactory editAction = new DialogProgressFactory(this, 17);
-        editButton.setOnClickListener(new DebouncedClickListener(500L, editAction, 0));
+        // Edit opens the editor on the picture (DialogProgressFactory case 17, written here).
+        editButton.setOnClickListener(new DebouncedClickListener(500L, () -> {
+            if (savedFile != null) {
+                android.os.Bundle args = new android.os.Bundle();
+                args.putString("filePath", savedFile.toString());
+                FragmentUtils.navigateTo(this, R.id.fragmentCameraSave, R.id.action_fragmentCameraSave_to_fragmentEdit, args);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, 0));
         views.retakeButton.setOnClickListener(new CameraSaveClickListener(this, 1));
     }
 
@@ -105,14 +98,14 @@ public final class FragmentCameraSave extends BaseConsistentFragment<CameraSaveB
         }
         if (mode == 1) {
             // In mode 1, back navigates from fragmentCameraSave to fragmentSelectPictures.
-            FragmentUtils.navigate(this, new NavigationRequest(this, R.id.fragmentCameraSave, R.id.fragmentSelectPictures, false));
+            FragmentUtils.navigate(this, new NavigationAction(this, R.id.fragmentCameraSave, R.id.fragmentSelectPictures, false));
             return;
         }
         // In mode 0, back press does nothing here.
         if (mode == 0) {
             return;
         }
-        Assertions.fail();
+        throw new IllegalStateException();
     }
 
     @Override
@@ -120,6 +113,6 @@ public final class FragmentCameraSave extends BaseConsistentFragment<CameraSaveB
         // Base teardown runs before CameraViewModel.clearFields, which is reached on every view
         // destruction, including configuration changes.
         super.onDestroyView();
-        ((CameraViewModel) cameraViewModel.getValue()).clearFields();
+        getCameraViewModel().clearFields();
     }
 }

@@ -8,8 +8,10 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.ho
 
 import android.view.View
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import kotlin.properties.Delegates
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.launchWhenResumed
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseConsistentFragment
 import unnamed.PicturesAdapter
@@ -21,11 +23,16 @@ class FragmentPictures :
 
     /**
      * A tap picks the picture while the selection is below the picker's limit (the shared
-     * maxSelection); past it the pick is refused with a message. The camera tile is no picture.
+     * maxSelection); past it the pick is refused with a message. The camera tile is no picture:
+     * it opens the camera, whose mode is the picker's feature type.
      */
     private val adapter by lazy {
         PicturesAdapter(PicturesListener { picture ->
-            if (picture.id == "camera") return@PicturesListener
+            if (picture.id == "camera") {
+                FragmentUtils.navigateTo(requireParentFragment(), R.id.fragmentSelectPictures,
+                    R.id.action_fragmentSelectPictures_to_fragmentCamera, bundleOf("mode" to featureType))
+                return@PicturesListener
+            }
             if (picturesViewModel.canSelectPicture) {
                 picturesViewModel.addPicture(picture)
             } else {
@@ -48,6 +55,12 @@ class FragmentPictures :
         (binding as PicturesBinding).recyclerView.apply {
             adapter = this@FragmentPictures.adapter
 
+        }
+        // Features other than 0 and 6 open a tapped picture at once (the picker's next screen with
+        // its path); observed with the fragment so a kept pick is not handed on twice.
+        picturesViewModel.getNavigationLiveData().observe(this) { picture ->
+            FragmentUtils.navigateTo(requireParentFragment(), R.id.fragmentSelectPictures,
+                R.id.action_fragmentSelectPictures_to_next, bundleOf("paths" to arrayOf(picture.file.path)))
         }
     }
 
