@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new DashboardBinderMapper());
         addMapper(new unnamed.FiltersBinderMapper());
         addMapper(new unnamed.EditBinderMapper());
+        addMapper(new unnamed.CollageBinderMapper());
     }
 }
