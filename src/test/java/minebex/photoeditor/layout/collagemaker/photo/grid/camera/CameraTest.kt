@@ -10,6 +10,7 @@ import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.util.Size
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -60,6 +61,8 @@ class CameraTest {
             .childFragmentManager.primaryNavigationFragment
 
     private fun openCamera(grantCamera: Boolean, feature: Int = 2): FragmentCamera {
+        // FileProvider keeps each authority's folders in a static cache; every test has its own.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         FirebaseApp.initializeApp(app)
         FakeMediaStore.install()
         FakeMediaStore.addImage(app, "DCIM/Camera", "IMG_1.png")
