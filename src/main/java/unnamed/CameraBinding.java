@@ -20,6 +20,8 @@ public class CameraBinding extends ViewDataBinding {
     public final View gridLines;
     public final ImageView ivBack;
     public final ImageView ivFlash;
+    public final ImageView aspectRatioButton;
+    public final ImageView switchCameraButton;
     public final ImageView ivTimer;
     public final TextView tvTimerValue;
     public final ImageView ivChooser;
@@ -35,6 +37,8 @@ public class CameraBinding extends ViewDataBinding {
         this.gridLines = root.findViewById(R.id.gridLines);
         this.ivBack = root.findViewById(R.id.ivBack);
         this.ivFlash = root.findViewById(R.id.ivFlash);
+        this.aspectRatioButton = root.findViewById(R.id.aspectRatioButton);
+        this.switchCameraButton = root.findViewById(R.id.switchCameraButton);
         this.ivTimer = root.findViewById(R.id.ivTimer);
         this.tvTimerValue = root.findViewById(R.id.tvTimerValue);
         this.ivChooser = root.findViewById(R.id.ivChooser);

@@ -29,7 +29,8 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.hom
 /**
  * The camera screen's CameraX controller: asks for the camera permission, binds a preview and an
  * image capture to the screen (CameraCallback case 1 and CameraXManager), applies flash (CameraX
- * modes 1 on, 2 off), the self-timer (off, 3 s, 10 s), the grid and tap-to-focus, and takes a
+ * modes 1 on, 2 off), the camera switch, the self-timer (off, 3 s, 10 s), the grid and
+ * tap-to-focus, and takes a
  * picture into the cache folder that PhotoSaveCallback hands to the screen's CameraCaptureCallback
  * (CameraTaskRunner's capture case).
  */
@@ -38,6 +39,9 @@ class CameraController(private val fragment: FragmentCamera) {
     val isReadyLiveData = MutableLiveData(false)
     private var imageCapture: ImageCapture? = null
     private var camera: Camera? = null
+    private var provider: ProcessCameraProvider? = null
+    /** Both a back and a front camera: the switch button works (CameraXManager). */
+    private var cameraAvailable = false
     private var timerSeconds = 0
     private var isGridOn = false
     private val handler = Handler(Looper.getMainLooper())
@@ -92,6 +96,9 @@ class CameraController(private val fragment: FragmentCamera) {
         try { provider.hasCamera(selector) } catch (e: Exception) { false }
 
     private fun bind(provider: ProcessCameraProvider, selector: CameraSelector) {
+        this.provider = provider
+        cameraAvailable = hasCamera(provider, CameraSelector.DEFAULT_BACK_CAMERA) && hasCamera(provider, CameraSelector.DEFAULT_FRONT_CAMERA)
+        binding.switchCameraButton.isEnabled = cameraAvailable
         val preview = Preview.Builder().build().also { it.surfaceProvider = binding.viewFinder.surfaceProvider }
         val capture = ImageCapture.Builder().setFlashMode(fragment.cameraViewModel().flashMode).build()
         try {
@@ -102,6 +109,16 @@ class CameraController(private val fragment: FragmentCamera) {
         } catch (e: Exception) {
             Log.d("MyTag", "Use case binding failed : $e")
         }
+    }
+
+    /** Back and front take turns, and the camera restarts with the other one; false without both. */
+    fun switchCamera(): Boolean {
+        val provider = provider ?: return false
+        if (!cameraAvailable) return false
+        val facing = if (fragment.cameraViewModel().cameraFacing == CameraSelector.DEFAULT_BACK_CAMERA) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
+        fragment.cameraViewModel().cameraFacing = facing
+        bind(provider, facing)
+        return true
     }
 
     /** The newest saved picture shows on the gallery button. */

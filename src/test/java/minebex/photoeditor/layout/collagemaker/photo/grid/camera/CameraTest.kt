@@ -10,6 +10,7 @@ import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.util.Size
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -124,6 +125,10 @@ class CameraTest {
         // and stays usable; the picture goes to the program's own capture callback.
         camera.requireView().findViewById<View>(R.id.ivCapture).performClick()
         assertTrue(camera.requireView().findViewById<View>(R.id.ivCapture).isEnabled)
+        // The ratio control: full screen first, then 3:4
+        repeat(2) { click(R.id.aspectRatioButton) }
+        val preview = camera.requireView().findViewById<View>(R.id.viewFinder)
+        assertEquals("3:4", (preview.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio)
         CameraCaptureCallback(camera).invoke(true, "Photo capture succeeded: Pictures/PCM_1.png", picture())
         idle()
         assertEquals(R.id.fragmentCameraSave, nav.currentDestination!!.id)

@@ -31,6 +31,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.bas
 
 import unnamed.CameraArgs
 import unnamed.CameraBinding
+import unnamed.CameraClickListener
 import unnamed.CameraController
 import unnamed.DebouncedClickListener
 
@@ -74,6 +75,9 @@ class FragmentCamera :
             ivFlash.setOnClickListener {
                 controller.changeFlashMode()
             }
+            // The ratio and camera-switch controls (CameraClickListener cases 1 and default).
+            aspectRatioButton.setOnClickListener(CameraClickListener(this@FragmentCamera, 1))
+            switchCameraButton.setOnClickListener(CameraClickListener(this@FragmentCamera, 3))
             ivTimer.setOnClickListener { controller.startChangeTimerMode() }
             swMode.setOnClickListener(DebouncedClickListener(500L, {
                 // toggleGrid runs off the main thread in the fragment's lifecycleScope, so it is
