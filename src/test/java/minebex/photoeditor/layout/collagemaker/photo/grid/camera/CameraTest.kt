@@ -7,21 +7,14 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
-import android.os.Looper
 import android.util.Size
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
-import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.FragmentDashboard
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.camera.CameraCaptureCallback
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.camera.FragmentCamera
+import minebex.photoeditor.layout.collagemaker.photo.grid.filters.FeaturePicker
 import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.FakeMediaStore
 import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.ScanningMediaScanner
 import org.junit.After
@@ -32,7 +25,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCameraCharacteristics
@@ -48,49 +40,27 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScanningMediaScanner::class])
 class CameraTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var nav: NavController
-    private lateinit var activity: MainActivity
+    private val picker = FeaturePicker()
+    private val app = picker.app
+    private val nav get() = picker.nav
+    private val activity get() = picker.activity
 
     @After
     fun tearDown() = stopKoin()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = picker.idle()
 
-    private fun primary(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
+    private fun primary() = picker.primary()
 
+    /** Home's feature (2 edit: camera mode 0; 1 filters: mode 3), its picker's camera tile. */
     private fun openCamera(grantCamera: Boolean, feature: Int = 2): FragmentCamera {
-        // FileProvider keeps each authority's folders in a static cache; every test has its own.
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-        FirebaseApp.initializeApp(app)
-        FakeMediaStore.install()
-        FakeMediaStore.addImage(app, "DCIM/Camera", "IMG_1.png")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        if (grantCamera) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        // Robolectric's camera service with one back camera, so CameraX finds a camera to bind
-        addBackCamera()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        nav = activity.getNavController()
-        nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply { setStartDestination(R.id.fragmentDashboard) }
-        idle()
-        // A free user gets the premium offer 2 s after the dashboard opens; they close it.
-        FakeMediaStore.waitFor { primary() !is FragmentDashboard }
-        nav.popBackStack(R.id.fragmentDashboard, false)
-        idle()
-        val home = (primary() as FragmentDashboard).childFragmentManager.findFragmentById(R.id.fcv_container_Dashboard)!!
-            .childFragmentManager.primaryNavigationFragment!!
-        // Home's features: collages, filters, edit
-        home.requireView().findViewById<RecyclerView>(R.id.rcv_features_list_Home).getChildAt(feature).performClick()
-        idle()
-        var all: RecyclerView? = null
-        FakeMediaStore.waitFor {
-            all = primary()!!.childFragmentManager.findFragmentByTag("f0")?.view?.findViewById(R.id.recyclerView)
-            all?.childCount == 2
+        picker.open(feature, tile = 0) {
+            // FileProvider keeps each authority's folders in a static cache; every test has its own.
+            FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+            if (grantCamera) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            // Robolectric's camera service with one back camera, so CameraX finds a camera to bind
+            addBackCamera()
         }
-        all!!.getChildAt(0).performClick() // the camera tile
-        idle()
         assertEquals(R.id.fragmentCamera, nav.currentDestination!!.id)
         return primary() as FragmentCamera
     }

@@ -1,19 +1,11 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.filters
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.Slider
-import com.google.firebase.FirebaseApp
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
-import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.FragmentDashboard
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.filters.FragmentFilters
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.BottomSheetFilterPremium
 import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.FakeMediaStore
@@ -28,10 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.wysaid.view.ImageGLSurfaceView
 import unnamed.FilterState
@@ -44,48 +33,20 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ScanningMediaScanner::class])
 class FiltersTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var nav: NavController
-    private lateinit var activity: MainActivity
+    private val picker = FeaturePicker()
+    private val nav get() = picker.nav
 
     @After
     fun tearDown() = stopKoin()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun primary(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
+    private fun idle() = picker.idle()
 
     private fun openFilters(): FragmentFilters {
-        FirebaseApp.initializeApp(app)
-        FakeMediaStore.install()
-        FakeMediaStore.addImage(app, "DCIM/Camera", "IMG_1.png")
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        nav = activity.getNavController()
-        nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply { setStartDestination(R.id.fragmentDashboard) }
-        idle()
-        // A free user gets the premium offer 2 s after the dashboard opens; they close it.
-        FakeMediaStore.waitFor { primary() !is FragmentDashboard }
-        nav.popBackStack(R.id.fragmentDashboard, false)
-        idle()
-        val home = (primary() as FragmentDashboard).childFragmentManager.findFragmentById(R.id.fcv_container_Dashboard)!!
-            .childFragmentManager.primaryNavigationFragment!!
-        // Home's features: collages, filters, edit
-        home.requireView().findViewById<RecyclerView>(R.id.rcv_features_list_Home).getChildAt(1).performClick()
-        idle()
-        assertEquals(R.id.nav_graph_filters, nav.currentDestination!!.parent!!.id)
-        var all: RecyclerView? = null
-        FakeMediaStore.waitFor {
-            all = primary()!!.childFragmentManager.findFragmentByTag("f0")?.view?.findViewById(R.id.recyclerView)
-            all?.childCount == 2
-        }
         // The filters picker opens a tapped picture at once
-        all!!.getChildAt(1).performClick()
-        idle()
+        picker.open(feature = 1, tile = 1)
+        assertEquals(R.id.nav_graph_filters, nav.previousBackStackEntry!!.destination.parent!!.id)
         assertEquals(R.id.fragmentFilters, nav.currentDestination!!.id)
-        val filters = primary() as FragmentFilters
+        val filters = picker.primary() as FragmentFilters
         FakeMediaStore.waitFor { filters.surface().result() != null }
         return filters
     }
