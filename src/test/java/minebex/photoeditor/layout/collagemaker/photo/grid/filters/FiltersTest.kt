@@ -2,9 +2,12 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.filters
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.Slider
+import com.google.android.material.tabs.TabLayout
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.filters.FragmentFilters
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.BottomSheetFilterPremium
@@ -89,6 +92,20 @@ class FiltersTest {
         val saved = BitmapFactory.decodeFile(File(path).path)
         assertEquals(40, saved.width)
         assertEquals(half, saved.getPixel(20, 15))
+    }
+
+    @Test
+    fun brightnessInTheAdjustmentsPanelBrightensThePicture() {
+        val filters = openFilters()
+        val before = filters.surface().result()!!.getPixel(20, 15)
+        // The tabs under the panel (the panel's list shares their id)
+        val root = filters.requireView() as ViewGroup
+        (root.getChildAt(root.childCount - 1) as TabLayout).getTabAt(1)!!.select()
+        idle()
+        // Brightness is the first adjustment and starts selected
+        filters.requireView().findViewById<View>(R.id.panel).findViewById<Slider>(R.id.slider).value = 0.5f
+        val after = filters.surface().result()!!.getPixel(20, 15)
+        assertTrue(Color.red(after) > Color.red(before) && Color.green(after) > Color.green(before))
     }
 
     @Test

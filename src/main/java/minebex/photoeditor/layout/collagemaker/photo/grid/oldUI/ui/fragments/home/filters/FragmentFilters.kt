@@ -80,7 +80,7 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
     private val filterSelector = StickerOperationListener { item, _ ->
         if (item is RecyclerViewItemFilter) {
             selectedFilter = item
-            binding.surfaceView.setFilterWithConfig(item.value)
+            binding.surfaceView.setFilterWithConfig(editSession().filterState.withAdjustments(item.value))
             val showPremium = editSession().prefs.isAppNotPurchased && item.premium &&
                 !editSession().filterState.filters.contains(item.id)
             binding.toolbar.menu.findItem(R.id.menu_item_done).isVisible = !showPremium
@@ -193,6 +193,8 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
             // values survive panel rebuilds.
             b.slider.addOnChangeListener { _, value, _ ->
                 editSession().filterState.adjustmentValues[editSession().filterState.adjustmentIndex] = value
+                // The adjustments go onto the picture with the selected filter.
+                binding.surfaceView.setFilterWithConfig(editSession().filterState.withAdjustments(selectedFilter?.value))
             }
             b.slider.value = editSession().filterState.adjustmentValues[editSession().filterState.adjustmentIndex]!!
             adapterFeatures.setItems(FilterPresets.buildAdjustmentList(editSession().filterState.adjustmentIndex))
