@@ -31,6 +31,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.bas
 
 import unnamed.CameraArgs
 import unnamed.CameraBinding
+import unnamed.CameraClickListener
 import unnamed.CameraController
 import unnamed.DebouncedClickListener
 
@@ -41,9 +42,11 @@ class FragmentCamera :
 
     val controller : CameraController by lazy { CameraController(this) }
     val argsDelegate by navArgs<CameraArgs>()
+    /** The base keeps the binding untyped; this screen's is a CameraBinding. */
+    val binding get() = (this as BaseFragmentOld<*>).binding as CameraBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflateLayout(R.layout.fragment_camera, inflater, container)
+        inflateView(R.layout.fragment_camera, inflater, container)
 
     override fun onDestroyView() {
         controller.cameraExecutor?.shutdown()
@@ -56,7 +59,7 @@ class FragmentCamera :
 
         // Tied to viewLifecycleOwner, so the observer is dropped with the view and registered
         // again when the view is recreated.
-        viewModel.savedListLiveData.observe(viewLifecycleOwner, Observer {
+        picturesViewModel().savedListLiveData.observe(viewLifecycleOwner, Observer {
             controller.updateSavedList(it)
         })
         FragmentUtils.onReady(this) { controller.startCamera() }
@@ -72,6 +75,9 @@ class FragmentCamera :
             ivFlash.setOnClickListener {
                 controller.changeFlashMode()
             }
+            // The ratio and camera-switch controls (CameraClickListener cases 1 and default).
+            aspectRatioButton.setOnClickListener(CameraClickListener(this@FragmentCamera, 1))
+            switchCameraButton.setOnClickListener(CameraClickListener(this@FragmentCamera, 3))
             ivTimer.setOnClickListener { controller.startChangeTimerMode() }
             swMode.setOnClickListener(DebouncedClickListener(500L, {
                 // toggleGrid runs off the main thread in the fragment's lifecycleScope, so it is
@@ -97,7 +103,7 @@ class FragmentCamera :
                 }
             }, 0))
             viewFinder.setOnTouchListener { _, event ->
-                if (viewModel.isReadyLiveData.value == false) return@setOnTouchListener false
+                if (controller.isReadyLiveData.value == false) return@setOnTouchListener false
                 // Consuming DOWN and MOVE keeps the gesture coming to this listener, so focusing
                 // happens once, on release.
                 if (event.action != MotionEvent.ACTION_UP) {

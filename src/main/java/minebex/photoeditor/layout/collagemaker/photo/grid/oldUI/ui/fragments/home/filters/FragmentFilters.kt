@@ -11,6 +11,7 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.ho
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -79,7 +80,7 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
     private val filterSelector = StickerOperationListener { item, _ ->
         if (item is RecyclerViewItemFilter) {
             selectedFilter = item
-            binding.surfaceView.setFilterWithConfig(item.value)
+            binding.surfaceView.setFilterWithConfig(editSession().filterState.withAdjustments(item.value))
             val showPremium = editSession().prefs.isAppNotPurchased && item.premium &&
                 !editSession().filterState.filters.contains(item.id)
             binding.toolbar.menu.findItem(R.id.menu_item_done).isVisible = !showPremium
@@ -128,7 +129,9 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
     override fun onViewReady() {
         Analytics.logEvent("FILTER_EDIT_SCREEN")
         showPanel(0)
+        // The picture handed on, or from the collage (no picture) its flattened canvas.
         previewBitmap = args.picture?.let { BitmapFactory.decodeFile(it) }
+            ?: (editSession().collageState.currentDrawable as? BitmapDrawable)?.bitmap
         // The bitmap is pushed only after the GL surface has been created; setImage returns early
         // on a null bitmap.
         binding.surfaceView.setSurfaceCreatedCallback {
@@ -137,9 +140,9 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
 
         // Clicks within 500 ms of the previous one are dropped, so a double tap cannot navigate
         // back twice or start two saves.
-        binding.toolbar.setNavigationOnClickListener(DebouncedClickListener(500L) {
+        binding.toolbar.setNavigationOnClickListener(DebouncedClickListener(500L, {
             requireActivity().onBackPressedDispatcher.onBackPressed()
-        })
+        }, 0))
         binding.toolbar.setOnMenuItemClickListener(DebouncedMenuListener(500L) { _ ->
             saveImage()
             true
@@ -190,6 +193,8 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
             // values survive panel rebuilds.
             b.slider.addOnChangeListener { _, value, _ ->
                 editSession().filterState.adjustmentValues[editSession().filterState.adjustmentIndex] = value
+                // The adjustments go onto the picture with the selected filter.
+                binding.surfaceView.setFilterWithConfig(editSession().filterState.withAdjustments(selectedFilter?.value))
             }
             b.slider.value = editSession().filterState.adjustmentValues[editSession().filterState.adjustmentIndex]!!
             adapterFeatures.setItems(FilterPresets.buildAdjustmentList(editSession().filterState.adjustmentIndex))
@@ -198,6 +203,20 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
     }
 
     private fun saveImage() {
+        // From the collage the filtered picture becomes the collage's canvas and the screen goes
+        // back to it (DispatchTask case 9, written here).
+        if (args.picture == null) {
+            binding.surfaceView.getResultBitmap { bitmap ->
+                if (bitmap == null) {
+                    FragmentUtils.showToast(this, R.string.something_went_wrong_try_again_later)
+                } else {
+                    editSession().collageState.background = BitmapDrawable(resources, bitmap)
+                    editSession().collageState.currentDrawable = editSession().collageState.background
+                    FragmentUtils.navigateUp(this, R.id.fragmentFilters)
+                }
+            }
+            return
+        }
         // The progress dialog stays up until saveLiveData emits.
         val progress = DialogProgress()
         progress.show(childFragmentManager, null)
