@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class ShareImageFragmentArgs implements ArgsHolder {
+public final class ShareImageFragmentArgs implements androidx.navigation.NavArgs {
     public final String savedFilePath;
 
     public ShareImageFragmentArgs(String savedFilePath) {
@@ -10,16 +10,16 @@ public final class ShareImageFragmentArgs implements ArgsHolder {
     }
 
     public static final ShareImageFragmentArgs fromBundle(Bundle bundle) {
-        if (FileNameUtils.hasArgument(bundle, ShareImageFragmentArgs.class, "savedFilePath")) {
+        bundle.setClassLoader(ShareImageFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("savedFilePath")) {
             String string = bundle.getString("savedFilePath");
             if (string != null) {
                 return new ShareImageFragmentArgs(string);
             }
-            Logger3.fail("Argument \"savedFilePath\" is marked as non-null but was passed a null value.");
+            throw new IllegalArgumentException("Argument \"savedFilePath\" is marked as non-null but was passed a null value.");
         } else {
-            Logger3.fail("Required argument \"savedFilePath\" is missing and does not have an android:defaultValue");
+            throw new IllegalArgumentException("Required argument \"savedFilePath\" is missing and does not have an android:defaultValue");
         }
-        return null;
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class ShareImageFragmentArgs implements ArgsHolder {
 
     @Override
     public final String toString() {
-        return HashCombiner.concat("ShareImageFragmentArgs(savedFilePath=", this.savedFilePath, ")");
+        return "ShareImageFragmentArgs(savedFilePath=" + this.savedFilePath + ")";
     }
 }

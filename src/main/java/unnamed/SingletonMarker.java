@@ -1,15 +1,16 @@
 package unnamed;
 
-public final class SingletonMarker extends MarkerBase {
-    public static final SingletonMarker FIRST_MARKER;
-    public static final SingletonMarker SECOND_MARKER;
-    public static final SingletonMarker THIRD_MARKER;
-    public static final SingletonMarker FOURTH_MARKER;
+/** The share screen's set-up intents: set up the data, the ads, show the interstitial, shown. */
+public final class SingletonMarker extends ShareImageIntent {
+    public static final SingletonMarker SETUP_DATA;
+    public static final SingletonMarker SETUP_ADS;
+    public static final SingletonMarker SHOW_INTER_ADS;
+    public static final SingletonMarker ON_SHOW;
 
     static {
-        FIRST_MARKER = new SingletonMarker();
-        SECOND_MARKER = new SingletonMarker();
-        THIRD_MARKER = new SingletonMarker();
-        FOURTH_MARKER = new SingletonMarker();
+        SETUP_DATA = new SingletonMarker();
+        SETUP_ADS = new SingletonMarker();
+        SHOW_INTER_ADS = new SingletonMarker();
+        ON_SHOW = new SingletonMarker();
     }
 }

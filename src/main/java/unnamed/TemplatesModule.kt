@@ -8,7 +8,9 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.mediaStore.MediaStoreRepositoryImpl
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.premium.PremiumRepositoryImpl
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.useCases.templates.UseCaseDownloadTemplateFiles
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.editorTemplate.viewModel.EditorTemplateViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.images.viewModel.ImagePickerViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.shareImage.viewModel.ShareImageViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templates.viewModel.TemplateListViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templates.viewModel.TemplatesViewModel
 import okhttp3.OkHttpClient
@@ -18,8 +20,8 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
- * The templates part's definitions (the program's Koin bodies ModuleFactory2 0-1 and
- * ModuleInitializer 19): the catalogue repository, the rewarded unlocks, the download of a
+ * The templates part's definitions (the program's Koin bodies ModuleFactory2 0-2, 4 and
+ * ModuleInitializer 17, 19): the catalogue repository, the rewarded unlocks, the download of a
  * template's files from the CDN (its address a setting, see [TemplateCdn]) and the view models.
  */
 val templatesModule = module {
@@ -40,4 +42,7 @@ val templatesModule = module {
     single<ImageRepository> { MediaStoreRepositoryImpl(get(), Dispatchers.IO) }
     single { EditorRepository(get<PremiumRepository>() as PremiumRepositoryImpl) }
     viewModel { ImagePickerViewModel(get(), get()) }
+    // The template editor (ModuleFactory2 case 2) and the share screen (ModuleInitializer 17)
+    viewModel { EditorTemplateViewModel(get(), get()) }
+    viewModel { ShareImageViewModel() }
 }

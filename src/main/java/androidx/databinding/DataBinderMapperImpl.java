@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new PicturesBinderMapper());
         addMapper(new unnamed.PremiumBinderMapper());
         addMapper(new DashboardBinderMapper());
+        addMapper(new unnamed.TemplatesBinderMapper());
     }
 }

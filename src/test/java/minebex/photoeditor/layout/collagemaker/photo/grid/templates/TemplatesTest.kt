@@ -1,5 +1,10 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.templates
 
+import android.Manifest
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Environment
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -15,7 +20,17 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templ
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templates.ui.pager.TemplateListFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templates.ui.pager.TemplatesPagerAdapter
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.home.FragmentHome
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.editorTemplate.ui.EditorTemplateFragment
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.images.ui.ImagePickerFragment
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.shareImage.ui.ShareImageFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
+import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.FakeMediaStore
+import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.ScanningMediaScanner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import dev.pegasus.stickers.TextSticker
+import unnamed.FragmentEditorTemplateBinding
+import unnamed.FragmentShareImageBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import templatecdn.TemplateCdnServer
 
@@ -44,6 +60,8 @@ import templatecdn.TemplateCdnServer
  * download fails and the user is told.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScanningMediaScanner::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TemplatesTest {
     private val app = RuntimeEnvironment.getApplication()
     private var server: TemplateCdnServer? = null
@@ -57,9 +75,10 @@ class TemplatesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
-    /** Runs the main looper until [done] holds (downloads run on IO threads). */
+    /** Runs the main looper until [done] holds (downloads and saving run on IO threads), 30 s at most. */
     private fun waitUntil(done: () -> Boolean) {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             idle()
             if (done()) return
             Thread.sleep(20)
@@ -164,5 +183,68 @@ class TemplatesTest {
         assertEquals(app.getString(R.string.something_went_wrong_try_again_later), ShadowToast.getTextOfLatestToast())
         assertEquals(-1, adapter().currentList[2].downloadStatus)
         assertEquals(false, File(app.cacheDir, "img_template_fashion_background_3.png").exists())
+    }
+
+    private fun assertNear(expected: Int, actual: Int) = assertTrue(
+        "%08x ~ %08x".format(expected, actual),
+        listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(expected) - it(actual)) < 24 }
+    )
+
+    /** Downloads fashion template 0 (unlocked for a buyer) and opens the picker with it. */
+    private fun openPicker() {
+        waitUntil { runCatching { adapter().itemCount == 12 }.getOrDefault(false) }
+        tapTemplate(0)
+        waitUntil { adapter().currentList[0].downloadStatus == 100 }
+        tapTemplate(0)
+        waitUntil { current() is ImagePickerFragment }
+    }
+
+    @Test
+    fun thePickedPhotoSitsInTheFrameATextIsAddedAndSaveOpensTheShareScreen() {
+        // Robolectric keeps the public Pictures folder outside the external storage root that the
+        // FileProvider's external-path names; on a device they are one folder
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).parentFile!!.toPath())
+        FakeMediaStore.install()
+        FakeMediaStore.addImage(app, "DCIM/Camera", "IMG_1.png", Color.GREEN)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        start(buyer = true)
+        activity.getNavController().navigate(R.id.navGraphTemplates)
+        openPicker()
+
+        val photos = current().requireView().findViewById<RecyclerView>(R.id.rcvListImagePicker)
+        waitUntil { photos.adapter!!.itemCount == 1 }
+        photos.measure(1080, 1920)
+        photos.layout(0, 0, 1080, 1920)
+        photos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { current() is EditorTemplateFragment }
+
+        val editor = (current() as EditorTemplateFragment).binding as FragmentEditorTemplateBinding
+        editor.mbAddTextEditorTemplate.performClick()
+        editor.etTypeEditorTemplate.setText("Happy day")
+        editor.mbDoneEditorTemplate.performClick()
+        waitUntil { editor.svStickersEditorTemplate.stickerCount == 1 }
+        assertEquals("Happy day", (editor.svStickersEditorTemplate.currentSticker as TextSticker).text)
+
+        // The photo is decoded off the main thread before it shows in the frame
+        waitUntil { editor.templateViewEditorTemplate.imageDrawable != null }
+        editor.mbSaveEditorTemplate.performClick()
+        waitUntil { current() is ShareImageFragment }
+
+        val path = activity.getNavController().currentBackStackEntry!!.arguments!!.getString("savedFilePath")!!
+        assertTrue(path, path.contains("/Pictures/"))
+        val saved = BitmapFactory.decodeFile(path)
+        assertEquals(1080, saved.width)
+        assertEquals(1350, saved.height)
+        // Fashion 1's frame is 978x781 at (51, 516): inside it the green photo, outside the overlay
+        // (JPEG, so near colours)
+        assertNear(Color.GREEN, saved.getPixel(51 + 978 / 2, 516 + 100))
+        assertNear(Color.rgb(233, 30, 99), saved.getPixel(20, 20))
+
+        val share = (current() as ShareImageFragment).binding as FragmentShareImageBinding
+        share.mbWhatsAppShareImage.performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val send = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("com.whatsapp", send.`package`)
     }
 }

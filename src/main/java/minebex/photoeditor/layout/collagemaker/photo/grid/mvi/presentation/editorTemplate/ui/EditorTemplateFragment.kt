@@ -12,6 +12,8 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.edit
 import android.content.Context
 import android.graphics.Color
 import android.text.Layout
+import android.widget.Toast
+import androidx.core.os.bundleOf
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -20,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import unnamed.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
@@ -28,21 +30,20 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey
 import unnamed.FragmentEditorTemplateBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.editorTemplate.viewModel.EditorTemplateViewModel
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.initUI
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.StorageViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogProgressSafe
-import unnamed.BackPressedListener
-import unnamed.ClearIntent
+import unnamed.Analytics
 import unnamed.ClickListenerFactory
-import unnamed.DialogDismissListener
-import unnamed.DismissListener
+import unnamed.EditorTemplateActionEvent
+import unnamed.EditorTemplateActionState
 import unnamed.EditorTemplateFragmentArgs
 import unnamed.Sticker
 import unnamed.StickerItem
 import unnamed.StickerTextView
 import unnamed.StyleHelper
+import unnamed.SuccessState
+import unnamed.TemplateListener
 import unnamed.TextWatcherImpl
-import unnamed.logFirebaseEvent
 
 /**
  * Overrides the `initObservers` and `initView` hooks of `BaseFragment`, which inflates the view
@@ -73,19 +74,27 @@ class EditorTemplateFragment : BaseFragment<FragmentEditorTemplateBinding>(Fragm
     private var isStickerEdited = false
     private var isSaveInProgress = false
 
-    override fun initObservers() {
+    private fun initObservers() {
         subscribeStorageObservers()
         observeState()
         observeEffect()
     }
 
     /**
-     * The saved result itself is not read: any emission closes the progress dialog, and its
-     * dismiss listener then navigates.
+     * A saved picture closes the progress dialog and opens the share screen with its path; a failed
+     * save closes the dialog and says so.
      */
     private fun subscribeStorageObservers() {
         storageViewModel.saveImageLiveData.observe(viewLifecycleOwner) {
-            progressDialog.dismiss()
+            if (it is SuccessState) {
+                progressDialog.dismiss()
+                isSaveInProgress = false
+                findNavController().navigate(R.id.SaveTemplateFragment, bundleOf("savedFilePath" to it.path))
+            } else if (it is unnamed.ErrorState) {
+                progressDialog.dismiss()
+                isSaveInProgress = false
+                Toast.makeText(requireContext(), it.message, Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
@@ -105,32 +114,35 @@ class EditorTemplateFragment : BaseFragment<FragmentEditorTemplateBinding>(Fragm
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 editorViewModel.effect.collect { effect ->
-
+                    when (effect) {
+                        // The template and the picked photo (sent as the name) go into the view.
+                        is EditorTemplateActionState.SendShowDialog -> binding.templateViewEditorTemplate.apply {
+                            setBackgroundFromModel(effect.template)
+                            setImageFilePath(effect.name)
+                        }
+                        is EditorTemplateActionState.ErrorLoadingPhoto ->
+                            Toast.makeText(requireContext(), R.string.something_went_wrong_try_again_later, Toast.LENGTH_SHORT).show()
+                        EditorTemplateActionState.SendBackAction -> findNavController().navigateUp()
+                        else -> Unit
+                    }
                 }
             }
         }
     }
 
-    override fun initView() {
-        logFirebaseEvent("TEMPLATE_CATEGORY_SCREEN")
-
-        initUI {
-
-        }
+    override fun initViews() {
+        Analytics.logEvent("TEMPLATE_CATEGORY_SCREEN")
 
         editorViewModel.apply {
-            handleIntent(ClearIntent)
-        }
-
-        initUI {
-
+            handleIntent(EditorTemplateActionEvent.SetupTemplate(args.templateId, args.imagePath))
         }
 
         // Starts loading the interstitial for the `SAVE_TEMPLATE` key while the screen is being
         // set up, ahead of any save.
-        helper.getInterHelper().loadInterstitialAd(InterAdKey.SAVE_TEMPLATE, null)
+        diComponent().interstitialAdManager.loadInterstitial(InterAdKey.SAVE_TEMPLATE, null)
 
         initClicks()
+        initObservers()
     }
 
     private fun initClicks() {
@@ -141,42 +153,49 @@ class EditorTemplateFragment : BaseFragment<FragmentEditorTemplateBinding>(Fragm
             mbCancelEditorTemplate.setOnClickListener { onCancelClicked() }
             mbDoneEditorTemplate.setOnClickListener { onDoneClicked() }
             mbSaveEditorTemplate.setOnClickListener { onSaveClicked() }
-            // The back key inside the input field leaves edit mode through `showEditViews(false)`
-            // instead of leaving the screen.
-            etTypeEditorTemplate.setOnBackButtonPressedListener(BackPressedListener { showEditViews(false) })
             etTypeEditorTemplate.addTextChangedListener(textWatcher)
 
             templateViewEditorTemplate.setErrorListener(errorListener)
             svStickersEditorTemplate.setOnStickerOperationListener(stickerListener)
-        }
-
-        // Navigation is tied to dismissal of the dialog, so `SaveTemplateFragment` opens only
-        // after the progress dialog closes.
-        progressDialog.onDismissListener = DialogDismissListener {
-            safeNavigation { findNavController().navigate(R.id.SaveTemplateFragment) }
         }
     }
 
     private fun onBackClicked() = activity?.onBackPressedDispatcher?.onBackPressed()
 
     private fun onPremiumClicked() {
-        claimInAppPurchaseScreen()
+        findNavController().navigate(R.id.action_global_weeklyPremiumFragment)
     }
 
+    /** Opens the text field; Done adds its text as a sticker. */
     private fun onAddTextClicked() {
-
+        showEditViews(true)
+        showKeyboard()
     }
 
     private fun onCancelClicked() {
-
+        binding.etTypeEditorTemplate.setText("")
+        showEditViews(false)
     }
 
     private fun onDoneClicked() {
-
+        val typed = binding.etTypeEditorTemplate.text.toString()
+        addSticker(typed.ifBlank { defaultText }, null)
+        showEditViews(false)
     }
 
+    /**
+     * Draws the template at its own size with the photo and the stickers (scaled from the
+     * screen) and saves it as a PNG; the share screen opens when the save ends.
+     */
     private fun onSaveClicked() {
-
+        if (isSaveInProgress) return
+        binding.svStickersEditorTemplate.setBordersVisible(false)
+        val composed = binding.templateViewEditorTemplate.compose(binding.svStickersEditorTemplate)
+        binding.svStickersEditorTemplate.setBordersVisible(true)
+        composed ?: return
+        isSaveInProgress = true
+        progressDialog.show(childFragmentManager, "DialogProgressSafe")
+        storageViewModel.saveBitmapToMemory(composed)
     }
 
     /**
@@ -230,7 +249,7 @@ class EditorTemplateFragment : BaseFragment<FragmentEditorTemplateBinding>(Fragm
      * Empty messages are dropped. Other messages show as a short Snackbar, and only while the
      * fragment still has a view.
      */
-    private val errorListener = DismissListener { message ->
+    private val errorListener = TemplateListener { message ->
         if (message.isNotEmpty()) {
             view?.let { Snackbar.make(it, message, Snackbar.LENGTH_SHORT).show() }
         }
@@ -277,7 +296,7 @@ class EditorTemplateFragment : BaseFragment<FragmentEditorTemplateBinding>(Fragm
                     val textSticker = currentText!!
                     // Before the first layout pass, `post` defers the add until the sticker view
                     // has been measured.
-                    if (isLaidOut) addStickerImmediately(textSticker, sticker) else post { addStickerImmediately(textSticker, sticker) }
+                    if (isLaidOut) addSticker(textSticker) else post { addSticker(textSticker) }
                 }
             } else {
                 if (this@EditorTemplateFragment.context != null) {

@@ -16,6 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.enums.NativeAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.utils.SharePlatform
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.shareImage.viewModel.ShareImageViewModel
 
 import unnamed.Analytics
@@ -23,8 +24,8 @@ import unnamed.FragmentShareImageBinding
 import unnamed.ShareImageClickListener
 import unnamed.ShareImageEffect
 import unnamed.ShareImageFragmentArgs
-import unnamed.ShareImageFragmentDirections
-import unnamed.ShareImageIntent
+import unnamed.ShareHelper
+import unnamed.ShowMessage
 
 class ShareImageFragment :
     BaseFragment<FragmentShareImageBinding>(FragmentShareImageBinding::inflate) {
@@ -38,8 +39,8 @@ class ShareImageFragment :
     val navController by lazy { findNavController() }
     override fun initViews() {
         Analytics.logEvent("SHARE_SCREEN")
-        viewModel.handleIntent(ShareImageIntent(args.savedFilePath))
-        nativeViewModel.value.loadNativeAd(NativeAdKey.SHARE)
+        viewModel.handleIntent(ShowMessage(args.savedFilePath))
+        viewModelBannerFactory.value.loadNativeAd(NativeAdKey.SHARE)
         // Each button passes a distinct index, 0 to 7, to the shared listener class.
         binding.mbEditMoreShareImage.setOnClickListener(ShareImageClickListener(this, 0))
         binding.mbHomeShareImage.setOnClickListener(ShareImageClickListener(this, 1))
@@ -49,19 +50,19 @@ class ShareImageFragment :
         binding.mbInstagramShareImage.setOnClickListener(ShareImageClickListener(this, 5))
         binding.mbGmailShareImage.setOnClickListener(ShareImageClickListener(this, 6))
         binding.mbOtherShareImage.setOnClickListener(ShareImageClickListener(this, 7))
-
+        initObservers()
 
     }
 
-    override fun initObservers() {
+    private fun initObservers() {
         // Observed with the view lifecycle so updates stop once the binding's view is destroyed.
-        nativeViewModel.value.adViewLiveData.observe(viewLifecycleOwner, { adView ->
-            binding.nativeAdViewShareImage.setContent(adView)
+        viewModelBannerFactory.value.adViewLiveData.observe(viewLifecycleOwner, { adView ->
+            binding.nativeAdViewShareImage.setNativeAd(adView)
         })
-        nativeViewModel.value.loadFailedLiveData.observe(viewLifecycleOwner, {
+        viewModelBannerFactory.value.loadFailedLiveData.observe(viewLifecycleOwner, {
             if (it) {
                 // Only a true failure clears the ad view; false leaves the current ad shown.
-                binding.nativeAdViewShareImage.setContent(null)
+                binding.nativeAdViewShareImage.removeAllViews()
             }
         })
 
@@ -70,16 +71,16 @@ class ShareImageFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 stateFlow.collect { state ->
-                    binding.cpiLoadingShareImage.isVisible = state.isSharing
+                    binding.cpiLoadingShareImage.isVisible = state.isLoading
                     // The ad and the progress indicator are never visible together; the footer
                     // follows the indicator and shows only while sharing.
-                    binding.nativeAdViewShareImage.isVisible = !state.isSharing
-                    binding.viewFooterShareImage.isVisible = state.isSharing
-                    // When the path is null the image view is left unchanged, so a previously
-                    // loaded result stays on screen.
-                    if (state.savedFilePath != null) {
+                    binding.nativeAdViewShareImage.isVisible = !state.isLoading
+                    binding.viewFooterShareImage.isVisible = state.isLoading
+                    // The message is the saved picture's path. When it is null the image view is
+                    // left unchanged, so a previously loaded result stays on screen.
+                    if (state.message != null) {
                         Glide.with(binding.ifvResultShareImage)
-                            .load(state.savedFilePath)
+                            .load(state.message)
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(binding.ifvResultShareImage)
                     }
@@ -92,26 +93,12 @@ class ShareImageFragment :
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 effectFlow.collect { effect ->
                     when (effect) {
-
-                        is ShareImageEffect.ShareImage.SharingError -> Unit
-
-                        is ShareImageEffect.NavigateTo.MainActivity -> {
-                            // No navigation call is made; finishing the host activity returns to
-                            // whatever lies beneath it.
-                            requireActivity().finish()
-                        }
-
-                        is ShareImageEffect.NavigateTo.EditorActivity -> {
-                            // The editor receives the path from the navigation arguments, not from
-                            // the current state.
-                            args.savedFilePath.let { currentPath ->
-                                navController.navigate(
-                                    ShareImageFragmentDirections.actionNavigateToEditorActivity(
-                                        currentPath
-                                    )
-                                )
-                            }
-                        }
+                        is ShareImageEffect.ShareFacebookEffect -> ShareHelper.share(activity, effect.path, SharePlatform.Facebook)
+                        is ShareImageEffect.ShareWhatsAppEffect -> ShareHelper.share(activity, effect.path, SharePlatform.WhatsApp)
+                        is ShareImageEffect.ShareInstagramEffect -> ShareHelper.share(activity, effect.path, SharePlatform.Instagram)
+                        is ShareImageEffect.ShareMessengerEffect -> ShareHelper.share(activity, effect.path, SharePlatform.Messenger)
+                        is ShareImageEffect.ShareToOther -> ShareHelper.share(activity, effect.path, SharePlatform.Other)
+                        else -> Unit
                     }
                 }
             }
