@@ -172,6 +172,17 @@ class TemplatesTest {
         tapTemplate(1)
         waitUntil { page().childFragmentManager.findFragmentByTag("TemplatePremiumBottomSheet") is TemplatePremiumBottomSheet }
         assertEquals(R.id.templatesFragment, activity.getNavController().currentDestination!!.id)
+
+        // The rewarded ad does not load here (the ad stand-in never fills): the user is told and
+        // nothing is unlocked; weekly premium opens the weekly offer
+        fun sheet() = page().childFragmentManager.findFragmentByTag("TemplatePremiumBottomSheet") as TemplatePremiumBottomSheet
+        sheet().binding!!.mcvOneTemplatePremium.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(app.getSharedPreferences("photo_editor_app", 0).getStringSet("templatesIdList", null).isNullOrEmpty())
+        tapTemplate(1)
+        waitUntil { page().childFragmentManager.findFragmentByTag("TemplatePremiumBottomSheet") != null }
+        sheet().binding!!.mcvTwoTemplatePremium.performClick()
+        waitUntil { activity.getNavController().currentDestination!!.id == R.id.weeklyPremiumFragment }
     }
 
     @Test
