@@ -1,12 +1,30 @@
 package unnamed
 
+import android.content.Context
 import com.belberen.billing.BillingManager
+import java.util.concurrent.TimeUnit
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.dataSource.BillingDataSource
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.billing.repository.BillingRepositoryImpl
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.avatars.AvatarGenerateRepositoryImpl
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.avatars.AvatarRepositoryImpl
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.premium.PremiumRepositoryImpl
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.categories.viewModel.AvatarCategoriesViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.categories.viewModel.AvatarListViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.choosePhotos.viewModel.AvatarChoosePhotosViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.gallery.viewModel.AvatarGalleryViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.gender.viewModel.AvatarGenderViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.home.viewModel.AvatarHomeViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.processing.viewModel.AvatarProcessingViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.result.viewModel.AvatarResultViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.viewAll.viewModel.AvatarViewAllViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.viewModel.PremiumEventViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.viewModel.PremiumViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PremiumOfferViewModel
@@ -19,6 +37,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.vie
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.dashboard.home.ViewModelHome
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CollageViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.EditViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.FiltersViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.TemplateViewModel
@@ -51,9 +70,13 @@ class AppModules {
             single { BillingDataSource(androidContext(), get()) }
             single<BillingManager> { get<BillingDataSource>().billingClient }
             single { AppContextHelper(androidContext()) }
+            single { TextStyleState() }
             factory { EditViewModel() }
             factory { FiltersViewModel() }
             factory { TemplateViewModel() }
+            // The collage session: its state and its pictures, shared by the collage screens.
+            single { TextStyleState2() }
+            single { CollageViewModel(androidApplication()) }
         },
         module {
             single { LazyHolder() }
@@ -119,6 +142,33 @@ class AppModules {
         // app-open switch is the same single
         module {
             single { AppOpenAdManager(androidApplication()) }
+        },
+        // Filters: the filter state the shared component hands out (unlocked filters, adjustments)
+        module {
+            single { FilterState() }
+        },
+        // AI tools: the Retrofit clients of ServiceSupplier cases 21-23 (30 s connect, 60 s
+        // read/write, BODY logging); the base URL is the setting ai_tools_host (or the preference
+        // aiToolsHost) plus the service's folder, stubs/aitools answers there.
+        module {
+            single { aiToolClient(androidContext(), get(), "enhancer/").create(EnhancerApi::class.java) }
+            single { aiToolClient(androidContext(), get(), "colorpop/prod/").create(ProdApi::class.java) }
+            single { aiToolClient(androidContext(), get(), "cartoon/").create(CartApi::class.java) }
+        },
+        // AI avatars: IntakeCallback case 2 (the nine view models, factories); the catalog, the
+        // generation service client and the gallery's pictures
+        module {
+            single<AvatarRepository> { AvatarRepositoryImpl(androidContext(), kotlinx.coroutines.Dispatchers.IO, lazy { AvatarCatalog.categories }) }
+            single<AvatarGenerateRepository> { AvatarGenerateRepositoryImpl(androidContext(), ImageFileWriter(), NetworkMonitor(get())) }
+            viewModel { AvatarGenderViewModel() }
+            viewModel { AvatarHomeViewModel(get()) }
+            viewModel { AvatarViewAllViewModel(get()) }
+            viewModel { AvatarCategoriesViewModel(get()) }
+            viewModel { AvatarListViewModel(get()) }
+            viewModel { AvatarChoosePhotosViewModel(get()) }
+            viewModel { AvatarGalleryViewModel(get(), get()) }
+            viewModel { AvatarProcessingViewModel(get()) }
+            viewModel { AvatarResultViewModel(get()) }
         }
     )
     val lazyList: List<LazyModule> = listOf(
@@ -126,4 +176,17 @@ class AppModules {
             single { SettingsHolder(androidContext()) }
         }
     )
+}
+
+private fun aiToolClient(context: Context, prefs: PreferencesStore, folder: String): Retrofit {
+    val logging = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+    val client = OkHttpClient.Builder()
+        .connectTimeout(30, TimeUnit.SECONDS)
+        .readTimeout(60, TimeUnit.SECONDS)
+        .writeTimeout(60, TimeUnit.SECONDS)
+        .addInterceptor(logging)
+        .build()
+    val host = prefs.preferences.getString("aiToolsHost", null) ?: context.getString(R.string.ai_tools_host)
+    return Retrofit.Builder().baseUrl(host + folder)
+        .addConverterFactory(GsonConverterFactory.create()).client(client).build()
 }

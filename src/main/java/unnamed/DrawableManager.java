@@ -9,6 +9,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories.PicturesRepository;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CollageViewModel;
 
 /**
  * The app's shared component: screens and managers reach the Koin singletons through its lazy
@@ -21,7 +22,12 @@ public final class DrawableManager implements KoinComponent {
     public final Lazy<PicturesRepository> selectionRepositoryLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(PicturesRepository.class), null, null));
     public final Lazy<GalleryConfig> galleryConfigLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(GalleryConfig.class), null, null));
     public final Lazy<InterstitialAdManager> interstitialAdManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(InterstitialAdManager.class), null, null));
+    public final Lazy<RewardedInterAdManager> rewardedInterAdManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(RewardedInterAdManager.class), null, null));
     public final Lazy<AppOpenAdManager> appOpenManagerLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(AppOpenAdManager.class), null, null));
+    public final Lazy<TextStyleState2> collageStateLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(TextStyleState2.class), null, null));
+    public final Lazy<CollageViewModel> imageViewModelLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(CollageViewModel.class), null, null));
+    public final Lazy<FilterState> filterStateLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(FilterState.class), null, null));
+    public final Lazy<TextStyleState> editStateLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(TextStyleState.class), null, null));
     public final Lazy<DashboardNavigation> sharedViewModelLazy = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(DashboardNavigation.class), null, null));
 
     @Override
@@ -53,6 +59,11 @@ public final class DrawableManager implements KoinComponent {
         return interstitialAdManagerLazy.getValue();
     }
 
+    /** The rewarded-interstitial manager (ScopedDefinitionFactory case 3). */
+    public final RewardedInterAdManager getRewardedInterAdManager() {
+        return rewardedInterAdManagerLazy.getValue();
+    }
+
     /** The app-open ad manager (ScopedDefinitionFactory case 0). */
     public final AppOpenAdManager getAppOpenManager() {
         return appOpenManagerLazy.getValue();
@@ -76,7 +87,32 @@ public final class DrawableManager implements KoinComponent {
         return selectionRepositoryLazy.getValue();
     }
 
+    /** The collage session's state (collage screens). */
+    public final TextStyleState2 getCollageState() {
+        return collageStateLazy.getValue();
+    }
+
+    /** The collage's pictures and canvas (ScopedDefinitionFactory case 5). */
+    public final CollageViewModel getImageViewModel() {
+        return imageViewModelLazy.getValue();
+    }
+
+    /** The interstitial manager, as the collage screens call it. */
+    public final InterstitialAdManager getInterstitialAds() {
+        return getInterstitialAdManager();
+    }
+
+    /** The filters screen's state: unlocked filters, adjustment values. */
+    public final FilterState getFilterState() {
+        return filterStateLazy.getValue();
+    }
+
     public final GalleryConfig getGalleryConfig() {
         return galleryConfigLazy.getValue();
+    }
+
+    /** The photo editor's session state (one for the app, see TextStyleState). */
+    public final TextStyleState getState() {
+        return editStateLazy.getValue();
     }
 }

@@ -50,19 +50,14 @@ abstract class ClickListenerFactory : StickerView.OnStickerOperationListener {
     override fun onStickerZoomFinished(sticker: Sticker2) = Unit
 }
 
-/** A text of the template with the sticker that shows it. */
-class StickerItem(var sticker: TextSticker? = null, var text: String = "")
+/** The text of a template text item: its sticker's text. */
+val StickerItem.text: String get() = sticker.text ?: ""
 
-/** Applies an edited text to a template text and its sticker. */
-class StyleHelper(private val context: Context) {
-    fun applyText(text: String, stickerView: StickerView, item: StickerItem) {
-        item.text = text
-        item.sticker?.let {
-            it.text = text
-            it.refresh()
-        }
-        stickerView.invalidate()
-    }
+/** Applies an edited text to a template text's sticker. */
+fun StyleHelper.applyText(text: String, stickerView: StickerView, item: StickerItem) {
+    item.sticker.text = text
+    item.sticker.refresh()
+    stickerView.invalidate()
 }
 
 /** A text watcher that only reports that the text changed. */

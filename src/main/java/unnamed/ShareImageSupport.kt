@@ -62,7 +62,6 @@ class ShareImageClickListener(private val fragment: ShareImageFragment, private 
 
 /** What the share screen asks of ShareImageViewModel (the four set-up markers are [SingletonMarker]). */
 open class ShareImageIntent
-class ShowMessage(val message: String?) : ShareImageIntent()
 class SaveToGallery(val path: String) : ShareImageIntent()
 class ShareToFacebook(val path: String) : ShareImageIntent()
 class ShareToInstagram(val path: String) : ShareImageIntent()
@@ -70,8 +69,8 @@ class ShareToMessenger(val path: String) : ShareImageIntent()
 class ShareToWhatsApp(val path: String) : ShareImageIntent()
 class ShareToOtherIntent(val path: String) : ShareImageIntent()
 
-/** The share screen: loading, and the saved picture's path (its message). */
-data class ShareImageState(val isLoading: Boolean, val message: String?)
+/** The share screen: loading, and a message to show ([ShowMessage], a string resource). */
+data class ShareImageState(val isLoading: Boolean, val message: Int?)
 
 /** One-off answers of ShareImageViewModel. */
 sealed class ShareImageEffect {

@@ -40,7 +40,7 @@ val templatesModule = module {
     viewModel { TemplateListViewModel(get(), get()) }
     // The photo picker (ModuleFactory2 case 4) over the gallery's images
     single<ImageRepository> { MediaStoreRepositoryImpl(get(), Dispatchers.IO) }
-    single { EditorRepository(get<PremiumRepository>() as PremiumRepositoryImpl) }
+    single { EditorRepository(get()) }
     viewModel { ImagePickerViewModel(get(), get()) }
     // The template editor (ModuleFactory2 case 2) and the share screen (ModuleInitializer 17)
     viewModel { EditorTemplateViewModel(get(), get()) }

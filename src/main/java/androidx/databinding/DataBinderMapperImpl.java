@@ -12,6 +12,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new PicturesBinderMapper());
         addMapper(new unnamed.PremiumBinderMapper());
         addMapper(new DashboardBinderMapper());
+        addMapper(new unnamed.CollageBinderMapper());
+        addMapper(new unnamed.FiltersBinderMapper());
+        addMapper(new unnamed.EditBinderMapper());
+        addMapper(new unnamed.AiToolsBinderMapper());
         addMapper(new unnamed.TemplatesBinderMapper());
     }
 }

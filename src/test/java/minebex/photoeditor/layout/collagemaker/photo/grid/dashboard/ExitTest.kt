@@ -22,8 +22,8 @@ import java.time.Duration
 import unnamed.FragmentExitBinding
 
 /**
- * The exit screen over the dashboard: stay pops back, try templates opens the templates graph
- * (its start, the templates screen), exit stops Koin
+ * The exit screen over the dashboard: stay pops back, try templates takes the templates action
+ * (a placeholder destination stands for the templates graph, not in the build), exit stops Koin
  * and asks the JVM to end (refused here by a security manager).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,13 +36,14 @@ class ExitTest {
     private fun openExit(): Pair<MainActivity, FragmentExitBinding> {
         val app = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(app)
-        // A buyer, so the dashboard's automatic premium offer (2 s) does not replace it here
-        app.getSharedPreferences("photo_editor_app", 0).edit().putBoolean("isBillingRequire", false).commit()
+        // A buyer's later run, so the splash leads to the dashboard and its automatic premium
+        // offer (2 s) does not replace it here
+        app.getSharedPreferences("photo_editor_app", 0).edit()
+            .putBoolean("AppLanguage", false).putBoolean("isBillingRequire", false).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         val nav = activity.getNavController()
-        nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply {
-            setStartDestination(R.id.fragmentDashboard)
-        }
+        assertEquals(R.id.fragmentDashboard, nav.currentDestination!!.id)
         idle()
         activity.navigateToExit()
         idle()

@@ -44,6 +44,8 @@ import unnamed.StyleHelper
 import unnamed.SuccessState
 import unnamed.TemplateListener
 import unnamed.TextWatcherImpl
+import unnamed.applyText
+import unnamed.text
 
 /**
  * Overrides the `initObservers` and `initView` hooks of `BaseFragment`, which inflates the view
@@ -54,7 +56,7 @@ class EditorTemplateFragment : BaseFragment<FragmentEditorTemplateBinding>(Fragm
     private val editorViewModel by viewModel<EditorTemplateViewModel>()
     private val storageViewModel by viewModels<StorageViewModel>()
     private val defaultText by lazy { getString(R.string.edit_text) }
-    private val styleHelper by lazy { StyleHelper(requireContext()) }
+    private val styleHelper by lazy { StyleHelper() }
     private val progressDialog by lazy { DialogProgressSafe() }
     /**
      * Template text items indexed by `selectedPosition`. Every reader checks the index against the
@@ -74,7 +76,7 @@ class EditorTemplateFragment : BaseFragment<FragmentEditorTemplateBinding>(Fragm
     private var isStickerEdited = false
     private var isSaveInProgress = false
 
-    private fun initObservers() {
+    override fun initObservers() {
         subscribeStorageObservers()
         observeState()
         observeEffect()
@@ -142,7 +144,6 @@ class EditorTemplateFragment : BaseFragment<FragmentEditorTemplateBinding>(Fragm
         diComponent().interstitialAdManager.loadInterstitial(InterAdKey.SAVE_TEMPLATE, null)
 
         initClicks()
-        initObservers()
     }
 
     private fun initClicks() {

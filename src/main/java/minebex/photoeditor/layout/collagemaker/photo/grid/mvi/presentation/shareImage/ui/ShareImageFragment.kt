@@ -25,7 +25,7 @@ import unnamed.ShareImageClickListener
 import unnamed.ShareImageEffect
 import unnamed.ShareImageFragmentArgs
 import unnamed.ShareHelper
-import unnamed.ShowMessage
+import unnamed.SingletonMarker
 
 class ShareImageFragment :
     BaseFragment<FragmentShareImageBinding>(FragmentShareImageBinding::inflate) {
@@ -39,7 +39,7 @@ class ShareImageFragment :
     val navController by lazy { findNavController() }
     override fun initViews() {
         Analytics.logEvent("SHARE_SCREEN")
-        viewModel.handleIntent(ShowMessage(args.savedFilePath))
+        viewModel.handleIntent(SingletonMarker.ON_SHOW)
         viewModelBannerFactory.value.loadNativeAd(NativeAdKey.SHARE)
         // Each button passes a distinct index, 0 to 7, to the shared listener class.
         binding.mbEditMoreShareImage.setOnClickListener(ShareImageClickListener(this, 0))
@@ -50,11 +50,11 @@ class ShareImageFragment :
         binding.mbInstagramShareImage.setOnClickListener(ShareImageClickListener(this, 5))
         binding.mbGmailShareImage.setOnClickListener(ShareImageClickListener(this, 6))
         binding.mbOtherShareImage.setOnClickListener(ShareImageClickListener(this, 7))
-        initObservers()
+
 
     }
 
-    private fun initObservers() {
+    override fun initObservers() {
         // Observed with the view lifecycle so updates stop once the binding's view is destroyed.
         viewModelBannerFactory.value.adViewLiveData.observe(viewLifecycleOwner, { adView ->
             binding.nativeAdViewShareImage.setNativeAd(adView)
@@ -76,11 +76,10 @@ class ShareImageFragment :
                     // follows the indicator and shows only while sharing.
                     binding.nativeAdViewShareImage.isVisible = !state.isLoading
                     binding.viewFooterShareImage.isVisible = state.isLoading
-                    // The message is the saved picture's path. When it is null the image view is
-                    // left unchanged, so a previously loaded result stays on screen.
-                    if (state.message != null) {
+                    // The saved picture is the screen's argument.
+                    if (args.savedFilePath != null) {
                         Glide.with(binding.ifvResultShareImage)
-                            .load(state.message)
+                            .load(args.savedFilePath)
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(binding.ifvResultShareImage)
                     }

@@ -1,0 +1,232 @@
+package minebex.photoeditor.layout.collagemaker.photo.grid.edit
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
+import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
+import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.FakeMediaStore
+import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.ScanningMediaScanner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import unnamed.TextStyleState
+import java.io.File
+
+/** The photo editor from its screen on: each tool on the session picture, Apply, Cancel, Save. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ScanningMediaScanner::class])
+class EditTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private lateinit var activity: MainActivity
+    private lateinit var nav: NavController
+    private val state get() = GlobalContext.get().get<TextStyleState>()
+
+    /** A 120 x 80 picture, red on the left half and blue on the right. */
+    private fun picture(): File = File(RuntimeEnvironment.getApplication().cacheDir, "edit_me.png").apply {
+        val bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 120) for (y in 0 until 80) bitmap.setPixel(x, y, if (x < 60) Color.RED else Color.BLUE)
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun openEditor() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        FakeMediaStore.install()
+        val path = picture().path
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
+        nav = host.navController
+        nav.setGraph(nav.navInflater.inflate(R.navigation.nav_graph_main).apply { setStartDestination(R.id.fragmentProjects) }, null)
+        nav.navigate(R.id.nav_graph_edit, bundleOf("filePath" to path))
+        idle()
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun click(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Taps the item at position in the visible strip that holds it. */
+    private fun tapStrip(list: RecyclerView, position: Int) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    private fun tool(position: Int) = tapStrip(activity.findViewById<View>(R.id.recyclerHolder).let { (it as android.view.ViewGroup).getChildAt(0) as RecyclerView }, position)
+
+    @Test
+    fun cropToSquareThenRotate_applyKeepsEach_cancelDropsAChange() {
+        openEditor()
+        tool(0)
+        assertEquals(R.id.fragmentEditCrop, nav.currentDestination!!.id)
+        // the aspect strip opens first; its second entry is 1:1
+        val aspects = (activity.findViewById<View>(R.id.subMenuContainer) as android.view.ViewGroup).getChildAt(0) as RecyclerView
+        tapStrip(aspects, 1)
+        click(R.id.doneButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        assertEquals(80, state.bitmap.width)
+        assertEquals(80, state.bitmap.height)
+
+        tool(0)
+        val tools = (activity.findViewById<View>(R.id.editMenu) as android.view.ViewGroup).getChildAt(0) as RecyclerView
+        tapStrip(tools, 0) // close the aspect strip: the crop window stays free
+        val before = state.bitmap
+        tapStrip(tools, 1) // rotate 90 degrees
+        click(R.id.closeButton)
+        assertEquals("cancel keeps the picture", before, state.bitmap)
+
+        tool(0)
+        tapStrip((activity.findViewById<View>(R.id.editMenu) as android.view.ViewGroup).getChildAt(0) as RecyclerView, 2) // flip horizontally
+        click(R.id.doneButton)
+        // red was on the left of the square's centre column, now it is on the right
+        assertEquals(Color.BLUE, state.bitmap.getPixel(5, 40))
+        assertEquals(Color.RED, state.bitmap.getPixel(75, 40))
+    }
+
+    @Test
+    fun saveWritesTheEditedPngAndOpensShare() {
+        openEditor()
+        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.save, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        FakeMediaStore.waitFor { nav.currentDestination!!.id == R.id.fragmentShare }
+        val path = nav.currentBackStackEntry!!.arguments!!.getString("path")!!
+        assertTrue(path, path.contains("/Pictures/PhotoCollageMaker/PCM_"))
+        val saved = BitmapFactory.decodeFile(path)
+        assertNotEquals(0, saved.width)
+    }
+
+    private fun strip(containerId: Int) = (activity.findViewById<View>(containerId) as android.view.ViewGroup).getChildAt(0) as RecyclerView
+
+    @Test
+    fun anEffectChangesThePixels_cancelDropsIt_applyKeepsIt() {
+        openEditor()
+        val original = state.bitmap
+        tool(1)
+        assertEquals(R.id.fragmentEditEffects, nav.currentDestination!!.id)
+        tapStrip(strip(R.id.rvContainer), 2) // "Mono": no saturation
+        click(R.id.closeButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        assertEquals(original, state.bitmap)
+
+        tool(1)
+        tapStrip(strip(R.id.rvContainer), 2)
+        click(R.id.doneButton)
+        assertEquals(2, state.effectIndex)
+        val red = state.bitmap.getPixel(10, 40)
+        assertTrue("grey, not red: ${Integer.toHexString(red)}", Color.red(red) == Color.green(red) && Color.green(red) == Color.blue(red))
+        assertEquals(120, state.bitmap.width)
+    }
+
+    @Test
+    fun anAdjustmentChangesThePixels() {
+        openEditor()
+        tool(2)
+        assertEquals(R.id.fragmentEditAdjustments, nav.currentDestination!!.id)
+        tapStrip(strip(R.id.recyclerHolder), 0) // brightness
+        activity.findViewById<com.google.android.material.slider.Slider>(R.id.intensitySlider).value = -50f
+        click(R.id.doneButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        val red = Color.red(state.bitmap.getPixel(10, 40))
+        assertTrue("half as bright: $red", red in 100..160)
+        assertEquals("leaving sets the values back", 0f, state.values[0])
+    }
+
+    @Test
+    fun aColourBackgroundFillsTheMarginAroundThePicture() {
+        openEditor()
+        tool(6)
+        assertEquals(R.id.fragmentEditBackground, nav.currentDestination!!.id)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        var colours: RecyclerView? = null
+        FakeMediaStore.waitFor {
+            colours = screen.childFragmentManager.findFragmentByTag("f0")?.view as RecyclerView?
+            colours?.adapter?.itemCount == 12
+        }
+        tapStrip(colours!!, 2) // the first plain colour
+        click(R.id.doneButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        val picture = state.bitmap
+        assertEquals(0xFFF44336.toInt(), picture.getPixel(10, 10))
+        assertEquals(0xFFF44336.toInt(), picture.getPixel(picture.width - 10, picture.height - 10))
+        // the picture itself sits inside the margin
+        val centre = picture.getPixel(picture.width / 2 - 5, picture.height / 2)
+        assertTrue(Integer.toHexString(centre), centre == Color.RED || centre == Color.BLUE)
+    }
+
+    @Test
+    fun aStrokeAppearsOnThePicture_anUndoneOneDoesNot() {
+        openEditor()
+        tool(5)
+        assertEquals(R.id.fragmentEditDraw, nav.currentDestination!!.id)
+        val canvas = activity.findViewById<View>(R.id.drawingView)
+        fun stroke() {
+            val y = canvas.height / 2f
+            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, y, 0))
+            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, canvas.width / 2f, y, 0))
+            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, canvas.width.toFloat(), y, 0))
+            idle()
+        }
+        stroke()
+        click(R.id.undoButton)
+        assertTrue(!activity.findViewById<View>(R.id.undoButton).isEnabled)
+        stroke()
+        click(R.id.doneButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        val picture = state.bitmap
+        assertEquals(120, picture.width)
+        assertEquals("the stroke, black, across the middle", Color.BLACK, picture.getPixel(30, 40))
+        assertEquals(Color.RED, picture.getPixel(30, 5))
+    }
+
+    @Test
+    fun aTextAppearsOnThePicture() {
+        openEditor()
+        val before = state.bitmap
+        tool(4)
+        assertEquals(R.id.fragmentEditText, nav.currentDestination!!.id)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        val dialog = screen.childFragmentManager.findFragmentByTag("dialog_text_box") as minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogTextBox
+        dialog.binding.etText.setText("HELLO")
+        dialog.binding.mtvDone.performClick()
+        idle()
+        click(R.id.doneButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        val after = state.bitmap
+        // the text, black, drawn somewhere over the picture's red and blue
+        var dark = 0
+        for (x in 0 until after.width step 2) for (y in 0 until after.height step 2) {
+            val p = after.getPixel(x, y)
+            if (Color.alpha(p) == 255 && Color.red(p) < 60 && Color.blue(p) < 60 && Color.green(p) < 60) dark++
+        }
+        assertTrue("text pixels: $dark", dark > 10)
+        assertNotEquals(before, after)
+    }
+}
