@@ -6,7 +6,8 @@
  * transparent frame window) with their Content-Length. Anything else is 404.
  *
  * Start: java stubs/templatecdn/TemplateCdnServer.java [port] [root]   (default 8715 and
- * stubs/templatecdn; the app's setting templates_cdn_url points at http://127.0.0.1:8715).
+ * stubs/templatecdn; the app's setting templates_cdn_url points at http://127.0.0.1:8715, the
+ * system property templates.cdn.url at another address).
  */
 package templatecdn;
 
@@ -27,13 +28,17 @@ public final class TemplateCdnServer {
         this.server = server;
     }
 
-    /** Starts serving the files under root on 127.0.0.1:port. */
+    /** Starts serving the files under root on 127.0.0.1:port (0 picks a free port, see port()). */
     public static TemplateCdnServer start(int port, File root) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         File base = root.getCanonicalFile();
         server.createContext("/", exchange -> serve(exchange, base));
         server.start();
         return new TemplateCdnServer(server);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
     }
 
     public void stop() {

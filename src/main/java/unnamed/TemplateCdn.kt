@@ -6,14 +6,15 @@ import okhttp3.Interceptor
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
- * The template CDN's address is a setting (`R.string.templates_cdn_url`): the catalogue's
- * placeholder host `https://cdn.example` is replaced by it for thumbnails and downloads.
+ * The template CDN's address is a setting (the system property `templates.cdn.url`, else
+ * `R.string.templates_cdn_url`): the catalogue's placeholder host `https://cdn.example` is replaced
+ * by it for thumbnails and downloads.
  */
 object TemplateCdn {
     private const val CATALOGUE_HOST = "https://cdn.example"
 
     fun url(context: Context, url: String): String =
-        if (url.startsWith(CATALOGUE_HOST)) context.getString(R.string.templates_cdn_url).trimEnd('/') + url.removePrefix(CATALOGUE_HOST) else url
+        if (url.startsWith(CATALOGUE_HOST)) (System.getProperty("templates.cdn.url") ?: context.getString(R.string.templates_cdn_url)).trimEnd('/') + url.removePrefix(CATALOGUE_HOST) else url
 
     /** Sends the download client's requests for catalogue files to the configured CDN. */
     fun interceptor(context: Context) = Interceptor { chain ->

@@ -53,8 +53,8 @@ import org.robolectric.shadows.ShadowToast
 import templatecdn.TemplateCdnServer
 
 /**
- * The templates screens as a user reaches them, against the CDN stand-in (stubs/templatecdn) on
- * the port the app's setting names: Home's category tile opens its tab with the category's
+ * The templates screens as a user reaches them, against the CDN stand-in (stubs/templatecdn) on a
+ * free port the app's setting points at: Home's category tile opens its tab with the category's
  * templates; a tap downloads a template's two files with progress into the cache and the next tap
  * opens the photo picker; a locked template opens the locked sheet; with the server down the
  * download fails and the user is told.
@@ -70,6 +70,7 @@ class TemplatesTest {
     @After
     fun tearDown() {
         server?.stop()
+        System.clearProperty("templates.cdn.url")
         stopKoin()
     }
 
@@ -87,7 +88,10 @@ class TemplatesTest {
     }
 
     private fun start(buyer: Boolean, serverUp: Boolean = true, rewardedIds: Set<String> = emptySet()) {
-        if (serverUp) server = TemplateCdnServer.start(8715, File("../stubs/templatecdn"))
+        // The stand-in on a free port, the app's setting pointed at it; down, the setting names a
+        // port where nothing listens
+        server = if (serverUp) TemplateCdnServer.start(0, File("../stubs/templatecdn")) else null
+        System.setProperty("templates.cdn.url", "http://127.0.0.1:${server?.port() ?: 9}")
         FirebaseApp.initializeApp(app)
         app.getSharedPreferences("photo_editor_app", 0).edit()
             .putBoolean("isBillingRequire", !buyer).putStringSet("templatesIdList", rewardedIds).commit()
