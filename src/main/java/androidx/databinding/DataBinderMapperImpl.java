@@ -16,6 +16,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new unnamed.FiltersBinderMapper());
         addMapper(new unnamed.EditBinderMapper());
         addMapper(new unnamed.AiToolsBinderMapper());
-        addMapper(new unnamed.TemplatesBinderMapper());
     }
 }

@@ -104,13 +104,18 @@ class AiToolsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The app on the dashboard (a buyer or a free user), then Home's AI entry at [position]. */
-    private fun openTool(position: Int, premium: Boolean) {
+    /** The app on the dashboard, as a buyer (premium set here) or a free user. */
+    private fun openDashboard(premium: Boolean) {
         app.getSharedPreferences("photo_editor_app", 0).edit().putBoolean("isBillingRequire", !premium).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = activity.getNavController()
         nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply { setStartDestination(R.id.fragmentDashboard) }
         idle()
+    }
+
+    /** A buyer on the dashboard taps Home's AI entry at [position]. */
+    private fun openTool(position: Int) {
+        openDashboard(premium = true)
         fun home(): FragmentHome? {
             val dashboard = (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment)
                 .childFragmentManager.primaryNavigationFragment as? FragmentDashboard ?: return null
@@ -155,7 +160,7 @@ class AiToolsTest {
 
     @Test
     fun enhancerUploadsThePictureAndSavesTheDoubledResult() {
-        openTool(1, premium = true)
+        openTool(1)
         assertEquals(R.id.fragmentGalleryEnhancer, nav.currentDestination!!.id)
         pickPicture(R.id.recyclerView)
         waitForDestination(R.id.fragmentEnhanceResult)
@@ -166,7 +171,7 @@ class AiToolsTest {
 
     @Test
     fun cartoonUploadsThePictureAndSavesThePosterisedResult() {
-        openTool(3, premium = true)
+        openTool(3)
         pickPicture(R.id.recyclerView)
         waitForDestination(R.id.fragmentCartoonResult)
         val saved = saveAndShare(8)
@@ -181,7 +186,7 @@ class AiToolsTest {
 
     @Test
     fun colorPopKeepsTheDominantColourAndGreysTheRest() {
-        openTool(2, premium = true)
+        openTool(2)
         pickPicture(R.id.rvGalleryColorPop)
         waitForDestination(R.id.fragmentColorPopResult)
         val saved = saveAndShare(7)
@@ -194,7 +199,7 @@ class AiToolsTest {
     @Test
     fun withTheServiceDownTheEnhancerTellsTheErrorAndStays() {
         server.stop()
-        openTool(1, premium = true)
+        openTool(1)
         pickPicture(R.id.recyclerView)
         val error = activity.findViewById<View>(R.id.errorView)
         FakeMediaStore.waitFor { error?.visibility == View.VISIBLE }
@@ -206,7 +211,11 @@ class AiToolsTest {
     fun aFreeUserMeetsThePremiumSheetWhoseRewardedAdFails() {
         // The remote switch lets the rewarded ad be asked for; the ad service never fills it.
         app.getSharedPreferences("photo_editor_app", 0).edit().putInt("rewardedInterCartoon", 1).commit()
-        openTool(3, premium = false)
+        // A free user is offered premium 2 s after the dashboard opens; the cartoon entry is taken
+        // at once (Home's tile is the same action).
+        openDashboard(premium = false)
+        nav.navigate(R.id.action_fragmentDashboard_to_fragmentGalleryCartoon)
+        idle()
         pickPicture(R.id.recyclerView)
         val gallery = (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!

@@ -1,9 +1,8 @@
 /*
  * Shows a cartoon result beside its source image, with a slider and with save, premium and back
- * controls. initViews takes both paths from CartoonResultViewModel, loads the original by path and
- * the result as a File, and follows the shared save-image value for the view's lifetime. It also
- * starts loading the SAVE_CARTOON interstitial and registers a result callback under
- * "isFromEditorScreen".
+ * controls. setupViews takes both paths from CartoonResultViewModel (the navigation arguments),
+ * loads the original by path and the result as a File, and follows the save-image value for the
+ * view's lifetime. It also starts loading the SAVE_CARTOON interstitial.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.cartoon;
 
@@ -71,6 +70,9 @@ public final class FragmentCartoonResult extends BaseFragmentStable<FragmentCart
             binding.compareLayout.getLayoutParams().width = binding.resultImage.getWidth();
             binding.seekBar.setMax(binding.resultImage.getWidth());
             binding.seekBar.setProgress(binding.resultImage.getWidth() / 2);
+            // The result keeps its full width, so the narrowed resultView clips it.
+            binding.resultImage.getLayoutParams().width = binding.resultImage.getWidth();
+            binding.resultImage.requestLayout();
         });
         // Observed with the view lifecycle owner, so SaveImageObserver stops receiving once the
         // view is destroyed.

@@ -49,7 +49,7 @@ import unnamed.Analytics;
 import unnamed.BitmapUtils;
 import unnamed.ColorPaletteHelper;
 import unnamed.DrawableManager;
-import unnamed.EditAdapter;
+import unnamed.EditItemsAdapter;
 import unnamed.FragmentEditAction;
 import unnamed.FragmentEditArgs;
 import unnamed.FragmentEditBinding;
@@ -74,7 +74,7 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
     /**
      * Set in onViewCreated together with the tool list it displays.
      */
-    public EditAdapter adapterEdit;
+    public EditItemsAdapter adapterEdit;
 
     public boolean isFromEditor;
 
@@ -184,7 +184,7 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
         inflate.setId(View.generateViewId());
         RecyclerViewHorizontalEditBinding bind = DataBindingUtil.bind(inflate);
         // A tap opens that tool (ColorClickListener case 14).
-        EditAdapter editAdapter = this.adapterEdit = new EditAdapter(
+        EditItemsAdapter editAdapter = this.adapterEdit = new EditItemsAdapter(
                 (ColorPaletteHelper) this.itemsLazy.getValue(),
                 position -> {
                     openTool(position);
@@ -195,7 +195,7 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
         recyclerView.setAdapter(editAdapter);
         // With no item animator, item updates redraw in place without change animations.
         recyclerView.setItemAnimator(null);
-        EditAdapter adapter = this.adapterEdit;
+        EditItemsAdapter adapter = this.adapterEdit;
         // adapterEdit was assigned just above, so this throw is not reached here.
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterEdit");
@@ -255,7 +255,7 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
     /** The tools by strip position: crop, effects, adjust, stickers, text, draw, background. */
     private static final int[] TOOL_ACTIONS = {
             R.id.action_fragmentEdit_to_fragmentEditCrop, R.id.action_fragmentEdit_to_fragmentEditEffects,
-            R.id.action_fragmentEdit_to_fragmentEditAdjustments, 0, R.id.action_fragmentEdit_to_fragmentEditText, R.id.action_fragmentEdit_to_fragmentEditDraw,
+            R.id.action_fragmentEdit_to_fragmentEditAdjustments, R.id.action_fragmentEdit_to_fragmentEditStickers, R.id.action_fragmentEdit_to_fragmentEditText, R.id.action_fragmentEdit_to_fragmentEditDraw,
             R.id.action_fragmentEdit_to_fragmentEditBackground};
 
     /** Opens a tool on the session picture: the last applied edit, else the picture as loaded. */

@@ -40,7 +40,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.bas
 import unnamed.Analytics;
 import unnamed.ColorPaletteHelper;
 import unnamed.CropFragmentProvider;
-import unnamed.EditAdapter;
+import unnamed.EditItemsAdapter;
 import unnamed.EditItemFactory;
 import unnamed.FragmentEditCropBinding;
 import unnamed.RecyclerViewHorizontalEditBinding;
@@ -78,12 +78,12 @@ public final class FragmentEditCrop extends BaseFragmentOld<FragmentEditCropBind
      * Adapter of the main tool list. It is set in onViewCreated before selectTool(0), which
      * dereferences it.
      */
-    public EditAdapter editAdapter;
+    public EditItemsAdapter editAdapter;
     /**
      * Stays null until the aspect submenu is first built in selectTool. Once set, later openings
      * reattach the existing submenu view instead of building a new adapter.
      */
-    public EditAdapter cropAdapter;
+    public EditItemsAdapter cropAdapter;
     public boolean reloaded;
     /** Set while the discard dialog is up (CropFragmentProvider 6). */
     public boolean isDiscardDialogShowing;
@@ -97,7 +97,7 @@ public final class FragmentEditCrop extends BaseFragmentOld<FragmentEditCropBind
      * positions outside 0 to 3 do nothing more.
      */
     public final void selectTool(int position) {
-        EditAdapter adapter = editAdapter;
+        EditItemsAdapter adapter = editAdapter;
         adapter.submitList(getEditItems().getCropToolItems(position));
         binding.angleText.setVisibility(View.GONE);
         CropImageView cropImageView;
@@ -131,7 +131,7 @@ public final class FragmentEditCrop extends BaseFragmentOld<FragmentEditCropBind
                 // First opening: a new adapter is filled with the aspect-ratio items for the view
                 // model's current position, attached with the submenu view, and kept in
                 // cropAdapter.
-                EditAdapter adapterEdit = new EditAdapter((ColorPaletteHelper) diffCallbackLazy.getValue(), aspect -> {
+                EditItemsAdapter adapterEdit = new EditItemsAdapter((ColorPaletteHelper) diffCallbackLazy.getValue(), aspect -> {
                     selectAspectRatio(aspect);
                     return Unit.INSTANCE;
                 });
@@ -227,7 +227,7 @@ public final class FragmentEditCrop extends BaseFragmentOld<FragmentEditCropBind
 
         final RecyclerViewHorizontalEditBinding recyclerBinding = DataBindingUtil.bind(menuView);
         // A tool tap selects that tool (AdapterItemSelector case 15).
-        EditAdapter adapter = editAdapter = new EditAdapter(
+        EditItemsAdapter adapter = editAdapter = new EditItemsAdapter(
                 (ColorPaletteHelper) diffCallbackLazy.getValue(),
                 position -> {
                     selectTool(position);

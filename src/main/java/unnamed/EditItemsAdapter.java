@@ -16,14 +16,15 @@ import kotlin.jvm.functions.Function1;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.RecyclerViewItemEdit;
 
 /**
- * The editor's horizontal tool strips (tools, crop tools, aspect ratios, effects, adjustments):
+ * The editor's horizontal tool strips (tools, crop tools, aspect ratios, effects, adjustments; the
+ * screens' EditAdapter, a name the collage's layout list has too):
  * one icon and title per RecyclerViewItemEdit, coloured by the palette; a tap hands the item's position on.
  */
-public final class EditAdapter extends ListAdapter<RecyclerViewItemEdit, ListLayoutManager> {
+public final class EditItemsAdapter extends ListAdapter<RecyclerViewItemEdit, ListLayoutManager> {
     public final ColorPaletteHelper palette;
     public final Function1<Integer, Unit> onItemClick;
 
-    public EditAdapter(ColorPaletteHelper palette, Function1<Integer, Unit> onItemClick) {
+    public EditItemsAdapter(ColorPaletteHelper palette, Function1<Integer, Unit> onItemClick) {
         super(new DiffUtil.ItemCallback<RecyclerViewItemEdit>() {
             @Override
             public boolean areItemsTheSame(@NonNull RecyclerViewItemEdit oldItem, @NonNull RecyclerViewItemEdit newItem) {
