@@ -27,7 +27,8 @@ object ShowInfo : AvatarGalleryEffect
 object CloseScreen : AvatarGalleryEffect
 object BackPressed : AvatarGalleryEffect
 data class ImagesSelected(val items: List<String>) : AvatarGalleryEffect
-data class ShowMessage(val message: Int) : AvatarGalleryEffect
+/** A message to show (a string resource): the avatar gallery's effect and the share screen's intent. */
+data class ShowMessage(val message: Int) : ShareImageIntent(), AvatarGalleryEffect
 
 /** The premium state the galleries and the template editor read. */
 class EditorRepository(val premiumRepository: PremiumRepository)
