@@ -22,6 +22,8 @@ public final class CollageBinderMapper extends DataBinderMapper {
             return new CollageStickerBinding(view);
         } else if (layoutId == R.layout.recycler_view_vertical) {
             return new RecyclerViewVerticalBinding(view);
+        } else if (layoutId == R.layout.fragment_collage_text) {
+            return new CollageTextBinding(view);
         } else if (layoutId == R.layout.dialog_progress) {
             // The collage's save shows it; no other mapper of the build has it yet.
             return new DialogProgressBinding(view);
@@ -44,6 +46,8 @@ public final class CollageBinderMapper extends DataBinderMapper {
             return R.layout.fragment_collage_layout;
         } else if ("layout/fragment_collage_sticker_0".equals(tag)) {
             return R.layout.fragment_collage_sticker;
+        } else if ("layout/fragment_collage_text_0".equals(tag)) {
+            return R.layout.fragment_collage_text;
         } else if ("layout/dialog_progress_0".equals(tag)) {
             return R.layout.dialog_progress;
         }

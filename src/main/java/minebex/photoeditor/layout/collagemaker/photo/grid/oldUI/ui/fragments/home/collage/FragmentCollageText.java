@@ -12,7 +12,12 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.collage;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,69 +29,60 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
-import kotlin.a;
+import dev.pegasus.stickers.StickerView;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.Color;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.Font;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogDiscard;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogTextBox;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
-import unnamed.AdapterItemSelector;
 import unnamed.Analytics;
-import unnamed.ErrorReporter;
-import unnamed.AdjustmentSliderListener;
+import unnamed.CollageTextBinding;
+import unnamed.DrawableManager;
+import unnamed.RecyclerViewHorizontalBinding;
+import unnamed.Sticker2;
 import unnamed.AdjustmentsBinding;
-import unnamed.ArrayUtils;
 import unnamed.ColorListProvider;
 import unnamed.ColorPaletteHelper;
-import unnamed.ColorSelectCallback;
-import unnamed.CollectionUtils;
 import unnamed.DebouncedClickListener;
 import unnamed.DebouncedMenuListener;
 import unnamed.DefaultStickerIconListener;
-import unnamed.DialogProgressFactory;
-import unnamed.DialogTextCallback;
-import unnamed.DiscardCallback;
-import unnamed.EditSession;
 import unnamed.ExpandIconAction;
 import unnamed.FontListProvider;
-import unnamed.FontPanelBinding;
-import unnamed.FontSelectCallback;
 import unnamed.FontsAdapter;
-import unnamed.LazyProviderFactory;
-import unnamed.LazyValue;
-import unnamed.MenuItemClickListener;
 import unnamed.StickerItem;
-import unnamed.StickerOperationListener;
 import unnamed.StickerIcon;
-import unnamed.StyleClickListener;
 import unnamed.StyleHelper;
 import unnamed.StylePanelBinding;
-import unnamed.TabChangeListener;
-import unnamed.TextFragmentBinding;
 import unnamed.TextStyleState2;
-import unnamed.ViewBindingFactory;
 
 /**
- * Like the sticker screen, this fragment reads viewBinding and editSession from BaseFragmentOld,
+ * Like the sticker screen, this fragment reads binding and editSession from BaseFragmentOld,
  * here typed to TextFragmentBinding.
  */
-public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBinding> {
+public final class FragmentCollageText extends BaseFragmentOld<CollageTextBinding> {
 
     /**
      * These four fields are read only through getValue, in showPanel, updateFontSelection and the
      * two getters below; what each one yields depends on the factory passed in.
      */
-    public final LazyValue colorProvider = a.a(new DialogProgressFactory(23));
-    public final LazyValue colorPaletteLazy = a.a(new LazyProviderFactory(this, 0)); // ColorPaletteHelper
-    public final LazyValue fontListLazy = a.a(new DialogProgressFactory(24));
-    public final LazyValue styleHelperLazy = a.a(new LazyProviderFactory(this,  1)); // StyleHelper
+    public final Lazy<Object> colorProvider = LazyKt.lazy(ColorListProvider::new); // DialogProgressFactory case 23
+    public final Lazy<Object> colorPaletteLazy = LazyKt.lazy(() -> new ColorPaletteHelper(requireContext())); // LazyProviderFactory case 0
+    public final Lazy<Object> fontListLazy = LazyKt.lazy(FontListProvider::new); // DialogProgressFactory case 24
+    public final Lazy<Object> styleHelperLazy = LazyKt.lazy(StyleHelper::new); // LazyProviderFactory case 1
     /**
      * These are the text items on the canvas. Every style and font update indexes this list with
      * selectedIndex, and an empty list makes the style updates open the text dialog instead.
@@ -117,7 +113,27 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
      * This listener is registered on the tab layout only after onViewCreated has chosen the
      * starting tab.
      */
-    public final TabChangeListener tabChangeListener = new TabChangeListener(2, this);
+    /** TabChangeListener case 2: each tab opens its panel (text, fonts, style, sliders). */
+    public final TabLayout.OnTabSelectedListener tabChangeListener = new TabLayout.OnTabSelectedListener() {
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+            showPanel(tab.getPosition(), null);
+        }
+
+        @Override
+        public void onTabUnselected(TabLayout.Tab tab) {
+        }
+
+        @Override
+        public void onTabReselected(TabLayout.Tab tab) {
+            showPanel(tab.getPosition(), null);
+        }
+    };
+
+    /** The text of the canvas being edited, or null when there is none. */
+    public final StickerItem selectedItem() {
+        return selectedIndex >= 0 && selectedIndex < stickers.size() ? (StickerItem) stickers.get(selectedIndex) : null;
+    }
 
     /**
      * Equivalent to showPanel(i, null); with i equal to 0 it opens the text dialog with no
@@ -139,8 +155,8 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
      * Clearing the container first ensures it holds exactly one panel at a time.
      */
     public final void setPanelView(View view) {
-        viewBinding.panelContainer.removeAllViews();
-        viewBinding.panelContainer.addView(view);
+        ((CollageTextBinding) binding).containerFrame.removeAllViews();
+        ((CollageTextBinding) binding).containerFrame.addView(view);
     }
 
     /**
@@ -150,7 +166,7 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
     public final void showPanel(int type, String arg2){
         // Only type 0 reads arg2, using it as the dialog's starting text. Other types ignore it,
         // and values outside 0 to 3 match no case, which leaves the current panel as it is.
-        EditSession sess = editSession;
+        DrawableManager sess = editSession;
         final ArrayList items = this.stickers;
         switch (type){
             case 1: {
@@ -159,16 +175,20 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
                 // adds the view itself.
                 View inflate = getLayoutInflater().inflate(
                         R.layout.recycler_view_horizontal,
-                        (ViewGroup) viewBinding.panelRoot,
+                        (ViewGroup) ((CollageTextBinding) binding).root,
                         false);
-                FontPanelBinding font = (FontPanelBinding) ViewBindingFactory.mapper.bind(
-                        R.layout.recycler_view_horizontal,
-                        inflate);
+                RecyclerViewHorizontalBinding font = RecyclerViewHorizontalBinding.bind(inflate);
                 // The field is overwritten, so updateFontSelection always works on the adapter of
                 // the panel built most recently.
-                final FontsAdapter fontsAdapter_ = fontsAdapter = new FontsAdapter(
-                        new FontSelectCallback(13, this),
-                        1);
+                // FontSelectCallback case 13: the text takes the font.
+                final FontsAdapter fontsAdapter_ = fontsAdapter = new FontsAdapter((position, item) -> {
+                    StickerItem text = selectedItem();
+                    if (text == null) return;
+                    text.typeface = Typeface.create(((Font) item).fontType, Typeface.NORMAL);
+                    text.fontNames.add(((Font) item).title);
+                    text.refresh();
+                    ((CollageTextBinding) binding).stickerView.invalidate();
+                }, 1);
                 font.recyclerView.setAdapter(fontsAdapter_);
                 // With no item animator, resubmitted lists redraw without change animations.
                 font.recyclerView.setItemAnimator(null);
@@ -176,7 +196,7 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
                 // The list is first submitted with position 0; when text items exist,
                 // updateFontSelection then resubmits it with the selected item's font position.
                 ArrayList fonts = ((FontListProvider) fontListLazy.getValue()).getFonts(0);
-                AdapterItemSelector selector = this.fontsAdapter;
+                FontsAdapter selector = this.fontsAdapter;
                 selector.submitList(fonts);
                 if (!items.isEmpty()) {
                     this.updateFontSelection();
@@ -190,24 +210,29 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
 
                 View v = getLayoutInflater().inflate(
                         R.layout.view_collage_text_style,
-                        (ViewGroup) viewBinding.panelRoot,
+                        (ViewGroup) ((CollageTextBinding) binding).root,
                         false);
                 StylePanelBinding stylePanel = StylePanelBinding.bind(v);
                 // Colour choices reuse FontsAdapter with mode 0 and a colour callback.
-                final FontsAdapter colorsAdapter_ = colorsAdapter = new FontsAdapter(
-                        new ColorSelectCallback(11, this),
-                        0);
+                // ColorSelectCallback case 11: the text takes the colour.
+                final FontsAdapter colorsAdapter_ = colorsAdapter = new FontsAdapter((position, item) -> {
+                    StickerItem text = selectedItem();
+                    if (text == null) return;
+                    text.setTextColor(requireContext().getColor(((Color) item).colorId));
+                    ((CollageTextBinding) binding).stickerView.invalidate();
+                }, 0);
                 ((RecyclerView) stylePanel.colorsRecycler).setAdapter(colorsAdapter_);
 
                 ArrayList colors = ((ColorListProvider) colorProvider.getValue()).getColors(0);
-                AdapterItemSelector selector = this.colorsAdapter;
+                FontsAdapter selector = this.colorsAdapter;
                 selector.submitList(colors);
                 // The last argument chooses the style each listener handles, and strikethrough
                 // uses 0 rather than 4.
-                stylePanel.boldButton.setOnClickListener(new StyleClickListener(this, stylePanel, 1));
-                stylePanel.italicButton.setOnClickListener(new StyleClickListener(this, stylePanel, 2));
-                stylePanel.underlineButton.setOnClickListener(new StyleClickListener(this, stylePanel, 3));
-                stylePanel.strikeThroughButton.setOnClickListener(new StyleClickListener(this, stylePanel, 0));
+                // StyleClickListener cases 1, 2, 3 and 0.
+                stylePanel.boldButton.setOnClickListener(view -> updateBold(stylePanel, true));
+                stylePanel.italicButton.setOnClickListener(view -> updateItalic(stylePanel, true));
+                stylePanel.underlineButton.setOnClickListener(view -> updateUnderline(stylePanel, true));
+                stylePanel.strikeThroughButton.setOnClickListener(view -> updateStrike(stylePanel, true));
                 // Passing false only tints the buttons to match the selected item without toggling
                 // anything. The isEmpty guard matters because with no items these methods would
                 // open the text dialog instead.
@@ -240,9 +265,7 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
                 // field points to the new dialog.
                 if (this.textBoxDialog != null) {
 
-                    this.textBoxDialog.d(
-                            false,
-                            false);
+                    this.textBoxDialog.dismissAllowingStateLoss();
                 }
 
                 final DialogTextBox textBoxDialog = new DialogTextBox();
@@ -257,9 +280,14 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
                 this.textBoxDialog = textBoxDialog;
                 // The callback is attached before the dialog is shown, so the dialog has it from
                 // the start.
-                this.textBoxDialog.textCallback = new DialogTextCallback(12,this);
+                // DialogTextCallback case 12: the typed text goes onto the canvas, or replaces the
+                // text being edited.
+                this.textBoxDialog.setTextCallback(text -> {
+                    onTextTyped(text);
+                    return Unit.INSTANCE;
+                });
 
-                textBoxDialog.i(
+                textBoxDialog.show(
                         this.getChildFragmentManager(),
                         "dialog_text_box");
 
@@ -269,9 +297,9 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
 
                 // The tab is moved only when the first tab is selected, so a dialog opened while
                 // another tab is active leaves the tab choice alone.
-                if (viewBinding.tabLayout.getSelectedTabPosition() == 0) {
+                if (((CollageTextBinding) binding).tabLayout.getSelectedTabPosition() == 0) {
 
-                    viewBinding.tabLayout.l(viewBinding.tabLayout.h(1), true);
+                    ((CollageTextBinding) binding).tabLayout.selectTab(((CollageTextBinding) binding).tabLayout.getTabAt(1), true);
 
                 }
 
@@ -279,13 +307,13 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
             }
             case 3:{
 
-                EditSession session = sess;
+                DrawableManager session = sess;
                 // Each slider starts from this state object and is given that same object in its
                 // listener.
                 final TextStyleState2 textStyleState2 = session.getCollageState();
                 View inflate = getLayoutInflater().inflate(
                         R.layout.view_collage_text_adjustments,
-                        (ViewGroup) viewBinding.panelRoot,
+                        (ViewGroup) ((CollageTextBinding) binding).root,
                         false);
                 AdjustmentsBinding adjustments = AdjustmentsBinding.bind(inflate);
                 Slider tertiarySlider = (Slider) adjustments.tertiarySlider;
@@ -293,19 +321,28 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
                 Slider primarySlider = (Slider) adjustments.primarySlider;
                 // The last argument (0, 1, 2) tells the listener which slider and which stored
                 // value it handles.
-                primarySlider.a(new AdjustmentSliderListener(
-                        adjustments,
-                        textStyleState2,
-                        this,
-                        0));
-                secondarySlider.a(new AdjustmentSliderListener(
-                        adjustments,
-                        textStyleState2,
-                        this, 1));
-                tertiarySlider.a(new AdjustmentSliderListener(
-                        adjustments,
-                        textStyleState2,
-                        this, 2));
+                // AdjustmentSliderListener cases 0 to 2: opacity, shadow and size of the text.
+                primarySlider.addOnChangeListener((slider, value, fromUser) -> {
+                    textStyleState2.primaryValue = value;
+                    StickerItem text = selectedItem();
+                    if (text != null) text.setAlpha(Math.round(value * 2.55f));
+                    ((CollageTextBinding) binding).stickerView.invalidate();
+                });
+                secondarySlider.addOnChangeListener((slider, value, fromUser) -> {
+                    textStyleState2.secondaryValue = value;
+                    StickerItem text = selectedItem();
+                    if (text != null) text.paint.setShadowLayer(value / 5f, 2f, 2f, 0xFF000000);
+                    ((CollageTextBinding) binding).stickerView.invalidate();
+                });
+                tertiarySlider.addOnChangeListener((slider, value, fromUser) -> {
+                    textStyleState2.tertiaryValue = value;
+                    StickerItem text = selectedItem();
+                    if (text != null) {
+                        text.paint.setTextSize(20f + value);
+                        text.refresh();
+                    }
+                    ((CollageTextBinding) binding).stickerView.invalidate();
+                });
                 // With no items the sliders are disabled, but they still show the stored values
                 // set below.
                 if (items.isEmpty()) {
@@ -332,6 +369,36 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
         return inflateView(R.layout.fragment_collage_text, inflater, container);
     }
 
+    /** A typed text: it replaces the text being edited, or goes onto the canvas as a new one. */
+    public final void onTextTyped(String text) {
+        if (text == null || text.trim().isEmpty()) return;
+        StickerItem item = selectedItem();
+        if (item != null && item == ((CollageTextBinding) binding).stickerView.getCurrentSticker()) {
+            item.text = text;
+            item.refresh();
+            ((CollageTextBinding) binding).stickerView.invalidate();
+            return;
+        }
+        StickerItem added = new StickerItem(text, requireContext().getColor(R.color.collage_palette_black), 48f);
+        ((CollageTextBinding) binding).stickerView.addSticker(added);
+    }
+
+    /** Draws the canvas with its texts at the collage's own size and makes it the collage. */
+    public final void applyTexts() {
+        StickerView stickerView = ((CollageTextBinding) binding).stickerView;
+        TextStyleState2 state = editSession.getCollageState();
+        stickerView.setHandlesVisible(false);
+        stickerView.setBordersVisible(false);
+        Drawable background = state.background;
+        int width = background != null && background.getIntrinsicWidth() > 0 ? background.getIntrinsicWidth() : stickerView.getWidth();
+        int height = background != null && background.getIntrinsicHeight() > 0 ? background.getIntrinsicHeight() : stickerView.getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale((float) width / stickerView.getWidth(), (float) height / stickerView.getHeight());
+        stickerView.draw(canvas);
+        state.background = new BitmapDrawable(getResources(), bitmap);
+    }
+
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
@@ -344,24 +411,50 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
     public final void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
         Analytics.logEvent("COLLAGE_TEXT_SCREEN");
-        viewBinding.backgroundView.setBackground(editSession.getCollageState().background);
+        ((CollageTextBinding) binding).image.setBackground(editSession.getCollageState().background);
         // 0: delete icon position, 3: resize icon position
         StickerIcon[] stickerIcon = new StickerIcon[]{
                 new StickerIcon(
-                        requireFragmentContext().getDrawable(R.drawable.ic_cross),
+                        requireContext().getDrawable(R.drawable.ic_cross),
                         0),
                 new StickerIcon(
-                        requireFragmentContext().getDrawable(R.drawable.ic_expand),
+                        requireContext().getDrawable(R.drawable.ic_expand),
                         3)};
 
         stickerIcon[0].iconEvent = new DefaultStickerIconListener();
         stickerIcon[1].iconEvent =  new ExpandIconAction(12);
 
-        viewBinding.stickerView.setIcons(ArrayUtils.toList(stickerIcon));
-        viewBinding.stickerView.setLocked(false);
-        viewBinding.stickerView.setConstrained(true);
-        viewBinding.stickerView.setOnStickerOperationListener(
-                new StickerOperationListener(13, this));
+        ((CollageTextBinding) binding).stickerView.setIcons(Arrays.asList(stickerIcon));
+        ((CollageTextBinding) binding).stickerView.setLocked(false);
+        ((CollageTextBinding) binding).stickerView.setConstrained(true);
+        // StickerOperationListener case 13: the texts on the canvas and which one is edited.
+        ((CollageTextBinding) binding).stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
+            @Override
+            public void onStickerAdded(Sticker2 sticker) {
+                stickers.add(sticker);
+                selectedIndex = stickers.size() - 1;
+            }
+
+            @Override
+            public void onStickerClicked(Sticker2 sticker) {
+                selectedIndex = stickers.indexOf(sticker);
+            }
+
+            @Override
+            public void onStickerDeleted(Sticker2 sticker) {
+                stickers.remove(sticker);
+                selectedIndex = stickers.size() - 1;
+            }
+
+            @Override
+            public void onStickerTouchedDown(Sticker2 sticker) {
+                selectedIndex = stickers.indexOf(sticker);
+            }
+
+            @Override
+            public void onStickerZoomFinished(Sticker2 sticker) {
+            }
+        });
 
         // The font panel is built first, then the text dialog opens with null text. As a result,
         // the screen starts with hasChanges set and the font list in the container.
@@ -370,18 +463,29 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
 
         // The same factory class that provides the lazy helpers with 0 and 1 is used here with 2
         // as the navigation callback.
-        viewBinding.toolbar.setNavigationOnClickListener(
+        ((CollageTextBinding) binding).toolbar.setNavigationOnClickListener(
                 new DebouncedClickListener(
                         500L,
-                        new LazyProviderFactory(this, 2),
+                        () -> { // LazyProviderFactory case 2
+                            handleBack();
+                            return Unit.INSTANCE;
+                        },
                         1));
-        viewBinding.toolbar.setOnMenuItemClickListener(new DebouncedMenuListener(
+        ((CollageTextBinding) binding).toolbar.setOnMenuItemClickListener(new DebouncedMenuListener(
                 500L,
-                new MenuItemClickListener(10, this)));
+                item -> { // MenuItemClickListener case 10: done puts the texts onto the collage.
+                    if (!stickers.isEmpty()) applyTexts();
+                    FragmentUtils.navigateBack(this, R.id.fragmentCollageText);
+                    return Unit.INSTANCE;
+                }));
         // The tab is selected before the listener is added at the next line, so this starting
         // selection is not reported to tabChangeListener.
-        viewBinding.tabLayout.l(viewBinding.tabLayout.h(1), true);
-        viewBinding.tabLayout.a(tabChangeListener);
+        ((CollageTextBinding) binding).tabLayout.selectTab(((CollageTextBinding) binding).tabLayout.getTabAt(1), true);
+        ((CollageTextBinding) binding).tabLayout.addOnTabSelectedListener(tabChangeListener);
+        FragmentUtils.onBackPressed(this, () -> {
+            handleBack();
+            return Unit.INSTANCE;
+        });
 
     }
 
@@ -393,12 +497,16 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
      */
     public final void handleBack() {
         DialogDiscard dialogDiscard = new DialogDiscard();
-        dialogDiscard.onDiscardListener = new DiscardCallback(13, this);
+        // DiscardCallback case 13: confirming leaves without the texts.
+        dialogDiscard.setCallback(() -> {
+            FragmentUtils.navigateBack(this, R.id.fragmentCollageText);
+            return Unit.INSTANCE;
+        });
 
         if (this.editSession.getCollageState().hasChanges) {
             if (!this.discardShown) {
                 this.discardShown = true;
-                dialogDiscard.i(
+                dialogDiscard.show(
                         this.getChildFragmentManager(),
                         "discard_dialog");
             }
@@ -427,7 +535,7 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
                 if (this.selectedIndex != -1 && this.selectedIndex < items.size() && !items.isEmpty()) {
                     if (applyStyle) {
                         this.getStyleHelper().toggleBold(
-                                viewBinding.stickerView,
+                                ((CollageTextBinding) this.binding).stickerView,
                                 (StickerItem) items.get(this.selectedIndex));
                     }
 
@@ -442,9 +550,8 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
                 }
             } catch (IndexOutOfBoundsException e) {
                 // An index failure at any point here, including inside toggleBold, is logged to
-                // both Analytics and ErrorReporter, and the button tint is left unchanged.
+                // Analytics, and the button tint is left unchanged.
                 Analytics.logError("FragmentCollageText: onStyleBoldClick: Catch: Index out of Bound!", e);
-                ErrorReporter.logException(e, this.requireFragmentContext(), "onStyleBoldClick", "catch");
             }
         } else {
             openPanel(this, 0);
@@ -464,7 +571,7 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
                 if (this.selectedIndex != -1 && this.selectedIndex < items.size() && !items.isEmpty()) {
                     if (applyStyle) {
                         this.getStyleHelper().toggleItalic(
-                                viewBinding.stickerView,
+                                ((CollageTextBinding) this.binding).stickerView,
                                 (StickerItem) items.get(this.selectedIndex));
                     }
 
@@ -477,7 +584,6 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
                 }
             } catch (IndexOutOfBoundsException e) {
                 Analytics.logError("FragmentCollageText: onStyleItalicClick: Catch: Index out of Bound!", e);
-                ErrorReporter.logException(e, this.requireFragmentContext(), "onStyleItalicClick", "catch");
             }
         } else {
             openPanel(this, 0);
@@ -498,7 +604,7 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
                 if (this.selectedIndex != -1 && this.selectedIndex < stickItems.size() && !stickItems.isEmpty()) {
                     if (applyStyle) {
                         this.getStyleHelper().toggleUnderline(
-                                viewBinding.stickerView,
+                                ((CollageTextBinding) this.binding).stickerView,
                                 (StickerItem) stickItems.get(this.selectedIndex));
                     }
 
@@ -511,7 +617,6 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
                 }
             } catch (IndexOutOfBoundsException e) {
                 Analytics.logError("FragmentCollageText: onStyleUnderlineClick: Catch: Index out of Bound!", e);
-                ErrorReporter.logException(e, this.requireFragmentContext(), "onStyleUnderlineClick", "catch");
             }
         } else {
             openPanel(this, 0);
@@ -532,7 +637,7 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
                 if (this.selectedIndex != -1 && this.selectedIndex < items.size() && !items.isEmpty()) {
                     if (applyStyle) {
                         this.getStyleHelper().toggleStrikeThrough(
-                                viewBinding.stickerView,
+                                ((CollageTextBinding) this.binding).stickerView,
                                 (StickerItem) items.get(this.selectedIndex));
                     }
 
@@ -545,7 +650,6 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
                 }
             } catch (IndexOutOfBoundsException e) {
                 Analytics.logError("FragmentCollageText: onStyleStrikeThroughClick: Catch: Index out of Bound!", e);
-                ErrorReporter.logException(e, this.requireFragmentContext(), "onStyleStrikeThroughClick", "catch");
             }
         } else {
             openPanel(this, 0);
@@ -569,7 +673,8 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
                 // Besides the index bounds, the selected item must have at least one font name, or
                 // no name can be picked to match.
                 if (this.selectedIndex != -1 && this.selectedIndex < items.size() && !items.isEmpty() && !((StickerItem) items.get(this.selectedIndex)).fontNames.isEmpty()) {
-                    String selectedFont = (String) CollectionUtils.pickElement(((StickerItem) items.get(this.selectedIndex)).fontNames);
+                    java.util.List<String> fontNames = ((StickerItem) items.get(this.selectedIndex)).fontNames;
+                    String selectedFont = fontNames.get(fontNames.size() - 1);
 
                     fontListProvider = (FontListProvider) fontListLazy.getValue();
                     ArrayList fonts = fontListProvider.getFonts(0);
@@ -584,20 +689,19 @@ public final class FragmentCollageText extends BaseFragmentOld<TextFragmentBindi
                     // newPosition is 1.
                     for(Iterator iterator = fonts.iterator(); iterator.hasNext(); ++i) {
                         Object font = iterator.next();
-                        if (((Font) font).fontName.equals(selectedFont)) {
+                        if (((Font) font).title.equals(selectedFont)) {
                             newPosition = i;
                             break;
                         }
                     }
 
                     ArrayList selectedFonts = ((FontListProvider) fontListLazy.getValue()).getFonts(newPosition);
-                    AdapterItemSelector selector = this.fontsAdapter;
+                    FontsAdapter selector = this.fontsAdapter;
                     selector.submitList(selectedFonts);
                 }
             }
             catch (IndexOutOfBoundsException e) {
                 Analytics.logError("FragmentCollageText: updateFontSelection: Catch: Index out of Bound!", e);
-                ErrorReporter.logException(e, this.requireFragmentContext(), "updateFontSelection", "catch");
             }
         }
 
