@@ -21,32 +21,36 @@ import dev.pegasus.colorpickerview.flags.FlagMode;
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import kotlin.Unit;
+
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
+
 import unnamed.ColorPickBinding;
 import unnamed.ColorPickerFlag;
 import unnamed.DebouncedClickListener;
 import unnamed.DebouncedMenuListener;
-import unnamed.DrawableObserverCallback;
-import unnamed.EditSession;
-import unnamed.LifecycleProvider;
-import unnamed.NavigationClickCallback;
-import unnamed.ObservableValue;
-import unnamed.ObserverCallback;
-import unnamed.PickedColorListener;
+import unnamed.DrawableManager;
 import unnamed.SharedState;
+import unnamed.TextStyleState2;
 
 public final class FragmentCollagePickColor extends BaseFragmentOld<ColorPickBinding> {
     public int selectedColor = -1;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        return inflateBinding(R.layout.fragment_collage_pick_color, inflater, container);
+        return inflateView(R.layout.fragment_collage_pick_color, inflater, container);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Bubble flag shown above the picker's selector
-        ColorPickerFlag flag = new ColorPickerFlag(getSafeContext());
+        ColorPickerFlag flag = new ColorPickerFlag(requireContext());
         // The chained assignment sets the flag's mode field and keeps the same value for the
         // setFlagMode call below.
         FlagMode mode = flag.mode = FlagMode.ALWAYS;
@@ -65,26 +69,39 @@ public final class FragmentCollagePickColor extends BaseFragmentOld<ColorPickBin
         flag.bubble = (AppCompatImageView) flag.findViewById(R.id.bubble);
         flag.setFlagMode(mode);
         ((ColorPickBinding) this.binding).colorPickerView.setFlagView(flag);
-        ((ColorPickBinding) this.binding).colorPickerView.setColorListener(new PickedColorListener(this));
+        // PickedColorListener: the last picked colour is kept.
+        ((ColorPickBinding) this.binding).colorPickerView.setColorListener((envelope, fromUser) -> selectedColor = envelope.getColor());
         ((ColorPickBinding) this.binding).colorPickerView.setLifecycleOwner(this);
         Bitmap bitmap = SharedState.colorPickBitmap;
-        EditSession session = this.editSession;
+        DrawableManager session = this.editSession;
         // Without a bitmap, no new drawable is created, and the observer below only sees what the
         // drawable value already holds.
         if (bitmap != null) {
             session.getImageViewModel().createDrawableFromBitmap(bitmap);
         }
-        ObservableValue drawableLiveData = session.getImageViewModel().getDrawableLiveData();
-        LifecycleProvider viewLifecycleOwner = getViewLifecycleOwner();
-        DrawableObserverCallback drawableCallback = new DrawableObserverCallback(this, 1);
+        LiveData<Drawable> drawableLiveData = session.getImageViewModel().getDrawableLiveData();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Tied to the view lifecycle owner, so DrawableObserverCallback stops receiving when the
         // view is destroyed.
-        drawableLiveData.observe(viewLifecycleOwner, new ObserverCallback(7, drawableCallback));
+        // DrawableObserverCallback case 1 (through ObserverCallback case 7): the picture to pick from.
+        drawableLiveData.observe(viewLifecycleOwner, drawable -> ((ColorPickBinding) this.binding).colorPickerView.setPaletteDrawable(drawable));
         Toolbar navigationToolbar = ((ColorPickBinding) this.binding).toolbar;
-        NavigationClickCallback navigationAction = new NavigationClickCallback(27, this);
-        navigationToolbar.setNavigationOnClickListener(new DebouncedClickListener(500L, navigationAction, 1));
+        // NavigationClickCallback case 27: back without a colour.
+        navigationToolbar.setNavigationOnClickListener(new DebouncedClickListener(500L, () -> {
+            FragmentUtils.navigateUp(this, R.id.fragmentCollagePickColor);
+            return Unit.INSTANCE;
+        }, 1));
         Toolbar menuToolbar = ((ColorPickBinding) this.binding).toolbar;
-        DrawableObserverCallback menuAction = new DrawableObserverCallback(this, 0);
+        // DrawableObserverCallback case 0: done; the picked colour is the collage's background.
+        kotlin.jvm.functions.Function1<android.view.MenuItem, Unit> menuAction = item -> {
+            if (selectedColor != -1) {
+                TextStyleState2 state = editSession.getCollageState();
+                state.backgroundValues[4] = selectedColor;
+                state.backgroundType = 4;
+            }
+            FragmentUtils.navigateUp(this, R.id.fragmentCollagePickColor);
+            return Unit.INSTANCE;
+        };
         // Menu clicks use the same 500 ms debounce as navigation.
         menuToolbar.setOnMenuItemClickListener(new DebouncedMenuListener(500L, menuAction));
     }
