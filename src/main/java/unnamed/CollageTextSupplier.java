@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.collage.FragmentCollageText;
 
-public final class CollageTextSupplier implements ValueProvider2 {
+public final class CollageTextSupplier implements Function0<Object> {
     public final int kind;
     public final FragmentCollageText fragment;
 
@@ -12,16 +15,16 @@ public final class CollageTextSupplier implements ValueProvider2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         FragmentCollageText fragmentCollageText = this.fragment;
         switch (this.kind) {
             case 0:
-                return new ListAdapter2(fragmentCollageText.i());
+                return new ColorPaletteHelper(fragmentCollageText.requireContext());
             case 1:
-                return new StickerEditor(fragmentCollageText.i());
+                return new StyleHelper();
             default:
-                fragmentCollageText.q();
-                return UnitValue.INSTANCE;
+                fragmentCollageText.handleBack();
+                return Unit.INSTANCE;
         }
     }
 }

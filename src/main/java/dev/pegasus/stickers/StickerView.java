@@ -1,9 +1,11 @@
 package dev.pegasus.stickers;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -117,6 +119,22 @@ public class StickerView extends FrameLayout {
         if (listener != null) listener.onStickerDeleted(sticker);
         invalidate();
         return true;
+    }
+
+    /**
+     * The view with its stickers, without handles, at the picture's own size (the view's when the
+     * picture has none): the stickers land where they show over the stretched picture.
+     */
+    public Bitmap renderOver(Drawable picture) {
+        setHandlesVisible(false);
+        setBordersVisible(false);
+        int width = picture != null && picture.getIntrinsicWidth() > 0 ? picture.getIntrinsicWidth() : getWidth();
+        int height = picture != null && picture.getIntrinsicHeight() > 0 ? picture.getIntrinsicHeight() : getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale((float) width / getWidth(), (float) height / getHeight());
+        draw(canvas);
+        return bitmap;
     }
 
     @Override

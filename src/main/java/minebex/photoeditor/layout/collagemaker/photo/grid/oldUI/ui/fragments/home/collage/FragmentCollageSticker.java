@@ -13,10 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
@@ -155,15 +152,6 @@ public final class FragmentCollageSticker extends BaseFragmentOld<CollageSticker
     /** Draws the canvas with its stickers at the collage's own size and makes it the collage. */
     public final void applyStickers(StickerView stickerView) {
         TextStyleState2 state = editSession.getCollageState();
-        stickerView.setHandlesVisible(false);
-        stickerView.setBordersVisible(false);
-        Drawable background = state.background;
-        int width = background != null && background.getIntrinsicWidth() > 0 ? background.getIntrinsicWidth() : stickerView.getWidth();
-        int height = background != null && background.getIntrinsicHeight() > 0 ? background.getIntrinsicHeight() : stickerView.getHeight();
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.scale((float) width / stickerView.getWidth(), (float) height / stickerView.getHeight());
-        stickerView.draw(canvas);
-        state.background = new BitmapDrawable(getResources(), bitmap);
+        state.background = new BitmapDrawable(getResources(), stickerView.renderOver(state.background));
     }
 }

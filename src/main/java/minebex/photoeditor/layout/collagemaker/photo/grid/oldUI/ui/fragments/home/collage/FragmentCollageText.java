@@ -12,12 +12,9 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.collage;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,6 +48,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.bas
 
 import unnamed.Analytics;
 import unnamed.CollageTextBinding;
+import unnamed.CollageTextSupplier;
 import unnamed.DrawableManager;
 import unnamed.RecyclerViewHorizontalBinding;
 import unnamed.Sticker2;
@@ -80,9 +78,9 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
      * two getters below; what each one yields depends on the factory passed in.
      */
     public final Lazy<Object> colorProvider = LazyKt.lazy(ColorListProvider::new); // DialogProgressFactory case 23
-    public final Lazy<Object> colorPaletteLazy = LazyKt.lazy(() -> new ColorPaletteHelper(requireContext())); // LazyProviderFactory case 0
+    public final Lazy<Object> colorPaletteLazy = LazyKt.lazy(new CollageTextSupplier(this, 0)); // ColorPaletteHelper
     public final Lazy<Object> fontListLazy = LazyKt.lazy(FontListProvider::new); // DialogProgressFactory case 24
-    public final Lazy<Object> styleHelperLazy = LazyKt.lazy(StyleHelper::new); // LazyProviderFactory case 1
+    public final Lazy<Object> styleHelperLazy = LazyKt.lazy(new CollageTextSupplier(this, 1)); // StyleHelper
     /**
      * These are the text items on the canvas. Every style and font update indexes this list with
      * selectedIndex, and an empty list makes the style updates open the text dialog instead.
@@ -385,18 +383,8 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
 
     /** Draws the canvas with its texts at the collage's own size and makes it the collage. */
     public final void applyTexts() {
-        StickerView stickerView = ((CollageTextBinding) binding).stickerView;
         TextStyleState2 state = editSession.getCollageState();
-        stickerView.setHandlesVisible(false);
-        stickerView.setBordersVisible(false);
-        Drawable background = state.background;
-        int width = background != null && background.getIntrinsicWidth() > 0 ? background.getIntrinsicWidth() : stickerView.getWidth();
-        int height = background != null && background.getIntrinsicHeight() > 0 ? background.getIntrinsicHeight() : stickerView.getHeight();
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.scale((float) width / stickerView.getWidth(), (float) height / stickerView.getHeight());
-        stickerView.draw(canvas);
-        state.background = new BitmapDrawable(getResources(), bitmap);
+        state.background = new BitmapDrawable(getResources(), ((CollageTextBinding) binding).stickerView.renderOver(state.background));
     }
 
     @Override
@@ -466,10 +454,7 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
         ((CollageTextBinding) binding).toolbar.setNavigationOnClickListener(
                 new DebouncedClickListener(
                         500L,
-                        () -> { // LazyProviderFactory case 2
-                            handleBack();
-                            return Unit.INSTANCE;
-                        },
+                        new CollageTextSupplier(this, 2),
                         1));
         ((CollageTextBinding) binding).toolbar.setOnMenuItemClickListener(new DebouncedMenuListener(
                 500L,
