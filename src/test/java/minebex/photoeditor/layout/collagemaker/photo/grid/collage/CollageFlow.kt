@@ -37,7 +37,8 @@ class CollageFlow {
     lateinit var activity: MainActivity
     lateinit var nav: NavController
 
-    fun openCollage(adjustLayout: (FragmentCollageLayout) -> Unit = {}): FragmentCollage {
+    /** Home's collage button: the collage graph's picker. */
+    fun openPicker(): Fragment {
         FirebaseApp.initializeApp(app)
         FakeMediaStore.install()
         FakeMediaStore.addImage(app, "DCIM/Camera", "IMG_1.png", RED)
@@ -51,7 +52,11 @@ class CollageFlow {
         idle()
         activity.findViewById<View>(R.id.fab_add_Home).performClick()
         waitFor { nav.currentDestination?.id == R.id.fragmentSelectPictures }
-        val picker = current()
+        return current()
+    }
+
+    fun openCollage(adjustLayout: (FragmentCollageLayout) -> Unit = {}): FragmentCollage {
+        val picker = openPicker()
         picker.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 0
         var list: RecyclerView? = null
         waitFor {

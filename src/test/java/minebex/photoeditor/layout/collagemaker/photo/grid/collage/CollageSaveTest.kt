@@ -15,6 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,15 @@ class CollageSaveTest {
         for (color in listOf(CollageFlow.RED, CollageFlow.GREEN, CollageFlow.BLUE)) {
             assertTrue("colour ${Integer.toHexString(color)}", flow.share(saved, color) > 0.1f)
         }
+    }
+
+    @Test
+    fun nextWithNoPictureIsRefused() {
+        val picker = flow.openPicker()
+        picker.requireView().findViewById<View>(R.id.btnNext).performClick()
+        flow.idle()
+        assertEquals("Select 10 images", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.fragmentSelectPictures, flow.nav.currentDestination?.id)
     }
 
     @Test
