@@ -2,7 +2,10 @@ package unnamed;
 
 import dev.pegasus.stickers.StickerView;
 
-/** Turns a text's styles on and off: the item keeps the flag, its sticker draws it. */
+/**
+ * Turns a text's styles on and off: the item keeps the flag, its sticker draws it. The collage's
+ * text tool calls the toggles, the editor's the apply forms.
+ */
 public final class StyleHelper {
     public void applyBold(StickerView view, StickerItem item) {
         item.isBold = !item.isBold;
@@ -26,6 +29,22 @@ public final class StyleHelper {
         item.isStrikethrough = !item.isStrikethrough;
         item.sticker.isStrikeThrough = item.isStrikethrough;
         refresh(view, item);
+    }
+
+    public void toggleBold(StickerView view, StickerItem item) {
+        applyBold(view, item);
+    }
+
+    public void toggleItalic(StickerView view, StickerItem item) {
+        applyItalic(view, item);
+    }
+
+    public void toggleUnderline(StickerView view, StickerItem item) {
+        applyUnderline(view, item);
+    }
+
+    public void toggleStrikeThrough(StickerView view, StickerItem item) {
+        applyStrikethrough(view, item);
     }
 
     private static void refresh(StickerView view, StickerItem item) {

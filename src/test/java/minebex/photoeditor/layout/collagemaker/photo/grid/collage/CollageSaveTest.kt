@@ -49,7 +49,7 @@ class CollageSaveTest {
         val picker = flow.openPicker()
         picker.requireView().findViewById<View>(R.id.btnNext).performClick()
         flow.idle()
-        assertEquals("Select 10 images", ShadowToast.getTextOfLatestToast())
+        assertEquals(flow.activity.getString(R.string.select_at_least_one_image), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.fragmentSelectPictures, flow.nav.currentDestination?.id)
     }
 
