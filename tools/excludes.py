@@ -189,15 +189,26 @@ def classify(path, text, program_names):
     return "not-yet"
 
 
+def other_reasons():
+    """tools/other-version-reasons.txt: "path — reason", one other-version file a line."""
+    path = os.path.join(ROOT, "tools/other-version-reasons.txt")
+    pairs = (l.rstrip("\n").split(" — ", 1) for l in open(path, encoding="utf-8") if " — " in l)
+    return {p: r for p, r in pairs}
+
+
 def notes(lines, texts):
-    """Per file of merged-helpers and not-yet: where its cases stand, or the classes it needs."""
+    """Per file of other-version, merged-helpers and not-yet: why it is out, where its cases stand,
+    or the classes it needs."""
     program_stems = {stem(l.replace("$$$$", "$$")) for l, g in lines.items() if g in ("merged-helpers", "not-yet")}
     built_stems = {stem(p) for p in texts if p.replace("$$", "$$$$") not in lines}
     all_stems = {stem(p) for p in texts}
     result = {}
+    others = other_reasons()
     for line, group in lines.items():
         plain = line.replace("$$$$", "$$")
-        if group == "library-internals" and plain in LIBRARY_BY_WHAT:
+        if group == "other-version" and plain in others:
+            result[line] = others[plain]
+        elif group == "library-internals" and plain in LIBRARY_BY_WHAT:
             result[line] = LIBRARY_BY_WHAT[plain]
         elif group == "merged-helpers":
             result[line] = MERGED_BY_WHAT.get(plain) or CASES.get(stem(plain), NOT_IN_PLACE)
