@@ -4,8 +4,6 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.navigation.NavAction
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import unnamed.GalleryConfig
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PickTest {
@@ -37,26 +35,37 @@ class PickTest {
 
     private lateinit var nav: NavController
 
-    /** Two camera photos, a download and a saved picture; the picker opened with a limit (10 when none). */
-    private fun openPicker(limit: Int? = 2): FragmentSelectPictures {
+    /**
+     * cameraPhotos camera photos, a download and a saved picture; a subscriber's later run from the
+     * launcher (splash, dashboard), then Home's Edit tile opens the picker (up to 10 picks).
+     */
+    private fun openPicker(cameraPhotos: Int): FragmentSelectPictures {
         val app = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(app)
+        app.getSharedPreferences("photo_editor_app", 0).edit()
+            .putBoolean("AppLanguage", false).putBoolean("isBillingRequire", false).commit()
         FakeMediaStore.install()
-        FakeMediaStore.addImage(app, "DCIM/Camera", "IMG_1.png")
-        FakeMediaStore.addImage(app, "DCIM/Camera", "IMG_2.png")
+        for (i in 1..cameraPhotos) FakeMediaStore.addImage(app, "DCIM/Camera", "IMG_$i.png")
         FakeMediaStore.addImage(app, "Download", "DL_1.png")
         FakeMediaStore.addImage(app, "Pictures/PhotoCollageMaker", "PCM_1.png")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        limit?.let { GlobalContext.get().get<GalleryConfig>().maxSelection = it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        nav = activity.getNavController()
+        assertEquals(R.id.fragmentDashboard, nav.currentDestination!!.id)
+        val features = activity.findViewById<RecyclerView>(R.id.rcv_features_list_Home)
+        FakeMediaStore.waitFor { features.adapter?.itemCount == 3 }
+        features.tap(2) // Edit
+        FakeMediaStore.waitFor { nav.currentDestination?.id == R.id.fragmentSelectPictures }
         val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
-        nav = host.navController
-        val graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply { setStartDestination(R.id.fragmentSelectPictures) }
-        // The next screen of this graph (a collage or editor in the app's flows).
-        graph.findNode(R.id.fragmentSelectPictures)!!.putAction(R.id.action_fragmentSelectPictures_to_next, NavAction(R.id.fragmentProjects))
-        nav.setGraph(graph, bundleOf("selectionType" to 0))
-        shadowOf(Looper.getMainLooper()).idle()
         return host.childFragmentManager.primaryNavigationFragment as FragmentSelectPictures
+    }
+
+    /** Taps the item at position, with the list laid out tall enough to show it. */
+    private fun RecyclerView.tap(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, measuredWidth, measuredHeight)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     private fun FragmentSelectPictures.tab(position: Int, count: Int): RecyclerView {
@@ -72,37 +81,36 @@ class PickTest {
 
     @Test
     fun tabsListTheirPictures_aPickPastTheLimitIsRefused_nextHandsThePathsOn() {
-        val picker = openPicker()
+        val picker = openPicker(cameraPhotos = 9)
         val repository = GlobalContext.get().get<PicturesRepository>()
 
-        assertEquals(2, picker.tab(1, 2).adapter!!.itemCount) // Camera
+        assertEquals(9, picker.tab(1, 9).adapter!!.itemCount) // Camera
         assertEquals(1, picker.tab(2, 1).adapter!!.itemCount) // Downloads
-        val all = picker.tab(0, 5) // the camera tile, then every picture
-        assertEquals(listOf("camera", "PCM_1.png", "DL_1.png", "IMG_2.png", "IMG_1.png").toSet(),
+        val all = picker.tab(0, 12) // the camera tile, then every picture
+        assertEquals((listOf("camera", "PCM_1.png", "DL_1.png") + (1..9).map { "IMG_$it.png" }).toSet(),
             repository.getListByType(0).map { it.fileName }.toSet())
 
-        all.getChildAt(1).performClick()
-        FakeMediaStore.waitFor { repository.selectedPictures.size == 1 }
-        all.getChildAt(2).performClick()
-        FakeMediaStore.waitFor { repository.selectedPictures.size == 2 }
-        all.getChildAt(3).performClick()
+        for (i in 1..10) {
+            all.tap(i)
+            FakeMediaStore.waitFor { repository.selectedPictures.size == i }
+        }
+        all.tap(11)
         FakeMediaStore.waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("a third pick is refused", 2, repository.selectedPictures.size)
-        assertEquals("You can select up to 2 photos", ShadowToast.getTextOfLatestToast())
+        assertEquals("an eleventh pick is refused", 10, repository.selectedPictures.size)
+        assertEquals("You can select up to 10 photos", ShadowToast.getTextOfLatestToast())
         val view = picker.requireView()
-        assertEquals("Selected Photos (2/2)", view.findViewById<TextView>(R.id.tvSelectedCount).text.toString())
+        assertEquals("Selected Photos (10/10)", view.findViewById<TextView>(R.id.tvSelectedCount).text.toString())
         assertTrue(view.findViewById<View>(R.id.btnNext).isEnabled)
 
         val picked = repository.selectedPictures.map { it.file.path }.toTypedArray()
         view.findViewById<View>(R.id.btnNext).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.fragmentProjects, nav.currentDestination!!.id)
+        FakeMediaStore.waitFor { nav.currentDestination?.id == R.id.fragmentEdit }
         assertArrayEquals(picked, nav.currentBackStackEntry!!.arguments!!.getStringArray("paths"))
     }
 
     @Test
     fun nextWithNoPickAsksForAPicture() {
-        val picker = openPicker(limit = null)
+        val picker = openPicker(cameraPhotos = 2)
         picker.tab(0, 5)
         picker.requireView().findViewById<View>(R.id.btnNext).performClick()
         FakeMediaStore.waitFor { ShadowToast.getTextOfLatestToast() != null }

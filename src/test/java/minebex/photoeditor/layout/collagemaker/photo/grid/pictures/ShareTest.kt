@@ -1,14 +1,17 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.pictures
 
+import android.Manifest
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import androidx.core.os.bundleOf
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
@@ -23,32 +26,72 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.annotation.GraphicsMode
 import unnamed.FragmentExploreImageBinding
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ScanningMediaScanner::class])
 class ShareTest {
+    /** FileProvider keeps its roots, the app's folders of the first test to share, in a static cache. */
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        stopKoin()
+    }
 
     private lateinit var activity: MainActivity
     private lateinit var nav: NavController
     private lateinit var picture: File
 
-    /** A saved picture; the Projects screen, then the share screen for it (source 1). */
+    /**
+     * A subscriber's later run from the launcher (splash, dashboard) with one camera photo: Home's
+     * Edit, the picker (the photo, Next), the editor's Save, which opens the share screen on the
+     * saved picture (source 0).
+     */
     private fun openShare() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        picture = File(Environment.getExternalStorageDirectory(), "Pictures/PhotoCollageMaker/PCM_5.png").apply {
-            parentFile!!.mkdirs()
-            outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(app)
+        app.getSharedPreferences("photo_editor_app", 0).edit()
+            .putBoolean("AppLanguage", false).putBoolean("isBillingRequire", false).commit()
+        // As on a device, the public Pictures folder lies in the external storage root (the share's root).
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).parentFile!!.toPath())
+        FakeMediaStore.install()
+        FakeMediaStore.addImage(app, "DCIM/Camera", "IMG_1.png")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
-        nav = host.navController
-        nav.setGraph(nav.navInflater.inflate(R.navigation.nav_graph_main).apply { setStartDestination(R.id.fragmentProjects) }, null)
-        nav.navigate(R.id.fragmentShare, bundleOf("path" to picture.path, "source" to 1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        nav = activity.getNavController()
+        assertEquals(R.id.fragmentDashboard, nav.currentDestination!!.id)
+        val features = activity.findViewById<RecyclerView>(R.id.rcv_features_list_Home)
+        FakeMediaStore.waitFor { features.adapter?.itemCount == 3 }
+        features.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+        features.layout(0, 0, features.measuredWidth, features.measuredHeight)
+        features.findViewHolderForAdapterPosition(2)!!.itemView.performClick() // Edit
+        FakeMediaStore.waitFor { nav.currentDestination?.id == R.id.fragmentSelectPictures }
+        val picker = current()
+        var list: RecyclerView? = null
+        FakeMediaStore.waitFor {
+            list = picker.childFragmentManager.findFragmentByTag("f0")?.view?.findViewById(R.id.recyclerView)
+            list?.childCount == 2
+        }
+        list!!.getChildAt(1).performClick()
+        FakeMediaStore.waitFor { picker.requireView().findViewById<View>(R.id.btnNext).isEnabled }
+        picker.requireView().findViewById<View>(R.id.btnNext).performClick()
+        FakeMediaStore.waitFor { nav.currentDestination?.id == R.id.fragmentEdit }
+        current().requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.save, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the save starts 300 ms later
+        FakeMediaStore.waitFor { nav.currentDestination!!.id == R.id.fragmentShare }
+        picture = File(nav.currentBackStackEntry!!.arguments!!.getString("path")!!)
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    private fun current(): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
     private fun click(id: Int) {
         activity.findViewById<View>(id).performClick()
@@ -67,7 +110,7 @@ class ShareTest {
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("content", uri.scheme)
         assertEquals("${activity.packageName}.fileprovider", uri.authority)
-        assertTrue(uri.path!!, uri.path!!.endsWith("/PhotoCollageMaker/PCM_5.png"))
+        assertTrue(uri.path!!, uri.path!!.endsWith("/PhotoCollageMaker/" + picture.name))
 
         click(R.id.shareOnEmail)
         val mail = shadowOf(activity).nextStartedActivity
@@ -76,21 +119,20 @@ class ShareTest {
     }
 
     @Test
-    fun tappingThePictureOpensItFullScreen_aTapClosesIt_backReturnsBySource() {
+    fun tappingThePictureOpensItFullScreen_aTapClosesIt_backGoesToThePicker() {
         openShare()
 
         click(R.id.image)
         assertEquals(R.id.fragmentExploreImage, nav.currentDestination!!.id)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
-        val explore = host.childFragmentManager.primaryNavigationFragment as FragmentExploreImage
+        val explore = current() as FragmentExploreImage
         assertEquals(picture.path, (explore.binding as FragmentExploreImageBinding).imagePath)
 
         explore.requireView().performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.fragmentShare, nav.currentDestination!!.id)
 
-        // Source 1: back pops the share screen to where the picture was made from.
+        // Source 0 (the editor's save): back goes on to picture selection.
         click(R.id.back)
-        assertEquals(R.id.fragmentProjects, nav.currentDestination!!.id)
+        assertEquals(R.id.fragmentSelectPictures, nav.currentDestination!!.id)
     }
 }
