@@ -3,13 +3,13 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.premium
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
 import com.google.firebase.FirebaseApp
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumWeekly.ui.WeeklyPremiumFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,11 +26,12 @@ import unnamed.PreferencesStore
 import java.time.Duration
 
 /**
- * The weekly premium offer as a new user meets it, on the real Play Billing client that no store
- * answers under Robolectric.
+ * The premium screens as a user meets them from the launcher, on the real Play Billing client
+ * that no store answers under Robolectric.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeeklyPremiumTest {
+    private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() = stopKoin()
@@ -43,61 +44,60 @@ class WeeklyPremiumTest {
         }
     }
 
-    /** MainActivity with the main graph started on a plain screen, then the global premium action. */
-    private fun openWeeklyFromGraph(): MainActivity = openFromGraph(R.id.action_global_weeklyPremiumFragment, WeeklyArgs.firstRun())
-
-    private fun openFromGraph(action: Int, args: android.os.Bundle): MainActivity {
+    /** A later run (the first run is over) from the launcher: a free user's splash leads to the menu, a subscriber's to the dashboard. */
+    private fun launch(subscriber: Boolean = false): MainActivity {
+        FirebaseApp.initializeApp(app)
+        val prefs = app.getSharedPreferences("photo_editor_app", 0).edit().putBoolean("AppLanguage", false)
+        if (subscriber) prefs.putBoolean("isBillingRequire", false)
+        prefs.commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navController = activity.getNavController()
-        val graph = navController.navInflater.inflate(R.navigation.nav_graph_main)
-        val fragments = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-        graph.addDestination(FragmentNavigator.Destination(fragments).apply {
-            id = R.id.fragmentShare; setClassName(Fragment::class.java.name)
-        })
-        graph.setStartDestination(R.id.fragmentShare)
-        navController.graph = graph
-        navController.navigate(action, args)
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         return activity
     }
 
-    private object WeeklyArgs {
-        fun firstRun() = unnamed.WeeklyPremiumFragmentArgs(isFirstTimeUser = true).toBundle()
+    private fun MainActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.fcv_container_Main)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The menu's Continue offers a free user the weekly screen. */
+    private fun MainActivity.continueFromTheMenu() {
+        assertEquals(R.id.fragmentMenu, getNavController().currentDestination?.id)
+        findViewById<View>(R.id.mbContinueMenu).performClick()
+        idle()
+        assertEquals(R.id.weeklyPremiumFragment, getNavController().currentDestination?.id)
     }
 
     @Test
     fun refusedPurchaseIsToldAndTheUserClosesTheOfferStillFree() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        val activity = openWeeklyFromGraph()
-        val navController = activity.getNavController()
-        assertEquals(R.id.weeklyPremiumFragment, navController.currentDestination?.id)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main)!!
-        val screen = host.childFragmentManager.primaryNavigationFragment as WeeklyPremiumFragment
-        assertTrue(screen.args.isFirstTimeUser)
+        val activity = launch()
+        activity.continueFromTheMenu()
+        val screen = activity.screen() as WeeklyPremiumFragment
+        assertFalse("a later run", screen.args.isFirstTimeUser)
 
         screen.requireView().findViewById<View>(R.id.mbContinuePremiumWeekly).performClick()
         idle()
-
         val told = ShadowToast.getTextOfLatestToast()
         assertNotNull("the refusal is shown", told)
         assertNotEquals(activity.getString(R.string.purchased_successfully), told)
         assertTrue("nothing bought", GlobalContext.get().get<PreferencesStore>().isFreeUser())
-        assertEquals(R.id.weeklyPremiumFragment, navController.currentDestination?.id)
+        assertEquals(R.id.weeklyPremiumFragment, activity.getNavController().currentDestination?.id)
 
         screen.requireView().findViewById<View>(R.id.mbCrossPremiumWeekly).performClick()
         idle()
-        assertEquals(R.id.fragmentShare, navController.currentDestination?.id)
+        assertEquals(R.id.fragmentDashboard, activity.getNavController().currentDestination?.id)
     }
 
     @Test
     fun dashboardPremiumScreenRefusedPurchaseIsToldAndCloses() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        // The dashboard's action_fragmentDashboard_to_fragmentPremium lands here (its part adds it).
-        val activity = openFromGraph(R.id.premiumFragment, unnamed.PremiumArgs().toBundle())
+        val activity = launch()
+        activity.continueFromTheMenu()
+        activity.findViewById<View>(R.id.mbCrossPremiumWeekly).performClick()
+        idle()
+        // The dashboard offers a free user its premium screen 2 s after it opens (on a background dispatcher).
+        Thread.sleep(2600)
+        idle()
         val navController = activity.getNavController()
         assertEquals(R.id.premiumFragment, navController.currentDestination?.id)
-        val view = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main)!!
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        val view = activity.screen().requireView()
 
         view.findViewById<View>(R.id.clPackageOnePremium).performClick()
         view.findViewById<View>(R.id.mbContinuePremium).performClick()
@@ -107,21 +107,22 @@ class WeeklyPremiumTest {
 
         view.findViewById<View>(R.id.mbClosePremium).performClick()
         idle()
-        assertEquals(R.id.fragmentShare, navController.currentDestination?.id)
+        assertEquals(R.id.fragmentDashboard, navController.currentDestination?.id)
     }
 
     @Test
     fun premiumOfferShowsAndItsCloseGoesBack() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        val activity = openFromGraph(R.id.premiumOfferFragment, android.os.Bundle())
+        val activity = launch(subscriber = true)
         val navController = activity.getNavController()
-        assertEquals(R.id.premiumOfferFragment, navController.currentDestination?.id)
-        val view = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main)!!
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals(R.id.fragmentDashboard, navController.currentDestination?.id)
+        // Nothing in the build leads here yet: the program's own call (PremiumOfferFragmentEffectHandler).
+        navController.navigate(R.id.premiumOfferFragment)
+        idle()
+        val view = activity.screen().requireView()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.mbClosePremiumOffer).visibility)
 
         view.findViewById<View>(R.id.mbClosePremiumOffer).performClick()
         idle()
-        assertEquals(R.id.fragmentShare, navController.currentDestination?.id)
+        assertEquals(R.id.fragmentDashboard, navController.currentDestination?.id)
     }
 }
