@@ -1,10 +1,10 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.premium
 
-import android.os.Bundle
+import android.content.Context
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.NavDirections
+import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.FirebaseApp
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.ui.BaseFragmentPremiumEvent
@@ -20,14 +20,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.PremiumBlackFridayFragmentArgs
+import unnamed.ActionFragmentLanguageToPremiumBlackFridayFragment
+import unnamed.ActionFragmentLanguageToPremiumChristmasFragment
 import unnamed.PremiumChristmasFragmentArgs
-import unnamed.PremiumThanksgivingFragmentArgs
 import java.time.Duration
 
-/** The seasonal offers open from their actions with their arguments and close the way they came. */
+/**
+ * The seasonal offers on a first run from the launcher: the onboarding's last page opens the one
+ * the remote switch names; the language screen's directions open theirs with their arguments,
+ * and each closes the way it came.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EventPremiumTest {
+    private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() = stopKoin()
@@ -37,16 +42,12 @@ class EventPremiumTest {
         Thread.sleep(50)
     }
 
-    private fun start(): MainActivity {
+    /** A first run from the launcher: the splash leads to the language list. */
+    private fun launch(): MainActivity {
+        FirebaseApp.initializeApp(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navController = activity.getNavController()
-        val graph = navController.navInflater.inflate(R.navigation.nav_graph_main)
-        val fragments = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-        graph.addDestination(FragmentNavigator.Destination(fragments).apply {
-            id = R.id.fragmentShare; setClassName(Fragment::class.java.name)
-        })
-        graph.setStartDestination(R.id.fragmentShare)
-        navController.graph = graph
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(R.id.fragmentLanguage, activity.getNavController().currentDestination?.id)
         return activity
     }
 
@@ -54,27 +55,42 @@ class EventPremiumTest {
         supportFragmentManager.findFragmentById(R.id.fcv_container_Main)!!
             .childFragmentManager.primaryNavigationFragment as BaseFragmentPremiumEvent<*>
 
+    /** Presses the shown onboarding page's button once it is enabled (the page enables it after 2 s). */
+    private fun MainActivity.continueOnBoardingPage() {
+        var button: View? = null
+        for (i in 0 until 200) {
+            button = findViewById<ViewPager2>(R.id.viewPagerOnBoarding)?.let { pager ->
+                supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                    .flatMap { it.childFragmentManager.fragments }
+                    .firstOrNull { it.isResumed && it.arguments?.getInt("SCREEN_POSITION") == pager.currentItem }
+                    ?.view?.findViewById<View>(R.id.mbContinueOnBoarding)
+            }
+            if (button?.isEnabled == true) break
+            Thread.sleep(25); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        button!!.performClick()
+        idle()
+    }
+
     @Test
-    fun eachEventOpensFromItsActionWithItsArguments() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        val splash = PremiumBlackFridayFragmentArgs(firstTimeUser = true, isFromSplash = true).toBundle()
-        val opened = listOf<Triple<Int, Int, Bundle>>(
-            Triple(R.id.action_global_premiumBlackFridayFragmentPopped, R.id.premiumBlackFridayFragment, splash),
-            Triple(R.id.action_global_premiumThanksgivingFragmentPopped, R.id.premiumThanksgivingFragment,
-                PremiumThanksgivingFragmentArgs(isFromOnBoarding = true).toBundle()),
-            // Christmas and New Year are reached by the language screen's actions (first run); here
-            // by their destinations with the same arguments.
-            Triple(R.id.premiumChristmasFragment, R.id.premiumChristmasFragment,
-                PremiumChristmasFragmentArgs(isFromEditorScreen = true).toBundle()),
-            Triple(R.id.premiumNewYearFragment, R.id.premiumNewYearFragment,
-                PremiumChristmasFragmentArgs(isFromEditorScreen = true).toBundle()),
+    fun eachEventOpensWithItsArguments() {
+        // Nothing in the build leads to these yet: the language screen's own directions (Christmas,
+        // Black Friday), and New Year's destination with the editor's arguments.
+        val opened = listOf<Pair<Int, NavDirections>>(
+            R.id.premiumChristmasFragment to ActionFragmentLanguageToPremiumChristmasFragment(),
+            R.id.premiumBlackFridayFragment to ActionFragmentLanguageToPremiumBlackFridayFragment(),
+            R.id.premiumNewYearFragment to object : NavDirections {
+                override val actionId = R.id.premiumNewYearFragment
+                override val arguments = PremiumChristmasFragmentArgs(isFromEditorScreen = true).toBundle()
+            },
         )
-        for ((action, destination, args) in opened) {
-            val activity = start()
+        for ((destination, directions) in opened) {
+            val activity = launch()
             val navController = activity.getNavController()
-            navController.navigate(action, args)
+            navController.navigate(directions)
             idle()
             assertEquals(destination, navController.currentDestination?.id)
+            val args = directions.arguments
             val screen = activity.shown()
             assertEquals(args.getBoolean("isFromSplash"), screen.isFromSplash)
             assertEquals(args.getBoolean("isFromOnBoarding"), screen.isFromOnboarding)
@@ -88,7 +104,7 @@ class EventPremiumTest {
                 }
                 screen.requireView().findViewById<View>(R.id.mbClosePremiumEvent).performClick()
                 idle()
-                assertEquals(R.id.fragmentShare, navController.currentDestination?.id)
+                assertEquals(R.id.fragmentLanguage, navController.currentDestination?.id)
                 assertTrue(editorTold)
             }
             activity.finish()
@@ -98,20 +114,13 @@ class EventPremiumTest {
 
     @Test
     fun firstRunRemoteSwitchPicksTheOfferElseTheWeeklyScreen() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        val expected = mapOf(
-            0 to R.id.weeklyPremiumFragment,
-            1 to R.id.premiumBlackFridayFragment,
-            2 to R.id.premiumThanksgivingFragment,
-            7 to R.id.weeklyPremiumFragment,
-        )
-        for ((switch, destination) in expected) {
-            val activity = start()
-            // As onboarding asks for it (PTPremiumFirstTime): first-time user, from onboarding.
-            val directions = unnamed.PremiumNavigation.toPremium(switch, true, true)
-                ?: unnamed.PremiumDirection(true, true)
-            activity.getNavController().navigate(directions)
+        // 1 (Black Friday) and 0 (no offer) are FirstRunTest's.
+        for ((switch, destination) in mapOf(2 to R.id.premiumThanksgivingFragment, 7 to R.id.weeklyPremiumFragment)) {
+            app.getSharedPreferences("photo_editor_app", Context.MODE_PRIVATE).edit().clear().putInt("PTPremiumFirstTime", switch).commit()
+            val activity = launch()
+            activity.findViewById<View>(R.id.mbContinueLanguage).performClick()
             idle()
+            repeat(4) { activity.continueOnBoardingPage() }
             assertEquals("switch $switch", destination, activity.getNavController().currentDestination?.id)
             val screen = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main)!!
                 .childFragmentManager.primaryNavigationFragment!!
