@@ -2,9 +2,7 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.premium
 
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.NavAction
-import androidx.navigation.fragment.FragmentNavigator
+import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.FirebaseApp
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import unnamed.PremiumBlackFridayFragmentArgs
 import unnamed.PreferencesStore
 import java.time.Duration
 
@@ -32,28 +29,40 @@ class PremiumUserTest {
     @After
     fun tearDown() = stopKoin()
 
+    /** Presses the shown onboarding page's button once it is enabled (the page enables it after 2 s). */
+    private fun MainActivity.continueOnBoardingPage() {
+        var button: View? = null
+        for (i in 0 until 200) {
+            button = findViewById<ViewPager2>(R.id.viewPagerOnBoarding)?.let { pager ->
+                supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                    .flatMap { it.childFragmentManager.fragments }
+                    .firstOrNull { it.isResumed && it.arguments?.getInt("SCREEN_POSITION") == pager.currentItem }
+                    ?.view?.findViewById<View>(R.id.mbContinueOnBoarding)
+            }
+            if (button?.isEnabled == true) break
+            Thread.sleep(25); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        button!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** A first run from the launcher with the remote switch on Black Friday: language, four onboarding pages, the offer, premium held. */
     @Test
     fun premiumUserClosingAFirstRunOfferGoesStraightOnAndNoAdIsRequested() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(app)
+        app.getSharedPreferences("photo_editor_app", 0).edit().putInt("PTPremiumFirstTime", 1).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val navController = activity.getNavController()
+        activity.findViewById<View>(R.id.mbContinueLanguage).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        repeat(4) { activity.continueOnBoardingPage() }
+        assertEquals(R.id.premiumBlackFridayFragment, navController.currentDestination?.id)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        // The user holds premium from here on (set by test code only).
         GlobalContext.get().get<PreferencesStore>().setFreeUser(false)
         ShadowLog.clear()
-        val navController = activity.getNavController()
-        val graph = navController.navInflater.inflate(R.navigation.nav_graph_main)
-        val fragments = navController.navigatorProvider.getNavigator(FragmentNavigator::class.java)
-        for (id in listOf(R.id.fragmentShare, R.id.fragmentDashboard)) {
-            graph.addDestination(FragmentNavigator.Destination(fragments).apply { this.id = id; setClassName(Fragment::class.java.name) })
-        }
-        // The dashboard's global action (its part adds it to the graph).
-        graph.putAction(R.id.action_global_fragmentDashboard, NavAction(R.id.fragmentDashboard))
-        graph.setStartDestination(R.id.fragmentShare)
-        navController.graph = graph
-
-        navController.navigate(
-            R.id.action_global_premiumBlackFridayFragmentPopped,
-            PremiumBlackFridayFragmentArgs(firstTimeUser = true, isFromSplash = true).toBundle()
-        )
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         val screen = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main)!!
             .childFragmentManager.primaryNavigationFragment!!
         screen.requireView().findViewById<View>(R.id.mbClosePremiumEvent).performClick()
