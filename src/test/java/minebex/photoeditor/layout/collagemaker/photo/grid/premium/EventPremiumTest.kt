@@ -15,20 +15,23 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import unnamed.ActionFragmentLanguageToPremiumBlackFridayFragment
 import unnamed.ActionFragmentLanguageToPremiumChristmasFragment
 import unnamed.PremiumChristmasFragmentArgs
+import unnamed.PreferencesStore
 import java.time.Duration
 
 /**
  * The seasonal offers on a first run from the launcher: the onboarding's last page opens the one
  * the remote switch names; the language screen's directions open theirs with their arguments,
- * and each closes the way it came.
+ * and each closes the way it came; a user who holds premium goes straight on.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventPremiumTest {
@@ -128,5 +131,26 @@ class EventPremiumTest {
             activity.finish()
             idle()
         }
+    }
+
+    /** Premium held from the Black Friday offer on (set by test code only): its close goes straight on and no ad is asked for. */
+    @Test
+    fun premiumUserClosingAFirstRunOfferGoesStraightOnAndNoAdIsRequested() {
+        app.getSharedPreferences("photo_editor_app", Context.MODE_PRIVATE).edit().putInt("PTPremiumFirstTime", 1).commit()
+        val activity = launch()
+        val navController = activity.getNavController()
+        activity.findViewById<View>(R.id.mbContinueLanguage).performClick()
+        idle()
+        repeat(4) { activity.continueOnBoardingPage() }
+        assertEquals(R.id.premiumBlackFridayFragment, navController.currentDestination?.id)
+        GlobalContext.get().get<PreferencesStore>().setFreeUser(false)
+        ShadowLog.clear()
+        activity.shown().requireView().findViewById<View>(R.id.mbClosePremiumEvent).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(R.id.fragmentDashboard, navController.currentDestination?.id)
+        val adLogs = ShadowLog.getLogsForTag("TAG_ADS").map { it.msg }
+        assertTrue(adLogs.toString(), adLogs.any { it.endsWith("loadInterstitial: Premium user") })
+        assertFalse(adLogs.toString(), adLogs.any { it.contains("onAdFailedToLoad") })
     }
 }
