@@ -1,13 +1,16 @@
 package unnamed;
 
+import minebex.photoeditor.layout.collagemaker.photo.grid.R;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.ViewUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.recyclerView.EditBackground;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.edit.FragmentEditBackground;
 
 /**
  * A tap on a background entry, by code (FragmentEditBackgroundFooter): 16 a colour, gradient or
  * pattern, which becomes the picture's background (state type = the entry's id) with the picture
- * padded 50 px inside it; 20 pick a colour from the picture and 21 a custom colour, whose screens
- * (the collage's colour picker) are not in the build yet, so these do nothing.
+ * padded 50 px inside it; 20 pick a colour from the picture: the picture as drawn goes to the
+ * collage's pick-colour screen, whose colour comes back as the background (BackgroundCallback case 0,
+ * written here: that helper's other case is coroutine internals); 21 a custom colour does nothing.
  */
 public final class DiscardCallback {
     public final int mode;
@@ -19,6 +22,11 @@ public final class DiscardCallback {
     }
 
     public void onDiscard(int code, EditBackground item) {
+        if (code == 20) {
+            SharedState.colorPickBitmap = BitmapUtils.viewToBitmap(0, fragment.binding.imageBackground);
+            ViewUtils.navigate(R.id.fragmentEditBackground, R.id.action_fragmentEditBackground_to_fragmentCollagePickColor, fragment);
+            return;
+        }
         if (code != 16) {
             return;
         }

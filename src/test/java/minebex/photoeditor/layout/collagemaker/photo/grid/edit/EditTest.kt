@@ -4,12 +4,16 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
+import dev.pegasus.colorpickerview.ColorPickerView
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
 import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.FakeMediaStore
@@ -206,6 +210,32 @@ class EditTest {
         // the picture itself sits inside the margin
         val centre = picture.getPixel(picture.width / 2 - 5, picture.height / 2)
         assertTrue(Integer.toHexString(centre), centre == Color.RED || centre == Color.BLUE)
+    }
+
+    @Test
+    fun aColourPickedFromThePictureFillsTheMargin() {
+        openEditor()
+        tool(6)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
+        var colours: RecyclerView? = null
+        FakeMediaStore.waitFor {
+            colours = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.findFragmentByTag("f0")?.view as RecyclerView?
+            colours?.adapter?.itemCount == 12
+        }
+        tapStrip(colours!!, 0) // pick a colour from the picture
+        assertEquals(R.id.fragmentCollagePickColor, nav.currentDestination!!.id)
+        val picker = activity.findViewById<ColorPickerView>(R.id.cpv_picker_Collage_Pick_Color)
+        FakeMediaStore.waitFor { picker.width > 0 }
+        picker.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, picker.width / 2f, picker.height / 2f, 0))
+        val picked = picker.color
+        assertTrue(Integer.toHexString(picked), picked == Color.RED || picked == Color.BLUE)
+        activity.findViewById<Toolbar>(R.id.toolbar_Collage_Pick_Color).menu.performIdentifierAction(R.id.menu_item_done, 0)
+        idle()
+        assertEquals(R.id.fragmentEditBackground, nav.currentDestination!!.id)
+        click(R.id.doneButton)
+        assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
+        assertEquals(picked, state.bitmap.getPixel(10, 10))
+        assertEquals(picked, state.bitmap.getPixel(state.bitmap.width - 10, state.bitmap.height - 10))
     }
 
     @Test

@@ -92,9 +92,14 @@ public final class FragmentCollagePickColor extends BaseFragmentOld<ColorPickBin
             return Unit.INSTANCE;
         }, 1));
         Toolbar menuToolbar = ((ColorPickBinding) this.binding).toolbar;
-        // DrawableObserverCallback case 0: done; the picked colour is the collage's background.
+        // DrawableObserverCallback case 0: done; the picked colour is the background of the screen
+        // that opened this one: the editor's background tool (colour type 0, items 0) or the collage.
         kotlin.jvm.functions.Function1<android.view.MenuItem, Unit> menuAction = item -> {
-            if (selectedColor != -1) {
+            androidx.navigation.NavBackStackEntry opener = androidx.navigation.fragment.NavHostFragment.findNavController(this).getPreviousBackStackEntry();
+            if (selectedColor != -1 && opener != null && opener.getDestination().getId() == R.id.fragmentEditBackground) {
+                editSession.getState().items.put(0, selectedColor);
+                editSession.getState().type = 0;
+            } else if (selectedColor != -1) {
                 TextStyleState2 state = editSession.getCollageState();
                 state.backgroundValues[4] = selectedColor;
                 state.backgroundType = 4;
