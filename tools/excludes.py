@@ -157,6 +157,8 @@ MERGED_BY_WHAT = {
     "unnamed/CoreUtils.kt": "the program's image-loading and dp helpers (FeatureAdapter and the parts' adapters call "
                             "them) merged with library statics; no built screen needs them yet",
     "unnamed/IoUtils.java": "the program's Glide loaders merged with library checks; no built screen needs them yet",
+    "unnamed/BackgroundCallback.kt": "case 0 (the editor background's picture handed to the pick-colour screen) "
+                                     "is DiscardCallback code 20, in place; the other case is coroutine internals",
     "unnamed/SharedUtils.java": "the program's fragment-result helpers (avatars, templates) merged with library "
                                 "statics; they come with those parts",
 }
