@@ -52,6 +52,9 @@ class AppLaunch {
         // where the app's setting aiToolsHost then points.
         val aiTools = aitools.AiToolsServer.start(0)
         app.getSharedPreferences("photo_editor_app", 0).edit().putString("aiToolsHost", "http://127.0.0.1:${aiTools.port()}/").commit()
+        // The template CDN's stand-in, which the templates reach through templates.cdn.url.
+        val templateCdn = templatecdn.TemplateCdnServer.start(0, java.io.File("../stubs/templatecdn"))
+        System.setProperty("templates.cdn.url", "http://127.0.0.1:${templateCdn.port()}")
         RuntimeEnvironment.setQualifiers(System.getProperty("launch.qualifiers", "w360dp-h640dp-xhdpi"))
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no activity with MAIN/LAUNCHER in the manifest")
@@ -72,6 +75,7 @@ class AppLaunch {
         }
         avatarService.stop()
         aiTools.stop()
+        templateCdn.stop()
     }
 
     /** Runs the main looper for [seconds] of simulated time, in steps that leave background work
