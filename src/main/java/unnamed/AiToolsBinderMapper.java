@@ -18,13 +18,13 @@ public final class AiToolsBinderMapper extends DataBinderMapper {
             R.layout.bottom_sheet_cartoon_premium, R.layout.fragment_gallery_color_pop, R.layout.fragment_color_pop,
             R.layout.fragment_color_pop_result, R.layout.bottom_sheet_color_pop_premium,
             R.layout.fragment_gallery_enhancer, R.layout.fragment_enhance, R.layout.fragment_enhance_result,
-            R.layout.bottom_sheet_enhancer_premium, R.layout.dialog_progress};
+            R.layout.bottom_sheet_enhancer_premium};
     private static final String[] TAGS = {
             "layout/fragment_gallery_cartoon_0", "layout/fragment_cartoon_0", "layout/fragment_cartoon_result_0",
             "layout/bottom_sheet_cartoon_premium_0", "layout/fragment_gallery_color_pop_0", "layout/fragment_color_pop_0",
             "layout/fragment_color_pop_result_0", "layout/bottom_sheet_color_pop_premium_0",
             "layout/fragment_gallery_enhancer_0", "layout/fragment_enhance_0", "layout/fragment_enhance_result_0",
-            "layout/bottom_sheet_enhancer_premium_0", "layout/dialog_progress_0"};
+            "layout/bottom_sheet_enhancer_premium_0"};
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -40,9 +40,6 @@ public final class AiToolsBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_enhance) return new FragmentEnhanceBinding(view);
         if (layoutId == R.layout.fragment_enhance_result) return new FragmentEnhanceResultBinding(view);
         if (layoutId == R.layout.bottom_sheet_enhancer_premium) return new EnhancerPremiumBottomSheetBinding(view);
-        // The progress dialogs the tools show while uploading and saving (the other parts that
-        // show them map it too).
-        if (layoutId == R.layout.dialog_progress) return new DialogProgressBinding(view);
         return null;
     }
 

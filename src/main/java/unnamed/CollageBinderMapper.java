@@ -26,9 +26,6 @@ public final class CollageBinderMapper extends DataBinderMapper {
             return new CollageTextBinding(view);
         } else if (layoutId == R.layout.fragment_collage_pick_color) {
             return new ColorPickBinding(view);
-        } else if (layoutId == R.layout.dialog_progress) {
-            // The collage's save shows it; no other mapper of the build has it yet.
-            return new DialogProgressBinding(view);
         }
         return null;
     }
@@ -52,8 +49,6 @@ public final class CollageBinderMapper extends DataBinderMapper {
             return R.layout.fragment_collage_text;
         } else if ("layout/fragment_collage_pick_color_0".equals(tag)) {
             return R.layout.fragment_collage_pick_color;
-        } else if ("layout/dialog_progress_0".equals(tag)) {
-            return R.layout.dialog_progress;
         }
         return 0;
     }

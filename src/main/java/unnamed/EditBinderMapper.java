@@ -15,9 +15,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 public final class EditBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId == R.layout.dialog_progress) {
-            return new DialogProgressBinding(view);
-        } else if (layoutId == R.layout.fragment_edit) {
+        if (layoutId == R.layout.fragment_edit) {
             return new FragmentEditBinding(view);
         } else if (layoutId == R.layout.fragment_edit_draw) {
             return new FragmentEditDrawBinding(view);
@@ -48,9 +46,7 @@ public final class EditBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        if ("layout/dialog_progress_0".equals(tag)) {
-            return R.layout.dialog_progress;
-        } else if ("layout/fragment_edit_0".equals(tag)) {
+        if ("layout/fragment_edit_0".equals(tag)) {
             return R.layout.fragment_edit;
         } else if ("layout/fragment_edit_draw_0".equals(tag)) {
             return R.layout.fragment_edit_draw;

@@ -23,9 +23,6 @@ public final class FiltersBinderMapper extends DataBinderMapper {
             return new CameraBinding(view);
         } else if (layoutId == R.layout.fragment_camera_save) {
             return new CameraSaveBinding(view);
-        } else if (layoutId == R.layout.dialog_progress) {
-            // The save progress the filters screen shows (a shared dialog not mapped elsewhere yet).
-            return new DialogProgressBinding(view);
         }
         return null;
     }
@@ -45,8 +42,6 @@ public final class FiltersBinderMapper extends DataBinderMapper {
             return R.layout.fragment_camera;
         } else if ("layout/fragment_camera_save_0".equals(tag)) {
             return R.layout.fragment_camera_save;
-        } else if ("layout/dialog_progress_0".equals(tag)) {
-            return R.layout.dialog_progress;
         }
         return 0;
     }

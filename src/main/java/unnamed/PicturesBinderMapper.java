@@ -27,6 +27,9 @@ public final class PicturesBinderMapper extends DataBinderMapper {
             return new FragmentSelectPicturesBinding(view);
         } else if (layoutId == R.layout.fragment_pictures) {
             return new PicturesBinding(view);
+        } else if (layoutId == R.layout.dialog_progress) {
+            // The shared progress dialog every saving screen shows.
+            return new DialogProgressBinding(view);
         }
         return null;
     }
@@ -50,6 +53,8 @@ public final class PicturesBinderMapper extends DataBinderMapper {
             return R.layout.fragment_select_pictures;
         } else if ("layout/fragment_pictures_0".equals(tag)) {
             return R.layout.fragment_pictures;
+        } else if ("layout/dialog_progress_0".equals(tag)) {
+            return R.layout.dialog_progress;
         }
         return 0;
     }
