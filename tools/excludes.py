@@ -191,6 +191,16 @@ def classify(path, text, program_names):
     return "not-yet"
 
 
+def sorted_by_hand():
+    """tools/sorted-reasons.txt: "group path — reason", one program file a line that was sorted by reading it:
+    merged-helpers (where its program cases stand), library-internals (which library), other-version (why)."""
+    path = os.path.join(ROOT, "tools/sorted-reasons.txt")
+    if not os.path.exists(path):
+        return {}
+    rows = (l.rstrip("\n").split(" ", 1) for l in open(path, encoding="utf-8") if " — " in l)
+    return {p.split(" — ", 1)[0]: (g, p.split(" — ", 1)[1]) for g, p in rows}
+
+
 def other_reasons():
     """tools/other-version-reasons.txt: "path — reason", one other-version file a line."""
     path = os.path.join(ROOT, "tools/other-version-reasons.txt")
@@ -206,9 +216,12 @@ def notes(lines, texts):
     all_stems = {stem(p) for p in texts}
     result = {}
     others = other_reasons()
+    by_hand = sorted_by_hand()
     for line, group in lines.items():
         plain = line.replace("$$$$", "$$")
-        if group == "other-version" and plain in others:
+        if plain in by_hand:
+            result[line] = by_hand[plain][1]
+        elif group == "other-version" and plain in others:
             result[line] = others[plain]
         elif group == "library-internals" and plain in LIBRARY_BY_WHAT:
             result[line] = LIBRARY_BY_WHAT[plain]
@@ -240,9 +253,12 @@ def main():
                      re.search(r"(?:Fragment|ViewModel|Adapter|Holder|Intent|Effect|State)$", stem(p))}
     program_names |= {stem(p) for p in texts if p.startswith("unnamed/") and p.replace("$$", "$$$$") not in lines}
     program_names -= NAME_COLLISIONS
+    by_hand = sorted_by_hand()
     for line, section in lines.items():
         plain = line.replace("$$$$", "$$")
-        if section == "other-version" or plain in out_list:
+        if plain in by_hand:
+            lines[line] = by_hand[plain][0]
+        elif section == "other-version" or plain in out_list:
             lines[line] = "other-version"
         else:
             lines[line] = classify(plain, texts.get(plain, ""), program_names)
@@ -252,6 +268,8 @@ def main():
                 "# src/main/java; \"$$\" is written \"$$$$\"). Grouped by what each file is (tools/excludes.py\n"
                 "# keeps the groups and README.md's list). The list shrinks as parts come into the build.\n")
         for g, reason in GROUPS.items():
+            if g not in lines.values():
+                continue
             f.write(f"\n## {g}: {reason}\n")
             for line in sorted(l for l, s in lines.items() if s == g):
                 f.write(line + "\n")
@@ -260,6 +278,8 @@ def main():
     parts = [BEGIN]
     for g, reason in GROUPS.items():
         files = sorted(l for l, s in lines.items() if s == g)
+        if not files:
+            continue
         parts.append(f"\n### {g} ({len(files)} files)\n\nReason: {reason}.\n\n<details><summary>files</summary>\n\n```")
         parts.extend(l.replace("$$$$", "$$") + (f" — {why[l]}" if l in why else "") for l in files)
         parts.append("```\n\n</details>")
