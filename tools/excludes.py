@@ -28,7 +28,9 @@ GROUPS = OrderedDict([
     ("library-internals", "third-party library internals (decompiled copies of AndroidX, "
                           "kotlinx, Koin, AWS, ad, Firebase, CameraX and other SDK code, and the "
                           "internals of libraries served by a stand-in) that the program does not "
-                          "call; the real libraries or the stand-ins are used instead"),
+                          "call; the real libraries or the stand-ins are used instead. Listed by library: the one whose "
+                          "packages and names the file holds most, or, for a file that names none, the one of the "
+                          "internals it is joined with"),
     ("merged-helpers", "the program's own helpers that the decompiler merged with library "
                        "internals (cases of one `Helper(int mode, ...)` class): the library cases "
                        "cannot compile against the real libraries, so the class stays out and its "
@@ -169,6 +171,56 @@ LIBRARY_BY_WHAT = {
 }
 
 
+# Which library a library-internals file belongs to: the library whose marks (packages, class and string
+# names) the file holds most; a file with none takes the library of the library files that name it.
+LIBRARIES = OrderedDict([
+    ("AWS SDK (S3 endpoint rules)", r"\baws\b|Endpoint|S3"),
+    ("Google Mobile Ads SDK", r"gms\.ads|\bAd[A-Z]\w*|\w+Ad\b|MobileAds|admob|[Aa]d[Uu]nit|[Ii]nterstitial|[Rr]ewarded|"
+                              r"[Mm]ediation|ads_|/ads/|\bOmid|[Bb]anner"),
+    ("Firebase and Play services", r"[Ff]irebase|gms\.(?!ads)|\bzz[a-z]{1,3}\b|GoogleApi|[Hh]eartbeat|[Ii]nstallation|"
+                                   r"[Mm]easurement|RemoteConfig|[Ff]etch|[Ee]ncoder|FieldDescriptor|Transport"),
+    ("other ad SDKs (Mintegral, Pangle, Meta)", r"mbridge|bytedance|[Pp]angle|com\.pgl|facebook\.ads"),
+    ("UMP consent SDK", r"\bump\b|[Cc]onsent"),
+    ("CameraX", r"androidx\.camera|[Cc]amera|CaptureRequest|ImageProxy|SurfaceRequest|UseCase"),
+    ("protobuf", r"protobuf|GeneratedMessageLite|CodedOutputStream|WireFormat|[Pp]roto"),
+    ("Tink", r"\btink\b|[Kk]eyset|\bAead|[Cc]ipher|Mac\b"),
+    ("Guava", r"ListenableFuture|\bFutures\b|Preconditions|Immutable[A-Z]|com\.google\.common"),
+    ("Lottie", r"[Ll]ottie|Keyframe"),
+    ("Media (ExoPlayer, MediaSession)", r"exoplayer|media3|MediaSession|MediaBrowser|[Pp]layback|Audio"),
+    ("Koin", r"[Kk]oin|BeanDefinition|InstanceFactory"),
+    ("OkHttp, Okio, Retrofit", r"okhttp|okio|retrofit|\bHttp2?\b|Http[A-Z]\w*|[Hh]eaders|Interceptor"),
+    ("Material Components", r"material|MaterialShape|\bChip\b|SearchBar|BottomSheetBehavior"),
+    ("Glide", r"[Gg]lide|BitmapPool|ResourceDecoder"),
+    ("AndColorPicker", r"andcolorpicker"),
+    ("wysaid CGE", r"wysaid"),
+    ("kotlinx (coroutines, serialization)", r"kotlinx|[Cc]oroutine|\bFlow\w*|Dispatcher|[Ss]erializ"),
+    ("Kotlin standard library", r"\bkotlin\.|Intrinsics|Continuation|\bLazy\b|Unit\.INSTANCE|KClass|Reflection"),
+    ("AndroidX", r"androidx|Fragment|RecyclerView|Lifecycle|ViewCompat|WindowInsets|AppCompat|DataStore|Emoji|"
+                 r"Navigation|Preference|ProfileInstaller|Startup"),
+])
+UNATTRIBUTED = "small interfaces and holders that name no library and no program class (only library internals use them)"
+
+
+def libraries_of(files, texts):
+    """The library of each library-internals file (see LIBRARIES)."""
+    marks = [(lib, re.compile(rx)) for lib, rx in LIBRARIES.items()]
+    result, names = {}, {}
+    for f in files:
+        text = re.sub(r"^package [^\n]*", "", texts.get(f, ""), flags=re.M) + " " + f.replace("/", ".")
+        score = {lib: len(rx.findall(text)) for lib, rx in marks}
+        best = max(score, key=score.get)
+        result[f] = best if score[best] else None
+        names[stem(f)] = f
+    words = {f: set(WORD.findall(texts.get(f, ""))) for f in files}
+    for _ in range(4):
+        for f in [f for f in files if result[f] is None]:
+            votes = [result[g] for g in files if g != f and result[g] and
+                     (stem(f) in words[g] or stem(g) in words[f])]
+            if votes:
+                result[f] = max(set(votes), key=votes.count)
+    return {f: lib or UNATTRIBUTED for f, lib in result.items()}
+
+
 def classify(path, text, program_names):
     """The group of a file by what it is (other-version is decided by the caller)."""
     if path.startswith(LIBRARY_DIRS):
@@ -280,9 +332,19 @@ def main():
         files = sorted(l for l, s in lines.items() if s == g)
         if not files:
             continue
-        parts.append(f"\n### {g} ({len(files)} files)\n\nReason: {reason}.\n\n<details><summary>files</summary>\n\n```")
-        parts.extend(l.replace("$$$$", "$$") + (f" — {why[l]}" if l in why else "") for l in files)
-        parts.append("```\n\n</details>")
+        parts.append(f"\n### {g} ({len(files)} files)\n\nReason: {reason}.\n")
+        groups = [(None, files)]
+        if g == "library-internals":
+            lib = libraries_of([l.replace("$$$$", "$$") for l in files], texts)
+            groups = [(name, [l for l in files if lib[l.replace("$$$$", "$$")] == name])
+                      for name in list(LIBRARIES) + [UNATTRIBUTED]]
+        for name, some in groups:
+            if not some:
+                continue
+            summary = f"{name} ({len(some)} files)" if name else "files"
+            parts.append(f"<details><summary>{summary}</summary>\n\n```")
+            parts.extend(l.replace("$$$$", "$$") + (f" — {why[l]}" if l in why else "") for l in some)
+            parts.append("```\n\n</details>\n")
     parts.append(END)
     block = "\n".join(parts)
     if BEGIN in text:
