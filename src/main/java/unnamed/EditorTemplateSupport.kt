@@ -24,6 +24,11 @@ fun interface TemplateListener {
     fun onTemplateError(message: String)
 }
 
+/** Told when the back key is released in a template text field (`TemplateEditText`). */
+fun interface OnBackButtonPressedListener {
+    fun onBackButtonPressed()
+}
+
 /** The sticker types under the names the template editor gives them. */
 typealias Sticker = Sticker2
 

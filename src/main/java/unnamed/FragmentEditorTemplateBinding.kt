@@ -2,11 +2,11 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.button.MaterialButton
 import dev.dalrivia.templates.TemplateView
+import dev.dalrivia.templates.views.TemplateEditText
 import dev.pegasus.stickers.StickerView
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 
@@ -18,7 +18,7 @@ class FragmentEditorTemplateBinding private constructor(private val rootView: Vi
     val mbAddTextEditorTemplate: MaterialButton = rootView.findViewById(R.id.mbAddTextEditorTemplate)
     val mbCancelEditorTemplate: MaterialButton = rootView.findViewById(R.id.mbCancelEditorTemplate)
     val mbDoneEditorTemplate: MaterialButton = rootView.findViewById(R.id.mbDoneEditorTemplate)
-    val etTypeEditorTemplate: EditText = rootView.findViewById(R.id.etTypeEditorTemplate)
+    val etTypeEditorTemplate: TemplateEditText = rootView.findViewById(R.id.etTypeEditorTemplate)
     val flContentEditorTemplate: FrameLayout = rootView.findViewById(R.id.flContentEditorTemplate)
     val templateViewEditorTemplate: TemplateView = rootView.findViewById(R.id.templateViewEditorTemplate)
     val svStickersEditorTemplate: StickerView = rootView.findViewById(R.id.svStickersEditorTemplate)

@@ -1,7 +1,7 @@
 /*
  * An edit text for templates that can hide the soft keyboard. It reports a released back key to
- * the editor fragment's view model, and key handling then continues as usual. Back presses are
- * forwarded only after a listener has been set through setOnBackButtonPressedListener.
+ * its listener, and key handling then continues as usual. Back presses are forwarded only after a
+ * listener has been set through setOnBackButtonPressedListener.
  */
 package dev.dalrivia.templates.views;
 
@@ -10,14 +10,11 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
-import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.editorTemplate.ui.EditorTemplateFragment;
+import androidx.appcompat.widget.AppCompatEditText;
 
-import unnamed.BackPressedHandler;
-import unnamed.BackPressedIntent;
-import unnamed.BaseEditText;
 import unnamed.OnBackButtonPressedListener;
 
-public final class TemplateEditText extends BaseEditText {
+public final class TemplateEditText extends AppCompatEditText {
 
     public OnBackButtonPressedListener backButtonListener;
 
@@ -54,20 +51,17 @@ public final class TemplateEditText extends BaseEditText {
 
     @Override
     public boolean onKeyPreIme( int keyCode, KeyEvent keyEvent ) {
-        // Only the release of the back key is forwarded, so one press sends one BackPressedIntent
-        // rather than one for the down event and one for the up event.
+        // Only the release of the back key is forwarded, so one press reaches the listener once
+        // rather than once for the down event and once for the up event.
         if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             OnBackButtonPressedListener listener;
             if((listener = this.backButtonListener) != null) {
-                // The listener must be a BackPressedHandler whose owner is an
-                // EditorTemplateFragment, or these casts throw ClassCastException.
-                EditorTemplateFragment editorTemplateFragment = (EditorTemplateFragment) ((BackPressedHandler) listener).owner;
-                editorTemplateFragment.getViewModel().handleIntent(BackPressedIntent.INSTANCE);
+                listener.onBackButtonPressed();
             }
         }
 
         // Always delegates to the superclass, so the key event still gets its default handling
-        // after the intent is sent.
+        // after the listener has run.
         return super.onKeyPreIme(keyCode, keyEvent);
     }
 

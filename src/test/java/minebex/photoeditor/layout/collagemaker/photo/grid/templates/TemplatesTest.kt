@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Environment
 import android.os.Looper
+import android.view.KeyEvent
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +35,7 @@ import unnamed.FragmentEditorTemplateBinding
 import unnamed.FragmentShareImageBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -234,6 +237,11 @@ class TemplatesTest {
         waitUntil { current() is EditorTemplateFragment }
 
         val editor = (current() as EditorTemplateFragment).binding as FragmentEditorTemplateBinding
+        editor.mbAddTextEditorTemplate.performClick()
+        // The back key in the text field leaves the text editing, not the screen
+        editor.etTypeEditorTemplate.onKeyPreIme(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertFalse(editor.mbDoneEditorTemplate.isVisible)
+        assertTrue(editor.mbAddTextEditorTemplate.isVisible)
         editor.mbAddTextEditorTemplate.performClick()
         editor.etTypeEditorTemplate.setText("Happy day")
         editor.mbDoneEditorTemplate.performClick()

@@ -37,6 +37,7 @@ import unnamed.ClickListenerFactory
 import unnamed.EditorTemplateActionEvent
 import unnamed.EditorTemplateActionState
 import unnamed.EditorTemplateFragmentArgs
+import unnamed.OnBackButtonPressedListener
 import unnamed.Sticker
 import unnamed.StickerItem
 import unnamed.StickerTextView
@@ -154,6 +155,9 @@ class EditorTemplateFragment : BaseFragment<FragmentEditorTemplateBinding>(Fragm
             mbCancelEditorTemplate.setOnClickListener { onCancelClicked() }
             mbDoneEditorTemplate.setOnClickListener { onDoneClicked() }
             mbSaveEditorTemplate.setOnClickListener { onSaveClicked() }
+            // The back key inside the input field leaves edit mode through `showEditViews(false)`
+            // instead of leaving the screen.
+            etTypeEditorTemplate.setOnBackButtonPressedListener(OnBackButtonPressedListener { showEditViews(false) })
             etTypeEditorTemplate.addTextChangedListener(textWatcher)
 
             templateViewEditorTemplate.setErrorListener(errorListener)
