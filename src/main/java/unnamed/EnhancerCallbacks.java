@@ -43,7 +43,7 @@ public final class EnhancerCallbacks implements RewardedLoadListener, RewardedSh
 
     @Override
     public void onAdDismissed() {
-        // Hides the rewarded-ad loading dialog (LoadingAdDialog, not in the build yet).
+        // The rewarded-ad loading dialog went when the ad answered (FragmentAdClickAction).
     }
 
     @Override

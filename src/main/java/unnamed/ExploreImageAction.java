@@ -2,9 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-public final class ExploreImageAction implements DirectionAction {
+public final class ExploreImageAction implements NavDirections {
    public final String filePath;
 
    public ExploreImageAction(String filePath) {
@@ -12,7 +14,7 @@ public final class ExploreImageAction implements DirectionAction {
    }
 
    @Override
-   public final Bundle toBundle() {
+   public final Bundle getArguments() {
       Bundle bundle = new Bundle();
       bundle.putString("filePath", this.filePath);
       return bundle;
@@ -25,7 +27,7 @@ public final class ExploreImageAction implements DirectionAction {
 
    @Override
    public final String toString() {
-      return StringHelper.concat("ActionGlobalFragmentExploreImage(filePath=", this.filePath, ")");
+      return "ActionGlobalFragmentExploreImage(filePath=" + this.filePath + ")";
    }
 
    @Override

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.RewardedInterAdKey;
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.common.LoadingAdDialog;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentStable;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.cartoon.FragmentGalleryCartoon;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.colorPop.FragmentGalleryColorPop;
@@ -30,10 +31,14 @@ public final class FragmentAdClickAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
+        // The rewarded ad has answered: its loading dialog goes.
+        LoadingAdDialog loading = (LoadingAdDialog) fragment.loadingDialog.getValue();
+        if (loading.isAdded()) {
+            loading.dismissAllowingStateLoss();
+        }
         switch (type) {
             case 0:
                 FragmentGalleryCartoon cartoon = (FragmentGalleryCartoon) fragment;
-                // The rewarded-ad loading dialog (LoadingAdDialog, not in the build yet) is dismissed here.
                 if (premium) {
                     RewardedInterAdManager options = cartoon.editSession().getRewardedInterAdManager();
                     options.showRewardedInter(cartoon.getActivity(), RewardedInterAdKey.PREMIUM_CARTOON, new GalleryCartoonCallback(cartoon, source));
@@ -46,7 +51,6 @@ public final class FragmentAdClickAction implements Function0<Unit> {
                 break;
             case 1:
                 FragmentGalleryColorPop colorPop = (FragmentGalleryColorPop) fragment;
-                // The rewarded-ad loading dialog (LoadingAdDialog, not in the build yet) is dismissed here.
                 if (premium) {
                     RewardedInterAdManager options = colorPop.editSession().getRewardedInterAdManager();
                     options.showRewardedInter(colorPop.getActivity(), RewardedInterAdKey.PREMIUM_COLOR_POP, new GalleryColorPopListener(colorPop, source));
@@ -59,7 +63,6 @@ public final class FragmentAdClickAction implements Function0<Unit> {
                 break;
             default:
                 FragmentGalleryEnhancer enhancer = (FragmentGalleryEnhancer) fragment;
-                // The rewarded-ad loading dialog (LoadingAdDialog, not in the build yet) is dismissed here.
                 if (premium) {
                     RewardedInterAdManager options = enhancer.editSession().getRewardedInterAdManager();
                     options.showRewardedInter(enhancer.getActivity(), RewardedInterAdKey.PREMIUM_ENHANCER, new EnhancerCallbacks(enhancer, source));

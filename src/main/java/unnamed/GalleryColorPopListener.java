@@ -43,7 +43,7 @@ public final class GalleryColorPopListener implements RewardedLoadListener, Rewa
 
     @Override
     public void onAdDismissed() {
-        // Runs the loading dialog's close action (LoadingAdDialog, not in the build yet).
+        // The rewarded-ad loading dialog went when the ad answered (FragmentAdClickAction).
     }
 
     @Override

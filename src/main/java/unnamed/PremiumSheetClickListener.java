@@ -81,8 +81,8 @@ public final class PremiumSheetClickListener implements View.OnClickListener {
                 if (pair2 != null) {
                     String str = pair2.getSecond();
                     Analytics.logEvent(event + "_BOTTOM_SHEET_BUTTON_REWARDED");
-                    // The rewarded-ad loading dialog (LoadingAdDialog, not in the build yet) shows
-                    // here while the ad loads.
+                    // The rewarded-ad loading dialog shows while the ad loads.
+                    pair2.getFirst().loadingDialog.getValue().showNow(pair2.getFirst().getChildFragmentManager(), "LoadingAdDialog");
                     // The string from the callback pair is handed to the listener along with the
                     // fragment.
                     RewardedInterAdManager ads = pair2.getFirst().editSession().getRewardedInterAdManager();

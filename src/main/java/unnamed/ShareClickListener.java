@@ -33,12 +33,9 @@ public final class ShareClickListener implements Function0<Unit> {
             case 11:
                 fragment.navigateBack();
                 break;
-            case 3: {
-                android.os.Bundle args = new android.os.Bundle();
-                args.putString("filePath", fragment.getArgs().imagePath);
-                FragmentUtils.navigateTo(fragment, R.id.fragmentShare, R.id.action_global_fragmentExploreImage, args);
+            case 3:
+                FragmentUtils.navigateTo(fragment, R.id.fragmentShare, new ExploreImageAction(fragment.getArgs().imagePath));
                 break;
-            }
             case 5:
                 FragmentUtils.runAction(fragment, () -> {
                     NavHostFragment.findNavController(fragment).navigate(R.id.fragmentDashboard, null,

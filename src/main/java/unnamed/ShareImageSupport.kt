@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.FileProvider
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -50,7 +49,7 @@ class ShareImageClickListener(private val fragment: ShareImageFragment, private 
         when (index) {
             0 -> nav.popBackStack(R.id.templatesFragment, false)
             1 -> nav.popBackStack(R.id.navGraphTemplates, true)
-            2 -> nav.navigate(R.id.action_global_fragmentExploreImage, bundleOf("filePath" to path))
+            2 -> nav.navigate(ExploreImageAction(path))
             3 -> fragment.viewModel.handleIntent(ShareToFacebook(path))
             4 -> fragment.viewModel.handleIntent(ShareToWhatsApp(path))
             5 -> fragment.viewModel.handleIntent(ShareToInstagram(path))

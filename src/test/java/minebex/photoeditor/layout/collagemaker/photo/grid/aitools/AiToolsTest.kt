@@ -21,6 +21,7 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.common.LoadingAdDialog
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.FragmentDashboard
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.home.FragmentHome
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
@@ -221,9 +222,12 @@ class AiToolsTest {
             .childFragmentManager.primaryNavigationFragment!!
         val sheet = gallery.childFragmentManager.fragments.single { it is BottomSheetCartoonPremium }
         sheet.requireView().findViewById<View>(R.id.mcv_two_BottomSheetCartoonPremium).performClick()
+        // The loading dialog shows while the ad loads, and goes once it has answered.
+        assertTrue(gallery.childFragmentManager.findFragmentByTag("LoadingAdDialog") is LoadingAdDialog)
         val unavailable = app.getString(R.string.ad_unavailable)
         FakeMediaStore.waitFor { snackbarTexts().contains(unavailable) }
         assertTrue(snackbarTexts().toString(), snackbarTexts().contains(unavailable))
+        assertEquals(null, gallery.childFragmentManager.findFragmentByTag("LoadingAdDialog"))
         assertEquals(R.id.fragmentGalleryCartoon, nav.currentDestination!!.id)
     }
 

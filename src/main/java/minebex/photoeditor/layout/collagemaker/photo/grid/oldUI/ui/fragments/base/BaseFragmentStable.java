@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
 
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.common.LoadingAdDialog;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.StorageViewModel;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.TemplateViewModel;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.permission.BasePermissionFragment;
@@ -41,6 +42,8 @@ public abstract class BaseFragmentStable<T extends ViewDataBinding> extends Base
      */
     public final Lazy<DrawableManager> editSessionLazy$delegate;
     public final Lazy<StorageViewModel> storageViewModelLazy$delegate;
+    /** The rewarded-ad loading dialog, shown while a rewarded ad loads (PremiumSheetClickListener, FragmentAdClickAction). */
+    public final Lazy<LoadingAdDialog> loadingDialog = LazyKt.lazy(LoadingAdDialog::new);
     public ViewDataBinding binding;
 
     public BaseFragmentStable(int layoutRes) {

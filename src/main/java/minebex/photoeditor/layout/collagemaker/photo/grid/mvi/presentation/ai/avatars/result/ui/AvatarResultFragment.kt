@@ -28,6 +28,7 @@ import unnamed.AvatarResultArgs
 import unnamed.AvatarResultEffect
 import unnamed.AvatarResultIntent
 import unnamed.ErrorState
+import unnamed.ExploreImageAction
 import unnamed.SuccessState
 
 class AvatarResultFragment : BaseFragment<FragmentAvatarResultBinding>(FragmentAvatarResultBinding::inflate) {
@@ -59,7 +60,7 @@ class AvatarResultFragment : BaseFragment<FragmentAvatarResultBinding>(FragmentA
                         is AvatarResultEffect.ShareImage ->
                             findNavController().navigate(R.id.fragmentShare, bundleOf("path" to effect.url))
                         is AvatarResultEffect.OpenImage ->
-                            findNavController().navigate(R.id.fragmentExploreImage, bundleOf("filePath" to effect.url))
+                            findNavController().navigate(ExploreImageAction(effect.url))
                         is AvatarResultEffect.NavigateBack -> findNavController().popBackStack()
                         is AvatarResultEffect.NavigatePremium -> findNavController().navigate(R.id.action_global_weeklyPremiumFragment)
                         is AvatarResultEffect.ShowError ->
