@@ -186,6 +186,13 @@ class AvatarsTest {
         activity.getNavController().popBackStack()
         idle()
 
+        // A tap on the avatar opens it full screen.
+        click(R.id.ifvImageAvatarResult)
+        assertEquals(R.id.fragmentExploreImage, current())
+        assertEquals(path, activity.getNavController().currentBackStackEntry!!.arguments!!.getString("filePath"))
+        activity.getNavController().popBackStack()
+        idle()
+
         // Another style goes back to the avatar home.
         click(R.id.mbTryAnotherStyleAvatarResult)
         assertEquals(R.id.avatarHomeFragment, current())
