@@ -26,7 +26,7 @@ object CloseEffect : PremiumHomeEffect(), SingleEvent
 object RestoreEffect : PremiumHomeEffect()
 object PopBackEffect : PremiumHomeEffect()
 object OpenTermsEffect : PremiumHomeEffect()
-data class PurchaseLaunchEffect(val productId: String, val productType: String?, val offerToken: String?) : PremiumHomeEffect()
+data class PurchaseLaunchEffect(val productId: String, val basePlanId: String?, val offerToken: String?) : PremiumHomeEffect()
 data class ShowMessageEffect(val message: String) : PremiumHomeEffect()
 data class ShowToastEffect(@StringRes val messageRes: Int) : PremiumHomeEffect()
 

@@ -26,13 +26,11 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumEvent
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.viewModel.PremiumEventViewModel
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.onBackPressed
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.navigate
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.popBackStack
 
 import unnamed.DashboardNavAction
-import unnamed.PremiumEffect
 import unnamed.PremiumEventViews
 import unnamed.PremiumIntent
 import unnamed.PremiumViewState
@@ -204,9 +202,7 @@ abstract class BaseFragmentPremiumEvent<VB : ViewBinding>(bindingInitializer: (L
         val effect = premiumViewModel.effect
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                effect.collect { uiEffect ->
-                    handle(uiEffect)
-                }
+                effect.collect(PremiumEventEffectHandler(this@BaseFragmentPremiumEvent))
             }
         }
     }
@@ -223,19 +219,6 @@ abstract class BaseFragmentPremiumEvent<VB : ViewBinding>(bindingInitializer: (L
             if (state.freeTrialDays > 0) {
                 tvNoPaymentNow.text = getString(R.string.premium_event_free_trial_days, state.freeTrialDays)
             }
-        }
-    }
-
-    /** One effect on the screen (PremiumEventEffectHandler's place). */
-    private fun handle(effect: PremiumEffect) {
-        when (effect) {
-            PremiumEffect.Close, PremiumEffect.Back -> onCloseClick()
-            PremiumEffect.Pop -> popBackStack(destinationId)
-            PremiumEffect.Retry -> premiumViewModel.handleIntent(PremiumIntent.Load)
-            is PremiumEffect.Show -> FragmentUtils.showToast(this, effect.value)
-            is PremiumEffect.ShowMessage -> FragmentUtils.showToast(this, effect.messageRes)
-            is PremiumEffect.PurchaseResult ->
-                onPurchaseClick(requireActivity(), effect.productId, effect.basePlanId, effect.offerToken)
         }
     }
 

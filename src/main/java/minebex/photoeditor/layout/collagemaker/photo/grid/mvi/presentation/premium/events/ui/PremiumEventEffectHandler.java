@@ -1,62 +1,54 @@
 /*
  * Reacts to one-off effects from the seasonal premium screen by acting on the fragment it was
- * built with. Each emitted value is cast to PremiumEventEffect and matched by type to start or
- * stop the shimmer, handle a close or purchase tap, or open support, a link or an email. The close
- * and purchase branches both pick their analytics name from the ordinal of the fragment's premium
- * event, so they share the same 0 to 3 ordering. A purchase runs in a coroutine bound to the
- * fragment's view lifecycle, and a missing activity is reported back to the view model as an
+ * built with. Each emitted value is cast to PremiumEffect and matched by type to handle a close or
+ * purchase tap, leave, load again or show a message. The close and purchase branches both pick their analytics name from the ordinal of the fragment's premium
+ * event, so they share the same 0 to 3 ordering. A purchase runs in the fragment's coroutine
+ * scope (BaseFragmentPremiumEvent.onPurchaseClick), and a missing activity is reported back to the view model as an
  * intent.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.ui;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentHelpersKt;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
 
 import unnamed.Analytics;
-import unnamed.Assertions;
-import unnamed.Collector;
-import unnamed.Continuation;
-import unnamed.CoroutineLauncher;
-import unnamed.MultiRoleHolder;
-import unnamed.PremiumEventCloseClick;
-import unnamed.PremiumEventEffect;
-import unnamed.PremiumEventHideLoading;
-import unnamed.PremiumEventIntent;
-import unnamed.PremiumEventOpenEmail;
-import unnamed.PremiumEventOpenLink;
-import unnamed.PremiumEventOpenSupport;
-import unnamed.PremiumEventPurchaseClick;
-import unnamed.PremiumEventShowLoading;
-import unnamed.ShimmerUtils;
-import unnamed.Unit;
+import unnamed.PremiumEffect;
+import unnamed.PremiumIntent;
 
-public final class PremiumEventEffectHandler implements Collector {
+public final class PremiumEventEffectHandler implements FlowCollector<Object> {
     /**
-     * Held for the handler's whole life; every branch reaches the binding, banner ads, view model
-     * and context through it.
+     * Held for the handler's whole life; every branch reaches the ads, view model and context
+     * through it.
      */
-    public final BaseFragmentPremiumEvent fragment;
+    public final BaseFragmentPremiumEvent<?> fragment;
 
-    public PremiumEventEffectHandler(BaseFragmentPremiumEvent baseFragmentPremiumEvent) {
+    public PremiumEventEffectHandler(BaseFragmentPremiumEvent<?> baseFragmentPremiumEvent) {
         this.fragment = baseFragmentPremiumEvent;
     }
 
     /**
      * Returns Unit.INSTANCE after any handled effect. An effect type not listed here, or an event
-     * ordinal outside 0 to 3, goes to Assertions.unreachable and returns null instead.
+     * ordinal outside 0 to 3, throws NoWhenBranchMatchedException instead. The view model keeps
+     * loading in its state and sends no loading, support or e-mail effect, so the shimmer, support
+     * and e-mail cases of the other copy (PremiumEventCollector) have nothing to act on here.
      */
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        PremiumEventEffect premiumEventEffect = (PremiumEventEffect) obj;
-        if (premiumEventEffect instanceof PremiumEventShowLoading) {
-            ShimmerUtils.start((ShimmerFrameLayout) this.fragment.getBinding().shimmerLayout);
-        } else if (premiumEventEffect instanceof PremiumEventHideLoading) {
-            ShimmerUtils.stop((ShimmerFrameLayout) this.fragment.getBinding().shimmerLayout);
-        } else if (premiumEventEffect instanceof PremiumEventCloseClick) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
+        PremiumEffect premiumEventEffect = (PremiumEffect) obj;
+        if (premiumEventEffect instanceof PremiumEffect.Pop) {
+            FragmentHelpersKt.popBackStack(this.fragment, this.fragment.getDestinationId());
+        } else if (premiumEventEffect instanceof PremiumEffect.Retry) {
+            this.fragment.getPremiumViewModel().handleIntent(PremiumIntent.Load.INSTANCE);
+        } else if (premiumEventEffect instanceof PremiumEffect.Close || premiumEventEffect instanceof PremiumEffect.Back) {
             // The name starts as the value for ordinal 3, so 3 keeps it while 0, 1 and 2 replace
             // it; for example, ordinal 1 logs PREMIUM_BLACK_FRIDAY_CROSS.
             int ordinal = this.fragment.getPremiumEvent().ordinal();
@@ -66,8 +58,7 @@ public final class PremiumEventEffectHandler implements Collector {
                     if (ordinal == 2) {
                         str = "PREMIUM_CHRISTMAS_CROSS";
                     } else if (ordinal != 3) {
-                        Assertions.unreachable();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     str = "PREMIUM_BLACK_FRIDAY_CROSS";
@@ -77,22 +68,16 @@ public final class PremiumEventEffectHandler implements Collector {
             }
             Analytics.logEvent(str);
             // When an interstitial is ready, the screen is left through the ad show call, using
-            // the onboarding key when the fragment is in onboarding, and a MultiRoleHolder
-            // wrapping the fragment takes what follows the ad; when none is ready the screen
-            // closes at once.
-            boolean isLoaded = this.fragment.getBannerState().getAds().isLoaded();
+            // the onboarding key when the fragment is in onboarding, and the screen closes once the
+            // ad is done; when none is ready the screen closes at once.
+            boolean isLoaded = this.fragment.diComponent().getInterstitialAdManager().isAdLoaded();
             if (isLoaded) {
-                this.fragment.getBannerState().getAds().show(this.fragment.getActivity(), this.fragment.isOnboarding() ? InterAdKey.ON_BOARDING : InterAdKey.PREMIUM, new MultiRoleHolder(3, this.fragment));
-            } else if (!isLoaded) {
-                this.fragment.closeScreen();
+                this.fragment.diComponent().getInterstitialAdManager().showInterstitial(this.fragment.getActivity(), this.fragment.isFromOnboarding() ? InterAdKey.ON_BOARDING : InterAdKey.PREMIUM, this.fragment::onCloseClick);
             } else {
-                Assertions.unreachable();
-                return null;
+                this.fragment.onCloseClick();
             }
-        } else if (premiumEventEffect instanceof PremiumEventOpenSupport) {
-            CoroutineLauncher.openInfo(this.fragment.getContext());
-        } else if (premiumEventEffect instanceof PremiumEventPurchaseClick) {
-            PremiumEventPurchaseClick premiumEventPurchaseClick = (PremiumEventPurchaseClick) premiumEventEffect;
+        } else if (premiumEventEffect instanceof PremiumEffect.PurchaseResult) {
+            PremiumEffect.PurchaseResult premiumEventPurchaseClick = (PremiumEffect.PurchaseResult) premiumEventEffect;
             // Uses the same ordinal-to-name rule as the close branch with a BUTTON suffix; ordinal
             // 2, for example, logs PREMIUM_CHRISTMAS_BUTTON.
             int ordinal2 = this.fragment.getPremiumEvent().ordinal();
@@ -102,8 +87,7 @@ public final class PremiumEventEffectHandler implements Collector {
                     if (ordinal2 == 2) {
                         str2 = "PREMIUM_CHRISTMAS_BUTTON";
                     } else if (ordinal2 != 3) {
-                        Assertions.unreachable();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     str2 = "PREMIUM_BLACK_FRIDAY_BUTTON";
@@ -116,20 +100,18 @@ public final class PremiumEventEffectHandler implements Collector {
             // A detached fragment has no activity to host the purchase, so the failure goes to the
             // view model instead of launching anything.
             if (activity == null) {
-                this.fragment.getViewModel().handleIntent(new PremiumEventIntent("Activity unavailable"));
+                this.fragment.getPremiumViewModel().handleIntent(new PremiumIntent.Show("Activity unavailable"));
             } else {
-                // The purchase block gets the fragment, the activity and the effect's product id,
-                // base plan id and offer token, and because it runs in the view lifecycle scope it
-                // is cancelled when the fragment's view is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), null, null, new BaseFragmentPremiumEvent$onPurchaseClick$1(this.fragment, activity, premiumEventPurchaseClick.productId, premiumEventPurchaseClick.basePlanId, premiumEventPurchaseClick.offerToken, null), 3);
+                // The purchase gets the activity and the effect's product id, base plan id and
+                // offer token.
+                this.fragment.onPurchaseClick(activity, premiumEventPurchaseClick.getProductId(), premiumEventPurchaseClick.getBasePlanId(), premiumEventPurchaseClick.getOfferToken());
             }
-        } else if (premiumEventEffect instanceof PremiumEventOpenLink) {
-            CoroutineLauncher.openLink(this.fragment.getContext(), ((PremiumEventOpenLink) premiumEventEffect).url);
-        } else if (premiumEventEffect instanceof PremiumEventOpenEmail) {
-            CoroutineLauncher.openEmail(this.fragment.getContext(), ((PremiumEventOpenEmail) premiumEventEffect).email);
+        } else if (premiumEventEffect instanceof PremiumEffect.Show) {
+            FragmentUtils.showToast(this.fragment, ((PremiumEffect.Show) premiumEventEffect).getValue());
+        } else if (premiumEventEffect instanceof PremiumEffect.ShowMessage) {
+            FragmentUtils.showToast(this.fragment, ((PremiumEffect.ShowMessage) premiumEventEffect).getMessageRes());
         } else {
-            Assertions.unreachable();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

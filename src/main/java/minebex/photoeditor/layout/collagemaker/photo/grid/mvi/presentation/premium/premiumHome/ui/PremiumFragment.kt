@@ -9,8 +9,6 @@
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.ui
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.CompoundButton
 import androidx.core.os.bundleOf
@@ -28,30 +26,21 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentPr
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.viewModel.PremiumViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.state.PremiumPackageSelection
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.onBackPressed
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.popBackStack
-import unnamed.CloseEffect
 import unnamed.DisableAppOpenAdsIntent
 import unnamed.EnableAppOpenAdsIntent
 import unnamed.FreeTrialToggleIntent
-import unnamed.OpenTermsEffect
-import unnamed.PopBackEffect
 import unnamed.PremiumArgs
-import unnamed.PremiumHomeEffect
 import unnamed.PremiumState
 import unnamed.PurchaseIntent
-import unnamed.PurchaseLaunchEffect
 import unnamed.PurchaseResult
 import unnamed.PurchaseSuccessIntent
-import unnamed.RestoreEffect
 import unnamed.RestoreIntent
 import unnamed.SelectWeeklyIntent
 import unnamed.SelectYearlyIntent
 import unnamed.ShowCrossButtonIntent
-import unnamed.ShowMessageEffect
 import unnamed.ShowMessageIntent
-import unnamed.ShowToastEffect
 import unnamed.logScreen
 import unnamed.toPurchaseResult
 
@@ -86,7 +75,7 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(FragmentPremiumBind
         // collection rather than waiting on it.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                effect.collect { handle(it) }
+                effect.collect(PremiumFragmentEffectHandler(this@PremiumFragment))
             }
         }
     }
@@ -171,22 +160,6 @@ class PremiumFragment : BaseFragment<FragmentPremiumBinding>(FragmentPremiumBind
         binding.msFreeTrialTogglePremium.visibility = if (state.hasAnyOffer) View.VISIBLE else View.GONE
         binding.mbContinuePremium.isEnabled = !state.isLoading
         binding.progressPremium.visibility = if (state.isLoading) View.VISIBLE else View.GONE
-    }
-
-    /** One effect on the screen (PremiumFragmentEffectHandler's place). */
-    private fun handle(effect: PremiumHomeEffect) {
-        when (effect) {
-            CloseEffect, PopBackEffect -> closeScreen()
-            RestoreEffect -> openLink("https://play.google.com/store/account/subscriptions?package=${requireContext().packageName}")
-            OpenTermsEffect -> openLink(getString(R.string.privacy_policy_link))
-            is PurchaseLaunchEffect -> onPurchaseClick(requireActivity(), effect.productId, effect.productType, effect.offerToken)
-            is ShowMessageEffect -> FragmentUtils.showToast(this, effect.message)
-            is ShowToastEffect -> FragmentUtils.showToast(this, effect.messageRes)
-        }
-    }
-
-    private fun openLink(url: String) {
-        runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
     }
 
 }

@@ -1,7 +1,5 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.ui
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -12,32 +10,22 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentPremiumOfferBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.CloseClicked
-import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.CloseScreen
-import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.OpenPrivacyPolicy
-import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.OpenSubscriptionInfo
-import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.OpenTermsOfService
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PauseAppOpenAds
-import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PremiumEffect as PremiumOfferEffect
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PremiumOfferState
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PremiumOfferViewModel
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PurchaseClicked
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.ResumeAppOpenAds
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.ShowCrossButton
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.ShowErrorMessage
-import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.ShowMessageEffect
-import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.ShowToastEffect
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.attachBackHandler
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.popBackStack
 import unnamed.PurchaseResult
 import unnamed.logScreen
 import unnamed.toPurchaseResult
-import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PurchaseResult as LaunchPurchase
 
 class PremiumOfferFragment :
     BaseFragment<FragmentPremiumOfferBinding>(FragmentPremiumOfferBinding::inflate) {
 
-    private val viewModel by viewModel<PremiumOfferViewModel>()
+    val viewModel by viewModel<PremiumOfferViewModel>()
 
     override fun initViews() {
         logScreen("PREMIUM_OFFER_SCREEN")
@@ -52,24 +40,6 @@ class PremiumOfferFragment :
             mbContinuePremiumOffer.setOnClickListener { viewModel.handleIntent(PurchaseClicked) }
             // The footer names only the product; base plan and offer token are passed as null.
             mbFooterPremiumOffer.setOnClickListener { onPurchaseClick("yearly_subscription", null, null) }
-        }
-    }
-
-    private fun handlePremiumOfferEffect(effect: PremiumOfferEffect) {
-        when (effect) {
-            is CloseScreen -> popBackStack(R.id.premiumOfferFragment)
-
-            is LaunchPurchase -> onPurchaseClick(
-                productId = effect.productId,
-                basePlanId = effect.basePlanId,
-                offerToken = effect.offerToken
-            )
-
-            is ShowMessageEffect -> FragmentUtils.showToast(this, effect.messageRes)
-            is ShowToastEffect -> FragmentUtils.showToast(this, effect.message)
-            is OpenPrivacyPolicy, is OpenTermsOfService -> openLink(getString(R.string.privacy_policy_link))
-            is OpenSubscriptionInfo ->
-                openLink("https://play.google.com/store/account/subscriptions?package=${requireContext().packageName}")
         }
     }
 
@@ -91,12 +61,12 @@ class PremiumOfferFragment :
         val effectFlow = viewModel.effect
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                effectFlow.collect { handlePremiumOfferEffect(it) }
+                effectFlow.collect(PremiumOfferFragmentEffectHandler(this@PremiumOfferFragment))
             }
         }
     }
 
-    private fun onPurchaseClick(
+    fun onPurchaseClick(
         productId: String,
         basePlanId: String?,
         offerToken: String?
@@ -127,10 +97,6 @@ class PremiumOfferFragment :
                     )
             }
         }
-    }
-
-    private fun openLink(url: String) {
-        runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
     }
 
     /** The offer state on the screen (UiStateHandler case 8). */

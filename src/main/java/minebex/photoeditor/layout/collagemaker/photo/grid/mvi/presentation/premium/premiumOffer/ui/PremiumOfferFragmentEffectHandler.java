@@ -1,42 +1,41 @@
 /*
  * Applies one-shot effects from the premium offer screen to its fragment. Each value is cast to
- * PremiumOfferEffect and matched by type to toggle the shimmer, log analytics for close and
- * purchase taps, or open support, a link or an email. Closing differs from the other premium
- * screens: when no interstitial is loaded, it navigates to the premiumOfferFragment destination
- * through NavigationUtils rather than closing the screen. A purchase runs in a coroutine tied to
- * the fragment's view lifecycle.
+ * the offer's PremiumEffect and matched by type to log analytics for close and purchase taps, open
+ * the subscriptions page or a policy link, or show a message. Closing differs from the other
+ * premium screens: when no interstitial is loaded, it leaves the premiumOfferFragment destination
+ * through NavigationUtils rather than through a closeScreen of the fragment. A purchase runs in
+ * the fragment's own coroutine scope (PremiumOfferFragment.onPurchaseClick).
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey;
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.CloseScreen;
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.OpenPrivacyPolicy;
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.OpenSubscriptionInfo;
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.OpenTermsOfService;
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PremiumEffect;
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.PurchaseResult;
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.ShowErrorMessage;
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.ShowMessageEffect;
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumOffer.viewModel.ShowToastEffect;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.NavigationUtils;
 
 import unnamed.Analytics;
-import unnamed.Assertions;
-import unnamed.Collector;
-import unnamed.Continuation;
-import unnamed.CoroutineLauncher;
-import unnamed.DialogDismissListener;
-import unnamed.PremiumOfferBinding;
-import unnamed.PremiumOfferCloseClick;
-import unnamed.PremiumOfferEffect;
-import unnamed.PremiumOfferHideLoading;
-import unnamed.PremiumOfferIntent;
-import unnamed.PremiumOfferOpenEmail;
-import unnamed.PremiumOfferOpenLink;
-import unnamed.PremiumOfferOpenSupport;
-import unnamed.PremiumOfferPurchaseClick;
-import unnamed.PremiumOfferShowLoading;
-import unnamed.ShimmerUtils;
-import unnamed.Unit;
+import unnamed.PremiumLinks;
 
-public final class PremiumOfferFragmentEffectHandler implements Collector {
+public final class PremiumOfferFragmentEffectHandler implements FlowCollector<Object> {
     /**
-     * All branches reach the binding, banner ads, view model and context through this fragment;
-     * the binding is cast to PremiumOfferBinding to get the shimmer layout.
+     * All branches reach the ads, view model and context through this fragment.
      */
     public final PremiumOfferFragment fragment;
 
@@ -45,53 +44,46 @@ public final class PremiumOfferFragmentEffectHandler implements Collector {
     }
 
     /**
-     * Returns Unit.INSTANCE once an effect is handled; an unlisted effect type goes to
-     * Assertions.unreachable and returns null.
+     * Returns Unit.INSTANCE once an effect is handled; an unlisted effect type throws
+     * NoWhenBranchMatchedException. The view model keeps loading in its state and sends no loading
+     * or e-mail effect, so the shimmer and e-mail cases of the other copy (PremiumOfferCollector)
+     * have nothing to act on here.
      */
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        PremiumOfferEffect premiumOfferEffect = (PremiumOfferEffect) obj;
-        if (premiumOfferEffect instanceof PremiumOfferShowLoading) {
-            ShimmerUtils.start(((PremiumOfferBinding) this.fragment.binding).shimmerLayout);
-        } else if (premiumOfferEffect instanceof PremiumOfferHideLoading) {
-            ShimmerUtils.stop(((PremiumOfferBinding) this.fragment.binding).shimmerLayout);
-        } else if (premiumOfferEffect instanceof PremiumOfferCloseClick) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
+        PremiumEffect premiumOfferEffect = (PremiumEffect) obj;
+        if (premiumOfferEffect instanceof CloseScreen) {
             Analytics.logEvent("PREMIUM_OFFER_CROSS");
-            boolean isLoaded = this.fragment.getBannerState().getAds().isLoaded();
+            boolean isLoaded = this.fragment.diComponent().getInterstitialAdManager().isAdLoaded();
             if (isLoaded) {
-                // A loaded ad is shown with the PREMIUM key, and a DialogDismissListener holding
-                // the fragment takes over after it.
-                this.fragment.getBannerState().getAds().show(this.fragment.getActivity(), InterAdKey.PREMIUM, new DialogDismissListener(23, this.fragment));
-            } else if (!isLoaded) {
-                // The navigation target is R.id.premiumOfferFragment, passed together with the
-                // fragment as the navigation source.
-                NavigationUtils.navigateTo(this.fragment, R.id.premiumOfferFragment);
+                // A loaded ad is shown with the PREMIUM key, and the screen is left after it.
+                this.fragment.diComponent().getInterstitialAdManager().showInterstitial(this.fragment.getActivity(), InterAdKey.PREMIUM, () -> NavigationUtils.navigateTo(this.fragment, R.id.premiumOfferFragment));
             } else {
-                Assertions.unreachable();
-                return null;
+                // No ad is ready, so the screen leaves premiumOfferFragment at once.
+                NavigationUtils.navigateTo(this.fragment, R.id.premiumOfferFragment);
             }
-        } else if (premiumOfferEffect instanceof PremiumOfferOpenSupport) {
-            CoroutineLauncher.openInfo(this.fragment.getContext());
-        } else if (premiumOfferEffect instanceof PremiumOfferPurchaseClick) {
-            PremiumOfferPurchaseClick premiumOfferPurchaseClick = (PremiumOfferPurchaseClick) premiumOfferEffect;
+        } else if (premiumOfferEffect instanceof OpenSubscriptionInfo) {
+            PremiumLinks.openInfo(this.fragment.getContext());
+        } else if (premiumOfferEffect instanceof PurchaseResult) {
+            PurchaseResult premiumOfferPurchaseClick = (PurchaseResult) premiumOfferEffect;
             Analytics.logEvent("PREMIUM_OFFER_BUTTON");
             FragmentActivity activity = this.fragment.getActivity();
             // With no activity attached, the purchase is not attempted and the view model is told
-            // why through a PremiumOfferIntent.
+            // why through a ShowErrorMessage intent.
             if (activity == null) {
-                this.fragment.getViewModel().handleIntent(new PremiumOfferIntent("Activity unavailable"));
+                this.fragment.getViewModel().handleIntent(new ShowErrorMessage("Activity unavailable"));
             } else {
-                // The coroutine receives the effect's product id, base plan id and offer token,
-                // and it is cancelled along with the fragment's view lifecycle.
-                CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), null, null, new PremiumOfferFragment$onPurchaseClick$1(this.fragment, activity, premiumOfferPurchaseClick.productId, premiumOfferPurchaseClick.basePlanId, premiumOfferPurchaseClick.offerToken, null), 3);
+                // The purchase receives the effect's product id, base plan id and offer token.
+                this.fragment.onPurchaseClick(premiumOfferPurchaseClick.getProductId(), premiumOfferPurchaseClick.getBasePlanId(), premiumOfferPurchaseClick.getOfferToken());
             }
-        } else if (premiumOfferEffect instanceof PremiumOfferOpenLink) {
-            CoroutineLauncher.openLink(this.fragment.getContext(), ((PremiumOfferOpenLink) premiumOfferEffect).url);
-        } else if (premiumOfferEffect instanceof PremiumOfferOpenEmail) {
-            CoroutineLauncher.openEmail(this.fragment.getContext(), ((PremiumOfferOpenEmail) premiumOfferEffect).email);
+        } else if (premiumOfferEffect instanceof OpenPrivacyPolicy || premiumOfferEffect instanceof OpenTermsOfService) {
+            PremiumLinks.openLink(this.fragment.getContext(), this.fragment.getString(R.string.privacy_policy_link));
+        } else if (premiumOfferEffect instanceof ShowToastEffect) {
+            FragmentUtils.showToast(this.fragment, ((ShowToastEffect) premiumOfferEffect).getMessage());
+        } else if (premiumOfferEffect instanceof ShowMessageEffect) {
+            FragmentUtils.showToast(this.fragment, ((ShowMessageEffect) premiumOfferEffect).getMessageRes());
         } else {
-            Assertions.unreachable();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,5 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumWeekly.ui
 
-import android.content.Intent
-import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResult
@@ -17,13 +15,11 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.admob.keys.InterAdKey
 import minebex.photoeditor.layout.collagemaker.photo.grid.databinding.FragmentPremiumWeeklyBinding
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.base.fragment.BaseFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumWeekly.viewModel.WeeklyPremiumViewModel
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.FragmentUtils
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.navigate
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.onBackPressed
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.popBackStack
 
 import unnamed.PurchaseResult
-import unnamed.WeeklyPremiumEffect
 import unnamed.WeeklyPremiumFragmentArgs
 import unnamed.WeeklyPremiumFragmentDirections
 import unnamed.WeeklyPremiumIntent
@@ -84,30 +80,7 @@ class WeeklyPremiumFragment : BaseFragment<FragmentPremiumWeeklyBinding>(Fragmen
         val effectFlow = viewModel.effect
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                effectFlow.collect { effect ->
-                    when (effect) {
-                        is WeeklyPremiumEffect.Dismiss -> navigateToNextScreen()
-                        is WeeklyPremiumEffect.ShowPurchaseDialog -> {
-                            // Billing needs the hosting activity, so it is fetched here while the
-                            // fragment is attached.
-                            onPurchaseClick(
-                                activity = requireActivity(),
-                                productId = effect.productId,
-                                basePlanId = effect.basePlanId,
-                                offerId = effect.offerToken
-                            )
-                        }
-                        is WeeklyPremiumEffect.ShowToast -> {
-                            FragmentUtils.showToast(this@WeeklyPremiumFragment, effect.message)
-                        }
-                        is WeeklyPremiumEffect.ShowMessageAndPop ->
-                            FragmentUtils.showToast(this@WeeklyPremiumFragment, effect.messageResId)
-                        is WeeklyPremiumEffect.ShowTermsOfUse, is WeeklyPremiumEffect.ShowPrivacyPolicy ->
-                            openLink(getString(R.string.privacy_policy_link))
-                        is WeeklyPremiumEffect.ShowRestore ->
-                            openLink("https://play.google.com/store/account/subscriptions?package=${requireContext().packageName}")
-                    }
-                }
+                effectFlow.collect(WeeklyPremiumFragmentEffectHandler(this@WeeklyPremiumFragment))
             }
         }
     }
@@ -184,7 +157,7 @@ class WeeklyPremiumFragment : BaseFragment<FragmentPremiumWeeklyBinding>(Fragmen
         }
     }
 
-    private fun onPurchaseClick(
+    fun onPurchaseClick(
         activity: FragmentActivity,
         productId: String,
         basePlanId: String?,
@@ -231,10 +204,6 @@ class WeeklyPremiumFragment : BaseFragment<FragmentPremiumWeeklyBinding>(Fragmen
                 }
             }
         }
-    }
-
-    private fun openLink(url: String) {
-        runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
     }
 
     private fun showProgressDialog() {
