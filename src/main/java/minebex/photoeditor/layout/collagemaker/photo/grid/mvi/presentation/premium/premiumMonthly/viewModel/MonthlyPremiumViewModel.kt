@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.entity.billing.PremiumPlan
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository
 import unnamed.AppOpenAdManager
-import unnamed.BillingRepository
 import unnamed.MonthlyPremiumEffect
 import unnamed.MonthlyPremiumIntent
 import unnamed.MonthlyPremiumUiState
@@ -66,19 +67,18 @@ class MonthlyPremiumViewModel(
 
         private suspend fun fetchData() {
             _state.update { it.copy(isLoading = true) }
-            // These ids must match the pair in onPurchaseClicked, or the shown price and the
-            // purchased plan will differ.
-            repository.fetchPlans(
-                inAppId = "basic_product_monthly_two",
-                basePlanId = "basic-plan-monthly-two",
+            // The monthly plan is basic_product_monthly_two / basic-plan-monthly-two (PlanIds), the
+            // pair in onPurchaseClicked, so the shown price and the purchased plan agree.
+            repository.fetchPlan(
+                plan = PremiumPlan.MONTHLY,
                 onSuccess = { freePriceInfo, originalPriceInfo ->
                     Log.d("TAG_MyTag", "MonthlyPremiumViewModel: fetchData: freeTrial: $freePriceInfo, original: $originalPriceInfo")
-                    val price = originalPriceInfo?.priceText ?: ""
+                    val price = originalPriceInfo?.price ?: ""
                     val ft = freePriceInfo?.freeTrialDays ?: 0
-                    val pInfo = originalPriceInfo?.originalPrice
+                    val pInfo = originalPriceInfo
                     _state.update { it.copy(isLoading = false, priceText = price, hasFreeTrial = ft > 0, freeTrialDays = ft, originalPrice = pInfo) }
                 },
-                onFail = { _ ->
+                onError = { _ ->
                     _state.update { it.copy(isLoading = false) }
                     _effect.tryEmit(MonthlyPremiumEffect.ShowMessageRes(R.string.something_went_wrong_try_again_later))
                     _effect.tryEmit(MonthlyPremiumEffect.Dismiss)
@@ -100,7 +100,7 @@ class MonthlyPremiumViewModel(
 
         private suspend fun onPurchaseSuccessResult() {
             // priceText is still empty here if the plans never loaded.
-            repository.verifyPurchase(_state.value.priceText)
+            repository.recordPurchase(_state.value.priceText)
             emitMessageAndPop(R.string.purchased_successfully)
         }
 
@@ -126,8 +126,8 @@ class MonthlyPremiumViewModel(
                 is MonthlyPremiumIntent.PurchaseSuccess -> onPurchaseSuccessResult()
                 is MonthlyPremiumIntent.ScreenShown -> showCrossButtonWithDelay()
                 is MonthlyPremiumIntent.ErrorOccurred -> _effect.emit(MonthlyPremiumEffect.ShowMessage(intent.message))
-                is MonthlyPremiumIntent.PauseAppOpenAds -> appOpenAdManager.isAppOpenAdEnabled = false
-                is MonthlyPremiumIntent.ResumeAppOpenAds -> appOpenAdManager.isAppOpenAdEnabled = true
+                is MonthlyPremiumIntent.PauseAppOpenAds -> appOpenAdManager.isAdSuppressed = true
+                is MonthlyPremiumIntent.ResumeAppOpenAds -> appOpenAdManager.isAdSuppressed = false
             }
         }
 
