@@ -12,6 +12,8 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.Ma
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import unnamed.ActionFragmentLanguageToPremiumBlackFridayFragment
 import unnamed.ActionFragmentLanguageToPremiumChristmasFragment
 import unnamed.PremiumChristmasFragmentArgs
@@ -152,5 +155,24 @@ class EventPremiumTest {
         val adLogs = ShadowLog.getLogsForTag("TAG_ADS").map { it.msg }
         assertTrue(adLogs.toString(), adLogs.any { it.endsWith("loadInterstitial: Premium user") })
         assertFalse(adLogs.toString(), adLogs.any { it.contains("onAdFailedToLoad") })
+    }
+
+    /** A free user's purchase on the first run's Black Friday offer: the store refuses, the user is told and stays. */
+    @Test
+    fun refusedPurchaseOnASeasonalOfferIsToldAndTheUserStaysFree() {
+        app.getSharedPreferences("photo_editor_app", Context.MODE_PRIVATE).edit().putInt("PTPremiumFirstTime", 1).commit()
+        val activity = launch()
+        activity.findViewById<View>(R.id.mbContinueLanguage).performClick()
+        idle()
+        repeat(4) { activity.continueOnBoardingPage() }
+        assertEquals(R.id.premiumBlackFridayFragment, activity.getNavController().currentDestination?.id)
+
+        activity.shown().requireView().findViewById<View>(R.id.mbContinuePremiumEvent).performClick()
+        idle()
+        val told = ShadowToast.getTextOfLatestToast()
+        assertNotNull("the refusal is shown", told)
+        assertNotEquals(activity.getString(R.string.purchased_successfully), told)
+        assertTrue("nothing bought", GlobalContext.get().get<PreferencesStore>().isFreeUser())
+        assertEquals(R.id.premiumBlackFridayFragment, activity.getNavController().currentDestination?.id)
     }
 }

@@ -111,7 +111,7 @@ class WeeklyPremiumTest {
     }
 
     @Test
-    fun premiumOfferShowsAndItsCloseGoesBack() {
+    fun premiumOfferRefusedPurchaseIsToldAndItsCloseGoesBack() {
         val activity = launch(subscriber = true)
         val navController = activity.getNavController()
         assertEquals(R.id.fragmentDashboard, navController.currentDestination?.id)
@@ -120,6 +120,11 @@ class WeeklyPremiumTest {
         idle()
         val view = activity.screen().requireView()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.mbClosePremiumOffer).visibility)
+        // Its purchase is refused by the store: told, and the offer stays.
+        view.findViewById<View>(R.id.mbContinuePremiumOffer).performClick()
+        idle()
+        assertNotNull("the refusal is shown", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.premiumOfferFragment, navController.currentDestination?.id)
 
         view.findViewById<View>(R.id.mbClosePremiumOffer).performClick()
         idle()
