@@ -1,10 +1,11 @@
 /*
  * Reacts to one-off effects from the seasonal premium screen by acting on the fragment it was
  * built with. Each emitted value is cast to PremiumEffect and matched by type to handle a close or
- * purchase tap, leave, load again or show a message. The close and purchase branches both pick their analytics name from the ordinal of the fragment's premium
- * event, so they share the same 0 to 3 ordering. A purchase runs in the fragment's coroutine
- * scope (BaseFragmentPremiumEvent.onPurchaseClick), and a missing activity is reported back to the view model as an
- * intent.
+ * purchase tap, leave, load again or show a message. The close and purchase branches both pick
+ * their analytics name from the ordinal of the fragment's premium event, so they share the same
+ * 0 to 3 ordering. A purchase runs in the fragment's coroutine scope
+ * (BaseFragmentPremiumEvent.onPurchaseClick), and a missing activity is reported back to the view
+ * model as an intent.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.ui;
 

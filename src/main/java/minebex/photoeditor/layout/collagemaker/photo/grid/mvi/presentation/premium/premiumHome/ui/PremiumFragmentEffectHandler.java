@@ -1,9 +1,9 @@
 /*
  * Carries out one-shot effects from the main premium screen on its fragment. Each value is cast to
  * PremiumHomeEffect and matched by type to log fixed analytics names for close and purchase taps,
- * open the subscriptions page or the terms, show a message, or leave. A close tap shows an interstitial under
- * the PREMIUM key when one is loaded and otherwise closes the fragment directly, while a purchase
- * starts a coroutine in the fragment's view lifecycle scope.
+ * open the subscriptions page or the terms, show a message, or leave. A close tap shows an
+ * interstitial under the PREMIUM key when one is loaded and otherwise closes the fragment
+ * directly, while a purchase starts a coroutine in the fragment's view lifecycle scope.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.premiumHome.ui;
 
@@ -40,10 +40,10 @@ public final class PremiumFragmentEffectHandler implements FlowCollector<Object>
     }
 
     /**
-     * Returns Unit.INSTANCE for every known effect; any other effect type reaches
-     * NoWhenBranchMatchedException. The view model keeps loading in its state and sends no loading or
-     * e-mail effect, so the shimmer and e-mail cases of the other copy (PremiumHomeCollector) have
-     * nothing to act on here.
+     * Returns Unit.INSTANCE for every known effect; any other effect type throws
+     * NoWhenBranchMatchedException. The view model keeps loading in its state and sends no loading
+     * or e-mail effect, so the shimmer and e-mail cases of this handler and of its other copy
+     * (PremiumHomeCollector) have nothing to act on here.
      */
     @Override
     public final Object emit(Object obj, Continuation<? super Unit> continuation) {
