@@ -39,8 +39,8 @@ public final class PremiumEventEffectHandler implements FlowCollector<Object> {
     /**
      * Returns Unit.INSTANCE after any handled effect. An effect type not listed here, or an event
      * ordinal outside 0 to 3, throws NoWhenBranchMatchedException instead. The view model keeps
-     * loading in its state and sends no loading, support or e-mail effect, so the shimmer, support
-     * and e-mail cases of the other copy (PremiumEventCollector) have nothing to act on here.
+     * loading in its state and sends no loading, support, link or e-mail effect, so the shimmer,
+     * support, link and e-mail cases this handler was written with have nothing to act on here.
      */
     @Override
     public final Object emit(Object obj, Continuation<? super Unit> continuation) {

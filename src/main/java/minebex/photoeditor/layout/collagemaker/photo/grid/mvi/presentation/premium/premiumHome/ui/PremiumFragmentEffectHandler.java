@@ -42,8 +42,8 @@ public final class PremiumFragmentEffectHandler implements FlowCollector<Object>
     /**
      * Returns Unit.INSTANCE for every known effect; any other effect type throws
      * NoWhenBranchMatchedException. The view model keeps loading in its state and sends no loading
-     * or e-mail effect, so the shimmer and e-mail cases of this handler and of its other copy
-     * (PremiumHomeCollector) have nothing to act on here.
+     * or e-mail effect, so the shimmer and e-mail cases this handler was written with (and its other
+     * copy PremiumHomeCollector) have nothing to act on here.
      */
     @Override
     public final Object emit(Object obj, Continuation<? super Unit> continuation) {

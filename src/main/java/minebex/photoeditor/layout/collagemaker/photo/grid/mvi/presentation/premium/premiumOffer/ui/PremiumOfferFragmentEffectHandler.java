@@ -46,8 +46,8 @@ public final class PremiumOfferFragmentEffectHandler implements FlowCollector<Ob
     /**
      * Returns Unit.INSTANCE once an effect is handled; an unlisted effect type throws
      * NoWhenBranchMatchedException. The view model keeps loading in its state and sends no loading
-     * or e-mail effect, so the shimmer and e-mail cases of the other copy (PremiumOfferCollector)
-     * have nothing to act on here.
+     * or e-mail effect, so the shimmer and e-mail cases this handler was written with have nothing
+     * to act on here.
      */
     @Override
     public final Object emit(Object obj, Continuation<? super Unit> continuation) {
