@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ public class CollageDrawBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
     public final FrameLayout drawContainer;
     public final Slider sizeSlider;
+    public final TextView brushSizeText;
     public final RecyclerView colorsRecycler;
 
     public CollageDrawBinding(View root) {
@@ -23,6 +25,7 @@ public class CollageDrawBinding extends ViewDataBinding {
         this.toolbar = root.findViewById(R.id.toolbar_Collage_Draw);
         this.drawContainer = root.findViewById(R.id.fl_container_Collage_Draw);
         this.sizeSlider = root.findViewById(R.id.s_size_Collage_Draw);
+        this.brushSizeText = root.findViewById(R.id.tv_size_Collage_Draw);
         this.colorsRecycler = root.findViewById(R.id.rv_colors_Collage_Draw);
         setRootTag(root);
     }

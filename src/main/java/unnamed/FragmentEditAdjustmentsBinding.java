@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.google.android.material.slider.Slider;
 
@@ -14,6 +15,7 @@ public final class FragmentEditAdjustmentsBinding extends EditorBinding {
     public final ImageFilterView adjustImage;
     public final View touchArea;
     public final Slider intensitySlider;
+    public final TextView valueText;
     public final ViewGroup recyclerParent;
     public final ViewGroup recyclerHolder;
     public final View cancelButton;
@@ -25,6 +27,7 @@ public final class FragmentEditAdjustmentsBinding extends EditorBinding {
         this.adjustImage = root.findViewById(R.id.adjustImage);
         this.touchArea = root.findViewById(R.id.touchArea);
         this.intensitySlider = root.findViewById(R.id.intensitySlider);
+        this.valueText = root.findViewById(R.id.valueText);
         this.recyclerParent = root.findViewById(R.id.recyclerParent);
         this.recyclerHolder = root.findViewById(R.id.recyclerHolder);
         this.cancelButton = root.findViewById(R.id.closeButton);

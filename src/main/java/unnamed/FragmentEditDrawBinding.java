@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ public final class FragmentEditDrawBinding extends EditorBinding {
     public final View btnReset;
     public final View btnClose;
     public final Slider brushSizeBar;
+    public final TextView brushSizeText;
     public final RecyclerView rvColors;
 
     public FragmentEditDrawBinding(View root) {
@@ -35,6 +37,7 @@ public final class FragmentEditDrawBinding extends EditorBinding {
         this.btnReset = root.findViewById(R.id.undoButton);
         this.btnClose = root.findViewById(R.id.redoButton);
         this.brushSizeBar = root.findViewById(R.id.brushSizeBar);
+        this.brushSizeText = root.findViewById(R.id.tv_thickness_Edit_Draw);
         this.rvColors = root.findViewById(R.id.rvColors);
     }
 }

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 import com.google.android.material.slider.Slider;
+
+import kotlin.math.MathKt;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.collage.FragmentCollageDraw;
@@ -14,7 +18,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.hom
  * One slider listener shared by several fragments. The mode decides which fragment type the holder
  * is cast to, so a mismatched pair throws ClassCastException.
  */
-public final class SliderChangeListener implements SliderValueListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int mode;
 
     public final BaseFragmentOld fragment;
@@ -25,59 +29,58 @@ public final class SliderChangeListener implements SliderValueListener {
     }
 
     @Override
-    public final void onValueChanged(com.google.android.material.slider.b slider, float value) {
+    public final void onValueChange(@NonNull Slider slider, float value, boolean fromUser) {
         int i = mode;
-        Slider materialSlider = (Slider) slider;
+        Slider materialSlider = slider;
         switch (i) {
             case 0:
                 FragmentCollageDraw fragmentCollageDraw = (FragmentCollageDraw) fragment;
-                BindingHolder binding = fragmentCollageDraw.binding;
+                CollageDrawBinding binding = fragmentCollageDraw.binding;
                 binding.getClass();
-                ((FragmentCollageDrawBinding) binding).brushSizeText.setText(
+                binding.brushSizeText.setText(
                         String.valueOf((int) value));
 
                 // The label shows the truncated integer while the brush receives value/100. For
                 // example, 25.7 shows "25" and sets the size to 0.257.
-                fragmentCollageDraw.getDrawViewModel().brush.setSize(value / 100.0f);
+                fragmentCollageDraw.getDrawView().brush.setSize(value / 100.0f);
                 return;
             case 1:
                 FragmentEditAdjustments fragmentEditAdjustments = (FragmentEditAdjustments) fragment;
-                DrawableManager drawableManager = fragmentEditAdjustments.drawableManager;
+                DrawableManager drawableManager = fragmentEditAdjustments.editSession;
 
                 // The state is marked edited on the first change. The value is stored under the
                 // selected key before it is applied.
-                if (!drawableManager.getState().edited) {
-                    drawableManager.getState().edited = true;
+                if (!drawableManager.getState().isDirty) {
+                    drawableManager.getState().isDirty = true;
                 }
                 drawableManager.getState().values.put(drawableManager.getState().selectedKey, value);
 
-                binding = fragmentEditAdjustments.binding;
-                binding.getClass();
-                AdjustmentsBinding adjustmentsBinding = (AdjustmentsBinding) binding;
+                FragmentEditAdjustmentsBinding adjustmentsBinding = fragmentEditAdjustments.binding;
+                adjustmentsBinding.getClass();
                 // This label rounds, so 25.7 shows "26", whereas the draw sliders truncate.
-                adjustmentsBinding.valueText.setText(String.valueOf(Rounding.roundToInt(value)));
+                adjustmentsBinding.valueText.setText(String.valueOf(MathKt.roundToInt(value)));
 
                 fragmentEditAdjustments.applyAdjustment(value, drawableManager.getState().selectedKey);
                 return;
             case 2:
                 FragmentEditBackground fragmentEditBackground = (FragmentEditBackground) fragment;
-                binding = fragmentEditBackground.binding;
-                binding.getClass();
-                View view = ((BackgroundBinding) binding).framePreview;
+                FragmentEditBackgroundBinding backgroundBinding = fragmentEditBackground.binding;
+                backgroundBinding.getClass();
+                View view = backgroundBinding.imageBackground;
                 view.getClass();
                 // The same truncated value is used as padding on all four sides, in pixels.
                 view.setPadding((int) value, (int) value, (int) value, (int) value);
                 return;
             default:
                 FragmentEditDraw fragmentEditDraw = (FragmentEditDraw) fragment;
-                binding = fragmentEditDraw.binding;
-                binding.getClass();
-                ((RecyclerBrushEditBinding) binding).brushSizeText.setText(
+                FragmentEditDrawBinding drawBinding = fragmentEditDraw.binding;
+                drawBinding.getClass();
+                drawBinding.brushSizeText.setText(
                         String.valueOf((int) value));
 
                 // Same scaling as the collage draw slider: the label shows the truncated value and
                 // the brush gets value/100.
-                fragmentEditDraw.getDrawViewModel().brush.setSize(value / 100.0f);
+                fragmentEditDraw.getEditor().brush.setSize(value / 100.0f);
         }
     }
 }

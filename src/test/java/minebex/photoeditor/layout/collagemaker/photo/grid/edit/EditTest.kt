@@ -264,6 +264,21 @@ class EditTest {
     }
 
     @Test
+    fun theSizeBarShowsTheSizeAndWidensTheStroke() {
+        openEditor()
+        tool(5)
+        activity.findViewById<com.google.android.material.slider.Slider>(R.id.brushSizeBar).value = 90f
+        assertEquals("90", activity.findViewById<android.widget.TextView>(R.id.tv_thickness_Edit_Draw).text.toString())
+        val canvas = activity.findViewById<View>(R.id.drawingView)
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, canvas.height / 2f, 0))
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, canvas.width / 2f, canvas.height / 2f, 0))
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, canvas.width.toFloat(), canvas.height / 2f, 0))
+        idle()
+        click(R.id.doneButton)
+        assertEquals("a wide stroke reaches far off the middle", Color.BLACK, state.bitmap.getPixel(30, 25))
+    }
+
+    @Test
     fun aTextAppearsOnThePicture() {
         openEditor()
         val before = state.bitmap

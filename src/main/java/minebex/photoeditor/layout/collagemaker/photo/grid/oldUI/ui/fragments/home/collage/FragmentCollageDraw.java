@@ -32,6 +32,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.Fra
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
 import unnamed.Analytics;
+import unnamed.SliderChangeListener;
 import unnamed.BitmapUtils;
 import unnamed.BrushSettings;
 import unnamed.CollageDrawBinding;
@@ -173,9 +174,8 @@ public final class FragmentCollageDraw extends BaseFragmentOld<CollageDrawBindin
             }
             return Unit.INSTANCE;
         }));
-        // SizeChangeListener case 0: the slider (0..100) sets the brush size.
-        ((CollageDrawBinding) this.binding).sizeSlider.addOnChangeListener((slider, value, fromUser) -> {
-            if (getDrawView().brush != null) getDrawView().brush.setSize(value / 100f);
-        });
+        // The slider (1..100) shows the size and sets the brush's (SliderChangeListener 0, the
+        // program's SizeChangeListener 0).
+        ((CollageDrawBinding) this.binding).sizeSlider.addOnChangeListener(new SliderChangeListener(this, 0));
     }
 }

@@ -44,6 +44,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.Fra
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
 import unnamed.Analytics;
+import unnamed.SliderChangeListener;
 import unnamed.AdjustmentFactory;
 import unnamed.AdjustmentList;
 import unnamed.ColorPaletteHelper;
@@ -457,14 +458,9 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
 
         // Slider changes go to PageChangeListener(this, 1), which is added before the setValue
         // call below, so seeding the slider may already notify it.
-        // A slider change stores the value of the selected adjustment and shows it
-        // (PageChangeListener case 1).
-        intensitySlider.addOnChangeListener((slider, value, fromUser) -> {
-            int key = editSession.getState().selectedKey;
-            editSession.getState().values.put(key, value);
-            editSession.getState().isDirty = true;
-            applyAdjustment(value, key);
-        });
+        // A slider change stores the value of the selected adjustment, shows it and applies it
+        // (PageChangeListener case 1: SliderChangeListener 1).
+        intensitySlider.addOnChangeListener(new SliderChangeListener(this, 1));
 
         intensitySlider = this.binding.intensitySlider;
 

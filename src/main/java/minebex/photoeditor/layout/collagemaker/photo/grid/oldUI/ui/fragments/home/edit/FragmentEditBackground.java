@@ -34,6 +34,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.Fra
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
 import unnamed.Analytics;
+import unnamed.SliderChangeListener;
 import unnamed.CompareTouchListener;
 import unnamed.EditBackgroundPagerAdapter;
 import unnamed.BackgroundViewModel;
@@ -210,11 +211,9 @@ public final class FragmentEditBackground extends BaseFragmentOld<FragmentEditBa
         // used for the lazy model field.
         binding.discardButton.setOnClickListener(v -> new EditBackgroundActions(this, 1).perform());
         binding.saveButton.setOnClickListener(v -> new EditBackgroundActions(this, 2).perform());
-        // The slider sets the margin around the picture (PageChangeListener case 2).
-        binding.slider.addOnChangeListener((slider, value, fromUser) -> {
-            int margin = (int) value;
-            binding.imageBackground.setPadding(margin, margin, margin, margin);
-        });
+        // The slider sets the margin around the picture (PageChangeListener case 2:
+        // SliderChangeListener 2).
+        binding.slider.addOnChangeListener(new SliderChangeListener(this, 2));
         // The compare button takes raw touch events instead of clicks, so its listener receives
         // both the press and the release: the original shows while it is held (ShutterTouchListener 3).
         binding.compareButton.setOnTouchListener(new CompareTouchListener(binding.imageBackground, binding.imagePreview));

@@ -29,6 +29,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.Fra
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.base.BaseFragmentOld;
 
 import unnamed.Analytics;
+import unnamed.SliderChangeListener;
 import unnamed.CompareTouchListener;
 import unnamed.BitmapUtils;
 import unnamed.BrushSettings;
@@ -181,8 +182,9 @@ public final class FragmentEditDraw extends BaseFragmentOld<FragmentEditDrawBind
         btnReset.setOnClickListener(v -> new EditDrawAction(this, 3).invoke());
         View btnClose = binding.btnClose;
         btnClose.setOnClickListener(v -> new EditDrawAction(this, 4).invoke());
-        // The bar sets the brush size (PageChangeListener case 3).
-        binding.brushSizeBar.addOnChangeListener((slider, value, fromUser) -> getEditor().brush.setSize(value));
+        // The bar (1..100) shows the size and sets the brush's (PageChangeListener case 3:
+        // SliderChangeListener's last case).
+        binding.brushSizeBar.addOnChangeListener(new SliderChangeListener(this, 3));
         // Holding Compare shows the original (ShutterTouchListener case 4).
         binding.btnCompare.setOnTouchListener(new CompareTouchListener(binding.drawingView, binding.ivImage));
     }
