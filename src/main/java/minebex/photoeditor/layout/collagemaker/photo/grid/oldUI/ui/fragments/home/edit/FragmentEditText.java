@@ -235,7 +235,8 @@ public final class FragmentEditText extends BaseFragmentOld<FragmentEditTextBind
                 Slider strokeSlider = (Slider) binding.secondarySlider;
                 Slider alphaSlider = (Slider) binding.primarySlider;
                 // Each slider keeps its value in the text state; the opacity also goes to the
-                // selected text (SliderChangeListener cases 0-2).
+                // selected text (the text-panel listener this screen names SliderChangeListener,
+                // cases 0-2, written here; unnamed/SliderChangeListener is the tools' size sliders).
                 alphaSlider.addOnChangeListener((slider, value, fromUser) -> {
                     textStyle.alpha = value;
                     StickerItem item = selectedItem();
