@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the photo editor's hand-written data bindings (no code generation runs): a binding that
- * only holds the views its screen looks up, with no variables or expressions.
+ * Base of the hand-written data bindings (no code generation runs) of the photo editor and of the
+ * list items, sheets and stubs the mapper names: a binding that only holds the views its screen
+ * looks up, with no variables or expressions.
  */
 public abstract class EditorBinding extends ViewDataBinding {
     protected EditorBinding(View root) {

@@ -20,7 +20,7 @@ class PhotoAdapter(private val onRemove: (Picture) -> Unit) : ListAdapter<Pictur
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_selected_photo, parent, false))
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_selected_picture, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val picture = getItem(position)

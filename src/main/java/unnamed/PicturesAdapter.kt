@@ -31,7 +31,7 @@ class PicturesAdapter(private val listener: PicturesListener) : RecyclerView.Ada
     override fun getItemCount() = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_picture, parent, false))
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.list_item_picture, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val picture = items[position]

@@ -3,9 +3,14 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-public final class SettingsBinding extends BindingHolder {
+/**
+ * Data binding of res/layout/stub_settings.xml (the settings tab's content); the mapper builds it.
+ */
+public final class SettingsBinding extends ViewDataBinding {
     /**
      * Maps view ids to binding indexes 1–19. It is filled once when the class loads.
      */
@@ -40,7 +45,7 @@ public final class SettingsBinding extends BindingHolder {
     public long pendingFlags;
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
@@ -57,6 +62,25 @@ public final class SettingsBinding extends BindingHolder {
      * The constructor sets no pending bits, so a new binding reports nothing pending.
      */
     public SettingsBinding(View view, int flags, Object layout) {
-        super(view, flags, layout);
+        super(layout, view, flags);
+        setRootTag(view);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.pendingFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-/** View binding of res/layout/dialog_loading_ad.xml, written by hand. */
+/** View binding of res/layout/dialog_loading_ads.xml, written by hand. */
 public final class DialogLoadingAdBinding implements ViewBinding {
     public final LinearLayout rootView;
 
@@ -27,7 +27,7 @@ public final class DialogLoadingAdBinding implements ViewBinding {
     }
 
     public static DialogLoadingAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_loading_ad, parent, false);
+        View root = inflater.inflate(R.layout.dialog_loading_ads, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
