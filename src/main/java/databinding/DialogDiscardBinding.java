@@ -5,18 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
+import unnamed.EditorBinding;
+
 /**
- * View binding of res/layout/dialog_discard.xml, written by hand (no code generation runs); the
+ * Data binding of res/layout/dialog_discard.xml (tag layout/dialog_discard_0), written by hand (no code generation runs); the
  * fields are those DialogDiscard reads.
  */
-public final class DialogDiscardBinding implements ViewBinding {
+public final class DialogDiscardBinding extends EditorBinding {
     public final LinearLayout rootView;
     public final MaterialTextView mtvTitle;
     public final MaterialTextView mtvMessage;
@@ -24,6 +25,7 @@ public final class DialogDiscardBinding implements ViewBinding {
     public final MaterialButton mtvCancel;
 
     public DialogDiscardBinding(LinearLayout rootView, MaterialTextView mtvTitle, MaterialTextView mtvMessage, MaterialButton mtvConfirm, MaterialButton mtvCancel) {
+        super(rootView);
         this.rootView = rootView;
         this.mtvTitle = mtvTitle;
         this.mtvMessage = mtvMessage;

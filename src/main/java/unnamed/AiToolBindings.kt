@@ -1,6 +1,6 @@
 /*
  * Data bindings of the AI tools' layouts (cartoon, colour pop, enhancer), written by hand: each
- * holds the views its screen reads, looked up by id on the inflated root. AiToolsBinderMapper
+ * holds the views its screen reads, looked up by id on the inflated root. DataBinderMapperImpl
  * builds them from the layouts' root tags.
  */
 package unnamed

@@ -8,7 +8,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/bottom_sheet_consent.xml, written by hand (no code generation runs).
- * DashboardBinderMapper builds it from the layout's root (tag layout/bottom_sheet_consent_0).
+ * DataBinderMapperImpl builds it from the layout's root (tag layout/bottom_sheet_consent_0).
  */
 public class BottomSheetConsentBinding extends ViewDataBinding {
     public final View acceptButton;

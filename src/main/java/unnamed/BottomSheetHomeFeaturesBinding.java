@@ -8,7 +8,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/bottom_sheet_home_features.xml, written by hand (no code generation runs).
- * DashboardBinderMapper builds it from the layout's root (tag layout/bottom_sheet_home_features_0).
+ * DataBinderMapperImpl builds it from the layout's root (tag layout/bottom_sheet_home_features_0).
  */
 public class BottomSheetHomeFeaturesBinding extends ViewDataBinding {
     public final View firstFeatureView;

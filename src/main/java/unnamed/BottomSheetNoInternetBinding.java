@@ -10,7 +10,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/bottom_sheet_no_internet.xml, written by hand (no code generation runs).
- * PremiumBinderMapper builds it from the layout's root (tag layout/bottom_sheet_no_internet_0).
+ * DataBinderMapperImpl builds it from the layout's root (tag layout/bottom_sheet_no_internet_0).
  */
 public class BottomSheetNoInternetBinding extends ViewDataBinding {
     public final MaterialButton actionButton;

@@ -13,7 +13,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/fragment_camera.xml, written by hand (no code generation runs).
- * FiltersBinderMapper builds it from the layout's root (tag layout/fragment_camera_0).
+ * DataBinderMapperImpl builds it from the layout's root (tag layout/fragment_camera_0).
  */
 public class CameraBinding extends ViewDataBinding {
     public final PreviewView viewFinder;

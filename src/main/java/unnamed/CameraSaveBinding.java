@@ -9,7 +9,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/fragment_camera_save.xml, written by hand (no code generation runs).
- * FiltersBinderMapper builds it from the layout's root (tag layout/fragment_camera_save_0).
+ * DataBinderMapperImpl builds it from the layout's root (tag layout/fragment_camera_save_0).
  */
 public class CameraSaveBinding extends ViewDataBinding {
     public final ImageView image;

@@ -12,7 +12,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/fragment_collage.xml, written by hand (no code generation runs);
- * CollageBinderMapper builds it. The five tool buttons are Layout, Filters, Draw, Text and Sticker
+ * DataBinderMapperImpl builds it. The five tool buttons are Layout, Filters, Draw, Text and Sticker
  * (CollageActionRunner 4 to 8), under the names FragmentCollage gives them.
  */
 public class CollageBinding extends ViewDataBinding {

@@ -11,7 +11,7 @@ import com.google.android.material.slider.Slider;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-/** Data binding of res/layout/fragment_collage_draw.xml, written by hand; CollageBinderMapper builds it. */
+/** Data binding of res/layout/fragment_collage_draw.xml, written by hand; DataBinderMapperImpl builds it. */
 public class CollageDrawBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
     public final FrameLayout drawContainer;

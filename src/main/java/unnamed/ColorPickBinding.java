@@ -10,7 +10,7 @@ import dev.pegasus.colorpickerview.ColorPickerView;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-/** Data binding of res/layout/fragment_collage_pick_color.xml, written by hand; CollageBinderMapper builds it. */
+/** Data binding of res/layout/fragment_collage_pick_color.xml, written by hand; DataBinderMapperImpl builds it. */
 public class ColorPickBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
     public final ColorPickerView colorPickerView;

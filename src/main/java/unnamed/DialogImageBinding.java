@@ -8,8 +8,11 @@ import com.ortiz.touchview.TouchImageView;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-/** View binding of res/layout/dialog_image.xml, written by hand (DialogImage). */
-public final class DialogImageBinding {
+/**
+ * Data binding of res/layout/dialog_image.xml (tag layout/dialog_image_0), written by hand
+ * (DialogImage).
+ */
+public final class DialogImageBinding extends EditorBinding {
     public final View root;
     public final TouchImageView imageView;
     public final ProgressBar progressBar;
@@ -18,7 +21,8 @@ public final class DialogImageBinding {
     public final View shareButton;
     public final View deleteButton;
 
-    private DialogImageBinding(View root) {
+    public DialogImageBinding(View root) {
+        super(root);
         this.root = root;
         this.imageView = root.findViewById(R.id.imageView);
         this.progressBar = root.findViewById(R.id.progressBar);

@@ -10,7 +10,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/bottom_sheet_filter_premium.xml, written by hand (no code generation
- * runs). FiltersBinderMapper builds it from the layout's root (tag
+ * runs). DataBinderMapperImpl builds it from the layout's root (tag
  * layout/bottom_sheet_filter_premium_0).
  */
 public class FilterPremiumBottomSheetBinding extends ViewDataBinding {

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-/** Data binding of res/layout/fragment_collage_layout.xml, written by hand; CollageBinderMapper builds it. */
+/** Data binding of res/layout/fragment_collage_layout.xml, written by hand; DataBinderMapperImpl builds it. */
 public class FragmentCollageLayoutBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
     public final FrameLayout previewCard;

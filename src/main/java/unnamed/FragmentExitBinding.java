@@ -9,7 +9,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/fragment_exit.xml, written by hand (no code generation runs; no
- * variables). DashboardBinderMapper builds it (tag layout/fragment_exit_0).
+ * variables). DataBinderMapperImpl builds it (tag layout/fragment_exit_0).
  */
 public class FragmentExitBinding extends ViewDataBinding {
     public final View btnExit;

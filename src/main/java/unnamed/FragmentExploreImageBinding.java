@@ -14,7 +14,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 /**
  * Data binding of res/layout/fragment_explore_image.xml, written by hand (no code generation
  * runs): its one variable, imagePath, is shown in the image view when the binding executes with
- * dirty bit 1 set. PicturesBinderMapper builds it (tag layout/fragment_explore_image_0).
+ * dirty bit 1 set. DataBinderMapperImpl builds it (tag layout/fragment_explore_image_0).
  */
 public class FragmentExploreImageBinding extends ViewDataBinding {
     public final View root;

@@ -14,7 +14,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/fragment_feedback.xml, written by hand (no code generation runs; no
- * variables). DashboardBinderMapper builds it (tag layout/fragment_feedback_0).
+ * variables). DataBinderMapperImpl builds it (tag layout/fragment_feedback_0).
  */
 public class FragmentFeedbackBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;

@@ -15,7 +15,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/fragment_filters.xml, written by hand (no code generation runs).
- * FiltersBinderMapper builds it from the layout's root (tag layout/fragment_filters_0).
+ * DataBinderMapperImpl builds it from the layout's root (tag layout/fragment_filters_0).
  */
 public class FragmentFiltersBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;

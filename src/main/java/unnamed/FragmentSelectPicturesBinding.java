@@ -15,7 +15,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/fragment_select_pictures.xml, written by hand (no code generation
- * runs). PicturesBinderMapper builds it from the layout's root (tag layout/fragment_select_pictures_0).
+ * runs). DataBinderMapperImpl builds it from the layout's root (tag layout/fragment_select_pictures_0).
  */
 public class FragmentSelectPicturesBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;

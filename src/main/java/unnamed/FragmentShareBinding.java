@@ -13,7 +13,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/fragment_share.xml, written by hand (no code generation runs).
- * PicturesBinderMapper builds it from the layout's root (tag layout/fragment_share_0).
+ * DataBinderMapperImpl builds it from the layout's root (tag layout/fragment_share_0).
  */
 public class FragmentShareBinding extends ViewDataBinding {
     public final ShapeableImageView image;

@@ -9,7 +9,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/fragment_subscribed.xml, written by hand (no code generation runs).
- * PremiumBinderMapper builds it from the layout's root (tag layout/fragment_subscribed_0).
+ * DataBinderMapperImpl builds it from the layout's root (tag layout/fragment_subscribed_0).
  */
 public class FragmentSubscribedBinding extends ViewDataBinding {
     public final View backButton;

@@ -12,7 +12,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/fragment_pictures.xml (one picker tab), written by hand.
- * PicturesBinderMapper builds it from the layout's root (tag layout/fragment_pictures_0).
+ * DataBinderMapperImpl builds it from the layout's root (tag layout/fragment_pictures_0).
  */
 public class PicturesBinding extends ViewDataBinding {
     public final ViewGroup container;

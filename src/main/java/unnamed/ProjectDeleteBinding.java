@@ -10,7 +10,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/bottom_sheet_project_delete.xml, written by hand (no code generation runs).
- * PicturesBinderMapper builds it from the layout's root (tag layout/bottom_sheet_project_delete_0).
+ * DataBinderMapperImpl builds it from the layout's root (tag layout/bottom_sheet_project_delete_0).
  */
 public class ProjectDeleteBinding extends ViewDataBinding {
     public final MaterialButton cancelButton;

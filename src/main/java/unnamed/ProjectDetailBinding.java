@@ -11,7 +11,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/bottom_sheet_project_detail.xml, written by hand (no code generation runs).
- * PicturesBinderMapper builds it from the layout's root (tag layout/bottom_sheet_project_detail_0).
+ * DataBinderMapperImpl builds it from the layout's root (tag layout/bottom_sheet_project_detail_0).
  */
 public class ProjectDetailBinding extends ViewDataBinding {
     public final TextView nameText;

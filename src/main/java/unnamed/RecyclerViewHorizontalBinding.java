@@ -3,16 +3,19 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-/** View binding of res/layout/recycler_view_horizontal.xml, written by hand. */
-public final class RecyclerViewHorizontalBinding implements ViewBinding {
+/**
+ * Data binding of res/layout/recycler_view_horizontal.xml (tag layout/recycler_view_horizontal_0),
+ * written by hand.
+ */
+public final class RecyclerViewHorizontalBinding extends EditorBinding {
     public final View rootView;
     public final RecyclerView recyclerView;
 
     public RecyclerViewHorizontalBinding(View rootView, RecyclerView recyclerView) {
+        super(rootView);
         this.rootView = rootView;
         this.recyclerView = recyclerView;
     }

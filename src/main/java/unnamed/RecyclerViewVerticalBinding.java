@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-/** Data binding of res/layout/recycler_view_vertical.xml, written by hand; CollageBinderMapper builds it. */
+/** Data binding of res/layout/recycler_view_vertical.xml, written by hand; DataBinderMapperImpl builds it. */
 public class RecyclerViewVerticalBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 

@@ -3,14 +3,12 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
  * Data binding of res/layout/stub_settings.xml (the settings tab's content); the mapper builds it.
  */
-public final class SettingsBinding extends ViewDataBinding {
+public final class SettingsBinding extends EditorBinding {
     /**
      * Maps view ids to binding indexes 1–19. It is filled once when the class loads.
      */
@@ -59,11 +57,11 @@ public final class SettingsBinding extends ViewDataBinding {
     }
 
     /**
-     * The constructor sets no pending bits, so a new binding reports nothing pending.
+     * The constructor sets no pending bits, so a new binding reports nothing pending. The mapper
+     * passes no component (null) and no observed fields (0), as EditorBinding does.
      */
     public SettingsBinding(View view, int flags, Object layout) {
-        super(layout, view, flags);
-        setRootTag(view);
+        super(view);
     }
 
     @Override
@@ -72,15 +70,5 @@ public final class SettingsBinding extends ViewDataBinding {
             this.pendingFlags = 1L;
         }
         requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }

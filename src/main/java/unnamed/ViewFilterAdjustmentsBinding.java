@@ -9,14 +9,16 @@ import com.google.android.material.slider.Slider;
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
 /**
- * View binding of res/layout/view_filter_adjustments.xml (the adjustments panel), written by hand.
+ * Data binding of res/layout/view_filter_adjustments.xml (the adjustments panel, tag
+ * layout/view_filter_adjustments_0), written by hand.
  */
-public final class ViewFilterAdjustmentsBinding {
+public final class ViewFilterAdjustmentsBinding extends EditorBinding {
     public final View root;
     public final RecyclerView recycler;
     public final Slider slider;
 
     private ViewFilterAdjustmentsBinding(View root) {
+        super(root);
         this.root = root;
         this.recycler = root.findViewById(R.id.recycler);
         this.slider = root.findViewById(R.id.slider);

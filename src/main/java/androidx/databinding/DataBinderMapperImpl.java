@@ -1,20 +1,11 @@
 package androidx.databinding;
 
-import unnamed.DashboardBinderMapper;
-import unnamed.PicturesBinderMapper;
-
 /**
  * The app's data-binding mapper, which DataBindingUtil looks up by this name (normally generated):
- * it merges the mappers of the app's parts.
+ * it registers the program's mapper of all its layouts.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new PicturesBinderMapper());
-        addMapper(new unnamed.PremiumBinderMapper());
-        addMapper(new DashboardBinderMapper());
-        addMapper(new unnamed.CollageBinderMapper());
-        addMapper(new unnamed.FiltersBinderMapper());
-        addMapper(new unnamed.EditBinderMapper());
-        addMapper(new unnamed.AiToolsBinderMapper());
+        addMapper(new minebex.photoeditor.layout.collagemaker.photo.grid.DataBinderMapperImpl());
     }
 }

@@ -44,8 +44,8 @@ class FragmentTemplateListBinding private constructor(private val rootView: View
     }
 }
 
-/** res/layout/item_enlist_template.xml */
-class ItemEnlistTemplateBinding private constructor(private val rootView: View) : androidx.viewbinding.ViewBinding {
+/** res/layout/item_enlist_template.xml (also its data binding, tag layout/item_enlist_template_0) */
+class ItemEnlistTemplateBinding(private val rootView: View) : unnamed.EditorBinding(rootView) {
     val sivThumbnailItemEnlistTemplate: ImageView = rootView.findViewById(R.id.sivThumbnailItemEnlistTemplate)
     val ivLockItemEnlistTemplate: ImageView = rootView.findViewById(R.id.ivLockItemEnlistTemplate)
     val cpiDownloadItemEnlistTemplate: CircularProgressIndicator = rootView.findViewById(R.id.cpiDownloadItemEnlistTemplate)
