@@ -841,7 +841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         // Reached only when layoutIds has no entry for layoutId. Every constant from 1 to 77 has a
-        // case above, and each case returns.
+        // case above, and each case returns or raises.
         return null;
     }
 
