@@ -5,7 +5,10 @@ import android.view.View;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 
-public final class SettingsBinding extends BindingHolder {
+/**
+ * Data binding of res/layout/stub_settings.xml (the settings tab's content); the mapper builds it.
+ */
+public final class SettingsBinding extends EditorBinding {
     /**
      * Maps view ids to binding indexes 1–19. It is filled once when the class loads.
      */
@@ -40,7 +43,7 @@ public final class SettingsBinding extends BindingHolder {
     public long pendingFlags;
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0;
         }
@@ -54,9 +57,18 @@ public final class SettingsBinding extends BindingHolder {
     }
 
     /**
-     * The constructor sets no pending bits, so a new binding reports nothing pending.
+     * The constructor sets no pending bits, so a new binding reports nothing pending. The mapper
+     * passes no component (null) and no observed fields (0), as EditorBinding does.
      */
     public SettingsBinding(View view, int flags, Object layout) {
-        super(view, flags, layout);
+        super(view);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.pendingFlags = 1L;
+        }
+        requestRebind();
     }
 }
