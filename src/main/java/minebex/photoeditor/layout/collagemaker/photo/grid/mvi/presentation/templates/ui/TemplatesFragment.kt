@@ -5,7 +5,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
+import android.os.Bundle
+import androidx.navigation.NavArgsLazy
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -15,13 +16,14 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.fi
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.isPresentCurrent
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.setResultHandler
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templates.viewModel.TemplatesViewModel
+import unnamed.FragmentArgumentsProvider
 import unnamed.TemplatesAdapter
 import unnamed.TemplatesFragmentArgs
 import unnamed.TemplatesIntent
 
 class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>(FragmentTemplatesBinding::inflate) {
 
-    private val args: TemplatesFragmentArgs by navArgs()
+    private val args: TemplatesFragmentArgs by NavArgsLazy(TemplatesFragmentArgs::class) { FragmentArgumentsProvider(this, 0).invoke() as Bundle }
 
     private val viewModel: TemplatesViewModel by viewModel()
 
