@@ -227,6 +227,23 @@ class AiToolsTest {
         assertEquals(R.id.fragmentGalleryCartoon, nav.currentDestination!!.id)
     }
 
+    @Test
+    fun aPictureGoneBeforeItsUploadEndsInTheEnhancerErrorView() {
+        openTool(1)
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        FakeMediaStore.waitFor { list.childCount > 0 }
+        // Deleted after the grid listed it: reading it throws, and the view model's exception
+        // handler posts no result
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("_data"), null, null, null)!!
+            .use { it.moveToFirst(); File(it.getString(0)).delete() }
+        list.getChildAt(0).performClick()
+        idle()
+        val error = activity.findViewById<View>(R.id.errorView)
+        FakeMediaStore.waitFor { error?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(R.id.fragmentEnhance, nav.currentDestination!!.id)
+    }
+
     private fun snackbarTexts(): List<String> {
         val texts = mutableListOf<String>()
         fun walk(view: View) {

@@ -21,6 +21,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.models.avat
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.ui.dashboard.FragmentDashboard
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
 import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.FakeMediaStore
+import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.RefusingMediaStore
 import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.ScanningMediaScanner
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -259,5 +260,17 @@ class AvatarsTest {
         click(R.id.mbGenerateAvatarChoosePhotos)
         waitFor { current() == R.id.avatarChoosePhotosFragment && ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.no_internet_found), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDownloadTheMediaStoreRefusesEndsInTheErrorMessage() {
+        openChoosePhotos()
+        pickThreePhotos()
+        generate()
+        // The save job throws; the view model's exception handler posts the error state
+        Robolectric.setupContentProvider(RefusingMediaStore::class.java, MediaStore.AUTHORITY)
+        click(R.id.mbDownloadAvatarResult)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.something_went_wrong_try_again_later), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -116,3 +116,14 @@ class FakeMediaStore : ContentProvider() {
         }
     }
 }
+
+/** A media provider that refuses to list or add pictures, as when storage access has been taken away. */
+class RefusingMediaStore : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+        throw SecurityException("media access refused")
+    override fun insert(uri: Uri, values: ContentValues?): Uri = throw SecurityException("media access refused")
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+    override fun getType(uri: Uri) = "image/*"
+}

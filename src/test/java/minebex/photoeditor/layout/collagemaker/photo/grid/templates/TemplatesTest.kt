@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.image
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.shareImage.ui.ShareImageFragment
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
 import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.FakeMediaStore
+import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.RefusingMediaStore
 import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.ScanningMediaScanner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -261,5 +263,20 @@ class TemplatesTest {
         val send = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals("com.whatsapp", send.`package`)
+    }
+
+    @Test
+    fun aPickerWhoseMediaStoreRefusesTellsTheUserAndGoesBack() {
+        // The picker's load throws; its exception handler hands the error to the view model
+        Robolectric.setupContentProvider(RefusingMediaStore::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        start(buyer = true)
+        activity.getNavController().navigate(R.id.navGraphTemplates)
+        waitUntil { runCatching { adapter().itemCount == 12 }.getOrDefault(false) }
+        tapTemplate(0)
+        waitUntil { adapter().currentList[0].downloadStatus == 100 }
+        tapTemplate(0)
+        waitUntil { ShadowToast.getTextOfLatestToast() != null && current() is TemplatesFragment }
+        assertEquals(app.getString(R.string.something_went_wrong_try_again_later), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -18,18 +18,14 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.withContext
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.Picture
-import kotlinx.coroutines.CoroutineExceptionHandler
-import unnamed.Analytics
+import unnamed.ViewModelExceptionHandler
 import unnamed.BitmapUtils
 import unnamed.CollageView
 
 class CollageViewModel(application: Application) : AndroidViewModel(application) {
     var pictureList: MutableList<Picture>? = null
     var functionName = "Nil"
-    // ViewModelExceptionHandler case 1 (that helper also holds other view models' cases)
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        Analytics.logError("CollageViewModel: CoroutineExceptionHandler : $functionName -", throwable)
-    }
+    private val exceptionHandler = ViewModelExceptionHandler(this)
 
     private val _imagePathList = mutableListOf<String>()
     private val bitmapMutableLiveData = MutableLiveData<Bitmap>()

@@ -29,10 +29,10 @@ import kotlinx.coroutines.launch
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.Picture
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories.PicturesRepository
-import unnamed.Analytics
 import unnamed.DrawableManager
 import unnamed.ToDate
 import unnamed.ToReadableByteCount
+import unnamed.ViewModelExceptionHandler
 import unnamed.isValidFile
 import unnamed.printSuccess
 
@@ -55,11 +55,7 @@ class PictureViewModel(application: Application, val repository: PicturesReposit
     var functionName = "-"
     var featureType = 0
     private var deferredTask: Deferred<Unit>? = null
-    // The handler's body is ViewModelExceptionHandler case 4.
-    var exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        Analytics.logError("PicturesViewModel: CoroutineExceptionHandler : $functionName -", throwable)
-        Log.e("TAG_MyTag", "$functionName: CoroutineExceptionHandler: $throwable")
-    }
+    var exceptionHandler: CoroutineExceptionHandler = ViewModelExceptionHandler(this)
     var async: Deferred<Unit>? = null
     private val navigationMutableLiveData = MutableLiveData<Picture>()
     private var saveMutableLiveData = MutableLiveData<String>()

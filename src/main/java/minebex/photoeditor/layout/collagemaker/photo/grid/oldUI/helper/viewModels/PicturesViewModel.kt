@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import java.io.ByteArrayOutputStream
-import kotlinx.coroutines.CoroutineExceptionHandler
+import unnamed.ViewModelExceptionHandler
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -32,7 +32,6 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.Picture
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories.PicturesRepository
 import unnamed.Convertion
-import unnamed.Analytics
 import unnamed.availability
 import unnamed.logMessage
 
@@ -126,11 +125,7 @@ class PicturesViewModel(private val repository: PicturesRepository,
      */
     internal val picName: String get() = "${"PCM_"}${System.currentTimeMillis()}"
 
-    // The handler's body is ViewModelExceptionHandler case 5.
-    internal var exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        Analytics.logError("PicturesViewModel: CoroutineExceptionHandler : $functionName -", throwable)
-        Log.e("TAG_MyTag", "$functionName: CoroutineExceptionHandler: $throwable")
-    }
+    internal var exceptionHandler = ViewModelExceptionHandler(this)
 
     /**
      * Inserts a MediaStore row under Pictures/<myFilesDirectory> and writes the PNG through the

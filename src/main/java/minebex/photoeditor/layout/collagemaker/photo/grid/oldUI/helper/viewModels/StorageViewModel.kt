@@ -16,19 +16,18 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
-import unnamed.Analytics
 import unnamed.ErrorState
 import unnamed.FileNameUtils
 import unnamed.SavingState
 import unnamed.StoragePaths
 import unnamed.SuccessState
+import unnamed.ViewModelExceptionHandler
 import androidx.core.view.drawToBitmap
 
 class StorageViewModel(private val application: Application) : AndroidViewModel(application) {
@@ -36,15 +35,10 @@ class StorageViewModel(private val application: Application) : AndroidViewModel(
     /**
      * Carries SavingState, SuccessState or ErrorState.
      */
-    private val _saveImageLiveData = MutableLiveData<Any>()
+    @JvmField internal val _saveImageLiveData = MutableLiveData<Any>()
     private var saveJob: Job? = null
     val resources: Resources = application.resources
-    // The handler's body is ViewModelExceptionHandler case 6.
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        Analytics.logError("StorageViewModel: saveFile", throwable)
-        Log.e("TAG_MyTag", "StorageViewModel: saveFile: ", throwable)
-        _saveImageLiveData.postValue(ErrorState(resources.getString(R.string.something_went_wrong_try_again_later)))
-    }
+    private val exceptionHandler = ViewModelExceptionHandler(this)
 
     val saveImageLiveData: LiveData<Any>
         get() = _saveImageLiveData

@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dev.dalrivia.templates.models.Template
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -42,11 +41,7 @@ class EditorTemplateViewModel(
      * The handler is not a suspending function, so it starts a new coroutine to emit the error
      * effects.
      */
-    private val coroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
-        viewModelScope.launch {
-            handleError(exception)
-        }
-    }
+    private val coroutineExceptionHandler = EditorTemplateExceptionHandler(this)
 
     private suspend fun checkPremiumStatus() {
         // The cast throws ClassCastException for any other repository implementation; when called
@@ -57,7 +52,7 @@ class EditorTemplateViewModel(
         }
     }
 
-    private suspend fun handleError(e: Throwable) {
+    suspend fun handleError(e: Throwable) {
         Log.e("TAG_MyTag", "handleError: ", e)
         // Idle always follows an error, so collectors return to a neutral effect after each
         // failure.

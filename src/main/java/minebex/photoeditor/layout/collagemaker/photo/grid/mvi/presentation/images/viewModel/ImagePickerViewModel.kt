@@ -2,7 +2,6 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.imag
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -39,11 +38,7 @@ class ImagePickerViewModel(private val useCase: EditorRepository,private val rep
     val effect: SharedFlow<ImagePickerEffect> = _effect.asSharedFlow()
 
     // Any failure inside handleIntent resets the state and reports the error
-    private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        viewModelScope.launch {
-            handleError(exception)
-        }
-    }
+    private val exceptionHandler = ImagePickerExceptionHandler(this)
 
     internal fun checkPermission(granted: Boolean) {
 
@@ -70,7 +65,7 @@ class ImagePickerViewModel(private val useCase: EditorRepository,private val rep
         _state.update { it.copy(isPremium = isPremium) }
     }
 
-    internal suspend fun handleError(exception: Throwable) {
+    suspend fun handleError(exception: Throwable) {
         Log.e("TAG_MyTag", "ImagePickerViewModel: handleError: ", exception)
         _state.update {
             it.copy(

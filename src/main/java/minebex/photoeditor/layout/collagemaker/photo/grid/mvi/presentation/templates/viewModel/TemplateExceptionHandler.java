@@ -6,37 +6,40 @@
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templates.viewModel;
 
-import unnamed.BaseViewModel;
-import unnamed.ContextElementBase;
-import unnamed.ContextKey;
-import unnamed.CoroutineErrorHandler;
-import unnamed.CoroutineLauncher;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TemplateExceptionHandler
-        extends ContextElementBase
-        implements CoroutineErrorHandler {
+        extends AbstractCoroutineContextElement
+        implements CoroutineExceptionHandler {
 
     public final int kind;
-    public final BaseViewModel model;
+    public final ViewModel model;
 
     public TemplateExceptionHandler(
             TemplateListViewModel templateListViewModel) {
-        super(ContextKey.EXCEPTION_HANDLER);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 0;
         this.model = templateListViewModel;
     }
 
     public TemplateExceptionHandler(
             TemplatesViewModel templateListViewModel) {
-        super(ContextKey.EXCEPTION_HANDLER);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 1;
         this.model = templateListViewModel;
     }
 
     @Override
-    public final void handleException(Throwable th) {
-        BaseViewModel model;
+    public final void handleException(CoroutineContext context, Throwable th) {
+        ViewModel model;
         int i;
         switch (this.kind) {
             case 0:
@@ -52,10 +55,15 @@ public final class TemplateExceptionHandler
         // constructors. Any kind other than 0 takes the TemplatesViewModel branch.
         switch (i) {
             case 0:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf((TemplateListViewModel) model), null, null, new TemplateListViewModel$exceptionHandler$1$1((TemplateListViewModel) model, th, null), 3);
+                TemplateListViewModel listModel = (TemplateListViewModel) model;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(listModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> listModel.handleError(th, continuation));
                 return;
             default:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf((TemplatesViewModel) model), null, null, new TemplatesViewModel$exceptionHandler$1$1((TemplatesViewModel) model, th, null), 3);
+                TemplatesViewModel templatesModel = (TemplatesViewModel) model;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(templatesModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    templatesModel.handleError(th);
+                    return Unit.INSTANCE;
+                });
                 return;
         }
     }

@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dev.dalrivia.templates.models.Template
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -50,11 +49,7 @@ class TemplateListViewModel(
      * emit is a suspend call and the handler is not, so the error report runs in a fresh
      * coroutine. Any failure in an intent ends up here.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        viewModelScope.launch {
-            handleError(throwable)
-        }
-    }
+    private val exceptionHandler = TemplateExceptionHandler(this)
 
     fun handleIntent(intent: TemplateIntent) = viewModelScope.launch(exceptionHandler) {
         when (intent) {
@@ -168,7 +163,7 @@ class TemplateListViewModel(
         _effect.emit(effect)
     }
 
-    private suspend fun handleError(e: Throwable) {
+    suspend fun handleError(e: Throwable) {
         Log.e("TAG_MyTag", "TemplateListViewModel: handleError: ", e)
         _state.update { it.copy(isLoading = false) }
         _effect.emit(ErrorEffect())

@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -40,9 +39,7 @@ class TemplatesViewModel(
     private val _effect = MutableSharedFlow<TemplatesEffect>()
     val effect: SharedFlow<TemplatesEffect> = _effect.asSharedFlow()
 
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        viewModelScope.launch { handleError(throwable) }
-    }
+    private val exceptionHandler = TemplateExceptionHandler(this)
 
     fun handleIntent(intent: TemplatesIntent) = viewModelScope.launch(exceptionHandler) {
         when (intent) {
@@ -64,7 +61,7 @@ class TemplatesViewModel(
         _state.update { TemplatesState(categories, current, false) }
     }
 
-    private fun handleError(e: Throwable) {
+    fun handleError(e: Throwable) {
         Log.e("TAG_MyTag", "TemplatesViewModel: handleError: ", e)
         _state.update { it.copy(showLoading = false) }
     }

@@ -13,7 +13,6 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.time.Duration.Companion.milliseconds
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -54,9 +53,7 @@ class PremiumEventViewModel(
      * The handler callback cannot suspend, so it starts a new coroutine to run the suspending
      * handleError.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, e ->
-        viewModelScope.launch { handleError(e) }
-    }
+    private val exceptionHandler = PremiumEventExceptionHandler(this)
 
     init {
         // Product loading starts as soon as the view model is created, without waiting for the UI.
@@ -138,7 +135,7 @@ class PremiumEventViewModel(
     private fun formatOldPrice(product: PremiumPrice): String? =
         formatOldPrice(product.priceMicros, product.currency)
 
-    private suspend fun handleError(e: Throwable) {
+    suspend fun handleError(e: Throwable) {
         Log.e("TAG_MyTag", "PremiumEventViewModel: handleError: ", e)
         _state.update { it.copy(isLoading = false) }
         emitMessageAndPop(R.string.something_went_wrong_try_again_later)

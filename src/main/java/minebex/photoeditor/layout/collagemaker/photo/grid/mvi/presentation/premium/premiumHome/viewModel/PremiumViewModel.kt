@@ -3,7 +3,6 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.prem
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -72,9 +71,7 @@ class PremiumViewModel(
      * The handler cannot suspend, so it starts a new coroutine to update state and emit the error
      * effects.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        viewModelScope.launch { handleError(throwable) }
-    }
+    private val exceptionHandler = PremiumHomeExceptionHandler(this)
 
 
     init {
@@ -233,7 +230,7 @@ class PremiumViewModel(
     }
 
 
-    private suspend fun handleError(e: Throwable) {
+    suspend fun handleError(e: Throwable) {
         Log.e("TAG_MyTag", "PremiumViewModel: handleError: ", e)
         _state.update { s -> s.copy(isLoading = false) }
         emitMessageAndPop(R.string.something_went_wrong_try_again_later)

@@ -30,7 +30,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 
-import kotlinx.coroutines.CoroutineExceptionHandler
+import unnamed.ViewModelExceptionHandler
 import unnamed.CartoonRepository
 import unnamed.ImageUtils
 
@@ -44,13 +44,9 @@ class CartoonViewModel(private val application: Application) : AndroidViewModel(
      * field only on access.
      */
     val filePathCartoon: LiveData<String> get() = _filePathCartoon
-    private val _filePathCartoon = MutableLiveData<String>()
+    @JvmField internal val _filePathCartoon = MutableLiveData<String>()
 
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        // ViewModelExceptionHandler's default case.
-        Log.e("TAG_MyTag", "CartoonViewModel: exceptionHandler", throwable)
-        _filePathCartoon.postValue(null)
-    }
+    private val exceptionHandler = ViewModelExceptionHandler(this)
 
     /**
      * Sends the file as the form field image, under its own file name, with type image/jpeg.

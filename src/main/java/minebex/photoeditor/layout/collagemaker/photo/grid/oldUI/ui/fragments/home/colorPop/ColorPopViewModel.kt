@@ -23,7 +23,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
-import kotlinx.coroutines.CoroutineExceptionHandler
+import unnamed.ViewModelExceptionHandler
 import unnamed.ImageUtils
 import unnamed.RepositoryColorPop
 import java.io.File
@@ -46,7 +46,7 @@ class ColorPopViewModel(application: Application) : AndroidViewModel(application
      * Holds a saved file path on success and null on any request failure; values are posted from
      * the background coroutine.
      */
-    val _filePathColorPop = MutableLiveData<String?>()
+    @JvmField val _filePathColorPop = MutableLiveData<String?>()
     val filePathColorPop: LiveData<String?> get() = _filePathColorPop
 
     /**
@@ -54,11 +54,7 @@ class ColorPopViewModel(application: Application) : AndroidViewModel(application
      * own try block, such as a requireNotNull on the path, bitmap or file, reach it rather than
      * the catches in sendRequestToServer.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        // ViewModelExceptionHandler case 2.
-        Log.e("TAG_MyTag", "ColorPopViewModel: exceptionHandler", throwable)
-        _filePathColorPop.postValue(null)
-    }
+    private val exceptionHandler = ViewModelExceptionHandler(this)
 
     private fun getMultipart(file: File): MultipartBody.Part {
         val mediaType = "image/*".toMediaTypeOrNull()

@@ -26,14 +26,14 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import unnamed.ImageUtils
 import unnamed.RepositoryEnhancer
-import kotlinx.coroutines.CoroutineExceptionHandler
+import unnamed.ViewModelExceptionHandler
 
 class EnhanceViewModel(private val application: Application) : AndroidViewModel(application) {
     /**
      * Written only with postValue, because the writes come from the IO dispatcher rather than the
      * main thread.
      */
-    private val _filePathEnhanced = MutableLiveData<String?>()
+    @JvmField internal val _filePathEnhanced = MutableLiveData<String?>()
     val filePathEnhanced: LiveData<String?>
         get() = _filePathEnhanced
 
@@ -99,11 +99,7 @@ class EnhanceViewModel(private val application: Application) : AndroidViewModel(
      * sendRequestToServer's try, such as those from requireNotNull or from building the multipart
      * body.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        // ViewModelExceptionHandler case 3.
-        Log.e("TAG_MyTag", "EnhanceViewModel: exceptionHandler", throwable)
-        _filePathEnhanced.postValue(null)
-    }
+    private val exceptionHandler = ViewModelExceptionHandler(this)
     fun enhanceImage(filePath: String?) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             Log.d("TAG_MyTag", "enhanceImage: Resizing Image")

@@ -2,7 +2,6 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.a
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,9 +36,7 @@ class AvatarCategoriesViewModel(
      * handleError suspends on emit, so it runs in a new coroutine. The failed coroutine has
      * already finished when this handler is called.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, e ->
-        viewModelScope.launch { handleError(e) }
-    }
+    private val exceptionHandler = AvatarViewModelExceptionHandler(this)
 
     /**
      * This runs before the two fields below are initialised. If launch starts at once, that is
@@ -117,7 +114,7 @@ class AvatarCategoriesViewModel(
         emitInitialPagerIfNeeded()
     }
 
-    private suspend fun handleError(e: Throwable) {
+    suspend fun handleError(e: Throwable) {
         Log.e("TAG_MyTag", "AvatarCategoriesViewModel: handleError: ", e)
         _state.update {
             AvatarCategoriesState(it.categories, false)

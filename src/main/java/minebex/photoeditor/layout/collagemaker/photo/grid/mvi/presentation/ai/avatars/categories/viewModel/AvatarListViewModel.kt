@@ -2,7 +2,6 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.a
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,9 +38,7 @@ class AvatarListViewModel(
     /**
      * handleError suspends on emit, so it needs its own coroutine outside the failed one.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, e ->
-        viewModelScope.launch { handleError(e) }
-    }
+    private val exceptionHandler = AvatarViewModelExceptionHandler(this)
 
     fun handleIntent(intent: AvatarListIntent): Job {
 
@@ -73,7 +70,7 @@ class AvatarListViewModel(
         }
     }
 
-    private suspend fun handleError(e: Throwable) {
+    suspend fun handleError(e: Throwable) {
         Log.e("TAG_MyTag", "AvatarListViewModel: handleError: ", e)
         // A failure keeps the items already shown and only clears loading.
         _state.update {

@@ -1,30 +1,32 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.avatars.choosePhotos.viewModel;
 
-import unnamed.CoroutineExceptionHandlerKey;
-import unnamed.CoroutineExceptionHandlerRef;
-import unnamed.CoroutineLauncher;
-import unnamed.TypefaceCallback;
-import unnamed.ViewModelBase2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 
 /*
  * Coroutine exception handler that hands uncaught exceptions back to the view model
  * by launching a coroutine in its scope.
  */
-public final class AvatarChoosePhotosExceptionHandler extends ViewModelBase2 implements CoroutineExceptionHandlerRef {
+public final class AvatarChoosePhotosExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final AvatarChoosePhotosViewModel viewModel;
 
     public AvatarChoosePhotosExceptionHandler(AvatarChoosePhotosViewModel viewModel) {
         // Registers under the handler key, so a coroutine context holding this object uses it as
         // its exception handler.
-        super(CoroutineExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void handleException(Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         // Nothing is handled inline. The exception is passed to a new coroutine in the view
         // model's scope, so the handling runs there.
-        CoroutineLauncher.launch(TypefaceCallback.getViewModelScope(viewModel), null, null, new AvatarChoosePhotosViewModel$exceptionHandler$1$1(viewModel, exception, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.handleError(exception, continuation));
     }
 }

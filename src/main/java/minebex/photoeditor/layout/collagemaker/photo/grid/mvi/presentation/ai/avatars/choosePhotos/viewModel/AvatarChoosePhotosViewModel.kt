@@ -54,9 +54,7 @@ class AvatarChoosePhotosViewModel(
     /**
      * The handler itself cannot suspend, so it launches a new coroutine to emit the error effect.
      */
-    private val exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, e ->
-        viewModelScope.launch { handleError(e) }
-    }
+    private val exceptionHandler: CoroutineExceptionHandler = AvatarChoosePhotosExceptionHandler(this)
 
     /**
      * Each intent runs in its own coroutine, and any exception it throws ends up as an
@@ -180,7 +178,7 @@ class AvatarChoosePhotosViewModel(
         }
     }
 
-    private suspend fun handleError(e: Throwable) {
+    suspend fun handleError(e: Throwable) {
         Log.e("TAG_MyTag", "AvatarChoosePhotosViewModel: handleError: ", e)
         _effect.emit(ErrorEffect())
     }

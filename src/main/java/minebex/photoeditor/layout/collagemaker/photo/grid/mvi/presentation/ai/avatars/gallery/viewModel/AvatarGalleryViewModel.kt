@@ -2,7 +2,6 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.a
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,11 +56,7 @@ internal class AvatarGalleryViewModel(
     val effect: SharedFlow<AvatarGalleryEffect> = _effect.asSharedFlow()
 
     // Any failure inside an intent is reported through handleError
-    private val exceptionHandler = CoroutineExceptionHandler { _, error ->
-        viewModelScope.launch {
-            handleError(error = error)
-        }
-    }
+    private val exceptionHandler = AvatarGalleryExceptionHandler(this)
 
     internal suspend fun checkPremiumStatus() {
         val isPremium = !useCase.premiumRepository.isBillingRequired()
@@ -165,7 +160,7 @@ internal class AvatarGalleryViewModel(
         }
     }
 
-    internal suspend fun handleError(error: Throwable) {
+    suspend fun handleError(error: Throwable) {
         Log.e("TAG_MyTag", "AvatarGalleryViewModel: handleError: ", error)
         // State is reset before the message and close effects, so the error message is sent before
         // the close.

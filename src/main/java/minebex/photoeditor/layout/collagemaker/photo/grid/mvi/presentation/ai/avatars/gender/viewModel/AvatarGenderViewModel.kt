@@ -2,7 +2,6 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.a
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,12 +42,7 @@ class AvatarGenderViewModel : ViewModelBase() {
     val effect: SharedFlow<ViewEffect> = _effect.asSharedFlow()
 
     // Uncaught failures while handling an intent are reported as an error effect
-    private val exceptionHandler = CoroutineExceptionHandler { _, e ->
-        viewModelScope.launch {
-            // The handler cannot suspend, so the error effect is emitted from a new coroutine.
-            handleError(e)
-        }
-    }
+    private val exceptionHandler = AvatarGenderExceptionHandler(this)
 
     /**
      * Each intent runs in its own coroutine, and the returned Job lets callers wait for or cancel
@@ -81,7 +75,7 @@ class AvatarGenderViewModel : ViewModelBase() {
         }
     }
 
-    private suspend fun handleError(e: Throwable) {
+    suspend fun handleError(e: Throwable) {
         Log.e("TAG_MyTag", "AvatarGenderViewModel: handleError: ", e)
         _effect.emit(
             ErrorEffect()

@@ -3,7 +3,6 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.a
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,9 +46,7 @@ class AvatarHomeViewModel(
     val effect: SharedFlow<AvatarEffect> = _effect.asSharedFlow()
 
     // Uncaught failures while handling an intent are reported as an error effect.
-    private val exceptionHandler = CoroutineExceptionHandler { _, e ->
-        viewModelScope.launch { handleError(e) }
-    }
+    private val exceptionHandler = AvatarHomeExceptionHandler(this)
 
     fun handleIntent(intent: AvatarIntent): Job = viewModelScope.launch(exceptionHandler) {
         when (intent) {
@@ -72,7 +69,7 @@ class AvatarHomeViewModel(
         _state.update { it.copy(items = sections, isMale = isMale) }
     }
 
-    private suspend fun handleError(e: Throwable) {
+    suspend fun handleError(e: Throwable) {
         Log.e("TAG_MyTag", "AvatarHomeViewModel: handleError: ", e)
         _effect.emit(ErrorEffect())
     }

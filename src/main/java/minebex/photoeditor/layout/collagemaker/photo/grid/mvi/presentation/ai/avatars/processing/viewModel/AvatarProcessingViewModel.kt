@@ -3,7 +3,6 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.a
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -58,11 +57,7 @@ class AvatarProcessingViewModel(
     private var progressJob: Job? = null
 
     // Errors from launched jobs are reported through handleError
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        viewModelScope.launch {
-            handleError(throwable)
-        }
-    }
+    private val exceptionHandler = AvatarProcessingExceptionHandler(this)
 
     /**
      * Returns the launched Job so a caller can wait until the intent has been handled.
@@ -135,7 +130,7 @@ class AvatarProcessingViewModel(
         else -> R.string.something_went_wrong_try_again_later
     }
 
-    internal suspend fun handleError(throwable: Throwable) {
+    suspend fun handleError(throwable: Throwable) {
         Log.e("TAG_MyTag", "AvatarProcessingViewModel: handleError", throwable)
         cancelJobs()
         _state.update { it.copy(isGenerating = false) }

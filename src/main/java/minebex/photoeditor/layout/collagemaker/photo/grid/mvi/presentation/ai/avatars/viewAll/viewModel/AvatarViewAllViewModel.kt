@@ -2,7 +2,6 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.ai.a
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,13 +39,7 @@ class AvatarViewAllViewModel(
     private var isMale: Boolean = true
 
     // Errors thrown by intent handling are reported through handleError
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        viewModelScope.launch {
-            // The handler is not a suspending context, so a new coroutine is needed to call the
-            // suspending handleError.
-            handleError(throwable)
-        }
-    }
+    private val exceptionHandler = AvatarViewAllExceptionHandler(this)
 
     fun handleIntent(intent: AvatarViewAllIntent): Job {
         // Each intent gets its own coroutine; a failure reaches exceptionHandler without
@@ -71,7 +64,7 @@ class AvatarViewAllViewModel(
         _state.update { it.copy(items = items, isLoading = false) }
     }
 
-    internal suspend fun handleError(throwable: Throwable) {
+    suspend fun handleError(throwable: Throwable) {
         Log.e("TAG_MyTag", "AvatarViewAllViewModel: handleError", throwable)
         // Clears the loading flag that initialize leaves true when the fetch throws.
         _state.update { it.copy(isLoading = false) }
