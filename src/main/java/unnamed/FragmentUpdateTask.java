@@ -1,6 +1,13 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.FragmentNavExtensions;
 
@@ -8,13 +15,13 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.core.extensions.Fr
  * Runs a delayed navigation for a fragment. The mode picks how "still on target" is checked.
  * Either way the request is dropped unless the fragment is added and targetId is current.
  */
-public final class FragmentUpdateTask implements ValueProvider2 {
+public final class FragmentUpdateTask implements Function0<Unit> {
     public final int mode;
     public final Fragment fragment;
     public final int targetId;
-    public final NavAction request;
+    public final NavDirections request;
 
-    public FragmentUpdateTask(Fragment fragment, int i, NavAction navAction, int i2) {
+    public FragmentUpdateTask(Fragment fragment, int i, NavDirections navAction, int i2) {
         this.mode = i2;
         this.fragment = fragment;
         this.targetId = i;
@@ -25,10 +32,10 @@ public final class FragmentUpdateTask implements ValueProvider2 {
      * Always returns the unit value, whether or not navigation happened.
      */
     @Override
-    public final Object execute() {
+    public final Unit invoke() {
         int i = this.mode;
-        t24 unit = t24.a;
-        final NavAction request = this.request;
+        Unit unit = Unit.INSTANCE;
+        final NavDirections request = this.request;
         final int i2 = this.targetId;
         final Fragment fragment = this.fragment;
         switch (i) {
@@ -36,20 +43,20 @@ public final class FragmentUpdateTask implements ValueProvider2 {
                 // Skipping a detached fragment or one that moved on keeps a late task from
                 // navigating from the wrong screen.
                 if (fragment.isAdded() && FragmentNavExtensions.isOnDestination(fragment, i2)) {
-                    TreeWrapper nav = FragmentNav.find(fragment);
+                    NavController nav = NavHostFragment.findNavController(fragment);
                     nav.getClass();
-                    nav.navigate(request.getRoute(), request.getOptions(), null);
+                    nav.navigate(request.getActionId(), request.getArguments(), null);
                 }
                 return unit;
             default:
                 // Navigate only while the current entry still points at the expected destination
                 if (fragment.isAdded()) {
-                    TreeNode current = FragmentNav.find(fragment).backStack.current();
+                    NavBackStackEntry current = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
                     // current is null when the back stack is empty.
-                    if (current != null && current.destination.id == i2) {
-                        TreeWrapper nav2 = FragmentNav.find(fragment);
+                    if (current != null && current.getDestination().getId() == i2) {
+                        NavController nav2 = NavHostFragment.findNavController(fragment);
                         nav2.getClass();
-                        nav2.navigate(request.getRoute(), request.getOptions(), null);
+                        nav2.navigate(request.getActionId(), request.getArguments(), null);
                     }
                 }
                 return unit;

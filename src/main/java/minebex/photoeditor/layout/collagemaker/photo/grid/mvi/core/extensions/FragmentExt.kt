@@ -17,6 +17,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
+import unnamed.FragmentUpdateTask
 
 /** True while [fragment] is added and the current destination of its NavController is [destId]. */
 fun isCurrent(fragment: Fragment, destId: Int): Boolean =
@@ -36,13 +37,9 @@ fun safeNavigate(destId: Int, actionId: Int, fragment: Fragment, args: Bundle?) 
     }
 }
 
-/** Navigates by [directions] when [fragment] is at [destId] and their action exists from there. */
+/** Navigates by [directions] when [fragment] is at [destId] (the program's unnamed/FragmentUpdateTask 0). */
 fun safeNavigate(fragment: Fragment, destId: Int, directions: NavDirections) {
-    if (!isCurrent(fragment, destId)) return
-    val navController = fragment.findNavController()
-    if (navController.currentDestination?.getAction(directions.actionId) != null) {
-        navController.navigate(directions)
-    }
+    FragmentUpdateTask(fragment, destId, directions, 0).invoke()
 }
 
 /** Leaves [destId] (pops it) when [fragment] is at [destId]. */
