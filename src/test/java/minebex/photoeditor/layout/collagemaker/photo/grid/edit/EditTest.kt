@@ -303,8 +303,8 @@ class EditTest {
         assertNotEquals(before, after)
     }
 
-    @Test
-    fun aStickerAppearsOnThePicture() {
+    /** The stickers screen opened from the editor, its first page's list once it shows. */
+    private fun stickerPage(): Pair<androidx.fragment.app.Fragment, RecyclerView> {
         openEditor()
         tool(3)
         assertEquals(R.id.fragmentEditStickers, nav.currentDestination!!.id)
@@ -314,7 +314,13 @@ class EditTest {
             page = screen.childFragmentManager.findFragmentByTag("f0")?.view as? RecyclerView
             (page?.childCount ?: 0) > 0
         }
-        page!!.getChildAt(0).performClick() // the first flower
+        return screen to page!!
+    }
+
+    @Test
+    fun aStickerAppearsOnThePicture() {
+        val page = stickerPage().second
+        page.getChildAt(0).performClick() // the first flower
         idle()
         click(R.id.doneButton)
         assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
@@ -322,6 +328,13 @@ class EditTest {
         var flower = 0
         for (x in 0 until picture.width step 2) for (y in 0 until picture.height step 2) if (picture.getPixel(x, y) == FLOWER) flower++
         assertTrue("sticker pixels: $flower", flower > 20)
+    }
+
+    @Test
+    fun aTapPastTwentyStickersAddsNone() {
+        val (screen, page) = stickerPage()
+        repeat(21) { page.getChildAt(0).performClick(); idle() }
+        assertEquals(20, screen.requireView().findViewById<dev.pegasus.stickers.StickerView>(R.id.stickerView).stickerCount)
     }
 
     private companion object {

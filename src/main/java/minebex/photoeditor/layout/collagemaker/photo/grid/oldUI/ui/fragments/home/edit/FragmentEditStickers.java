@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import dev.pegasus.stickers.DrawableSticker;
@@ -135,9 +136,15 @@ public final class FragmentEditStickers extends BaseFragmentOld<FragmentEditStic
         // The StickerState is held by the session rather than created here, so the pager adapter
         // works on state that outlives this view.
         StickerState stickerState = (StickerState) session.stickerStateLazy.getValue();
-        // A tapped sticker goes onto the picture (MultiRoleHolder case 14).
-        BackgroundPagerAdapter backgroundPagerAdapter = new BackgroundPagerAdapter(this, stickerState,
-                sticker -> binding.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(requireContext(), sticker.imageId))));
+        // A tapped sticker goes onto the picture while fewer than 20 are on it; a further tap only
+        // shows the limit message (MultiRoleHolder case 14).
+        BackgroundPagerAdapter backgroundPagerAdapter = new BackgroundPagerAdapter(this, stickerState, sticker -> {
+            if (binding.stickerView.getStickerCount() < 20) {
+                binding.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(requireContext(), sticker.imageId)));
+            } else if (getView() != null) {
+                Snackbar.make(getView(), R.string.limit_reached, Snackbar.LENGTH_SHORT).show();
+            }
+        });
         binding.viewPager.setAdapter(backgroundPagerAdapter);
         // The mediator links tabLayout to viewPager only after the adapter is set.
         // Each tab is titled after its category (BackPressedListener case 24).
