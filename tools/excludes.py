@@ -85,28 +85,7 @@ def absent_names(text, all_stems):
 # Where the program cases of the merged helpers stand (the screens that needed a case have it
 # written in place, each saying which case; the others come with the part that needs them).
 CASES = {
-    "ClickDispatcher": "3 BottomSheetNoInternet, 4 BottomSheetProjectDetail, 19 DialogProgress, 20 DialogProgressSafe, "
-                       "21 DialogRating, 24 FragmentExploreImage, 26 FragmentLanguage, default FragmentSelectPictures "
-                       "(in place); 0-2 avatars, 23 collage, 25, 27, 28 with their parts",
-    "MultiModeDelegate": "15 FragmentLanguage (in place); collage/editor cases with their parts",
-    "MultiRoleAdapter": "onBoardingFinished = OnBoardingInvoker 0 (built); collage/editor cases with their parts",
-    "ProductHolder": "notifyAdResponse FragmentEntrance, close BaseFragmentPremiumEvent (in place); "
-                     "collage/editor cases with their parts",
-    "MultiRoleHolder": "same class as ProductHolder: notifyAdResponse FragmentEntrance, close "
-                       "BaseFragmentPremiumEvent (in place); collage/editor cases with their parts",
-    "FirebaseAppIdStore": "promptRatingIfHighScore FragmentSetting, continue/finish FragmentEntrance (in place); "
-                          "collage/editor cases with their parts",
-    "DispatchingSupplier": "1 RemoteConfigProvider, 12 BottomSheetImageDetails, 23 DialogRatingBinding (in place); "
-                           "the other parts' cases with them",
-    "UiStateHandler": "1 BaseFragmentPremiumEvent, 7 PremiumFragment, 8 PremiumOfferFragment, default "
-                      "WeeklyPremiumFragment (in place); 0 avatars, 5 templates with their parts",
-    "SwitchRunnable": "2 AppOpenAdManager.showAppOpen (in place); cartoon, colour pop, enhancer, filters, "
-                      "colour picker cases with their parts",
     "AppOpenAdCallback": "kind 0 = AppOpenContentCallback (built)",
-    "LambdaDispatcher": "0 App/AppModules (in place); collage, editor, filters cases with their parts",
-    "IntakeCallback": "21, 23, 24, 26, default AppModules (in place); the other parts' modules with them",
-    "ModuleInitializer": "12 AppModules (in place); 17 share image, 19 templates with their parts",
-    "DispatchTask": "19 FragmentProjects/ProjectsClickListener delete (in place); the other parts' cases with them",
     "DispatchRunnable": "11 consent-info update, FragmentEntrance's consent step (in place)",
     "RemoteConfigListenerAdapter": "default live-update listener, RemoteConfigManager2 (in place)",
     "DelayedTask": "kind 0 navigate while on the expected destination, the navigation utilities (in place); kind 1 OkHttp",
@@ -155,14 +134,8 @@ PROGRAM_BY_USE = {
 }
 # Merged statics and helpers whose program part holds nothing that says so by itself.
 MERGED_BY_WHAT = {
-    "unnamed/SortComparator.java": "case 2 is the camera's sort by hardware level (comes with the camera); rest GMS internals",
-    "unnamed/CoreUtils.kt": "the program's image-loading and dp helpers (FeatureAdapter and the parts' adapters call "
-                            "them) merged with library statics; no built screen needs them yet",
-    "unnamed/IoUtils.java": "the program's Glide loaders merged with library checks; no built screen needs them yet",
     "unnamed/BackgroundCallback.kt": "case 0 (the editor background's picture handed to the pick-colour screen) "
                                      "is DiscardCallback code 20, in place; the other case is coroutine internals",
-    "unnamed/SharedUtils.java": "the program's fragment-result helpers (avatars, templates) merged with library "
-                                "statics; they come with those parts",
 }
 # Library internals that name one program class: the notes say which.
 LIBRARY_BY_WHAT = {
@@ -217,7 +190,7 @@ def libraries_of(files, texts):
             votes = [result[g] for g in files if g != f and result[g] and
                      (stem(f) in words[g] or stem(g) in words[f])]
             if votes:
-                result[f] = max(set(votes), key=votes.count)
+                result[f] = max(sorted(set(votes)), key=votes.count)
     return {f: lib or UNATTRIBUTED for f, lib in result.items()}
 
 
