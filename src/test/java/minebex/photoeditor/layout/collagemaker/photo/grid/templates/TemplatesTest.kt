@@ -278,8 +278,7 @@ class TemplatesTest {
         // The picker's load throws; its exception handler hands the error to the view model
         Robolectric.setupContentProvider(RefusingMediaStore::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        start(buyer = true)
-        activity.getNavController().navigate(R.id.navGraphTemplates)
+        start(buyer = false, rewardedIds = setOf("0"))
         waitUntil { runCatching { adapter().itemCount == 12 }.getOrDefault(false) }
         tapTemplate(0)
         waitUntil { adapter().currentList[0].downloadStatus == 100 }
