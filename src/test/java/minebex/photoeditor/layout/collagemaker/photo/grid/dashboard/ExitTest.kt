@@ -19,12 +19,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.security.Permission
 import java.time.Duration
+import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.templates.ui.pager.TemplateListFragment
 import unnamed.FragmentExitBinding
 
 /**
- * The exit screen over the dashboard: stay pops back, try templates takes the templates action
- * (a placeholder destination stands for the templates graph, not in the build), exit stops Koin
- * and asks the JVM to end (refused here by a security manager).
+ * The exit screen over the dashboard: stay pops back, try templates takes the templates action,
+ * exit stops Koin and asks the JVM to end (refused here by a security manager).
  */
 @RunWith(RobolectricTestRunner::class)
 class ExitTest {
@@ -68,6 +68,13 @@ class ExitTest {
             .toolbar.btnBack.performClick()
         idle()
         assertEquals(R.id.templatesFragment, nav.currentDestination!!.id)
+        // The templates' pages load on IO threads; let them finish before Koin stops
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && host.childFragmentManager.primaryNavigationFragment!!
+                .childFragmentManager.fragments.none { it is TemplateListFragment && it.isResumed }) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 
     @Test
