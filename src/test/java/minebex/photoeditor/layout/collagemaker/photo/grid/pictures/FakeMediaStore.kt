@@ -117,12 +117,20 @@ class FakeMediaStore : ContentProvider() {
     }
 }
 
-/** A media provider that refuses to list or add pictures, as when storage access has been taken away. */
+/**
+ * A media provider that refuses to list or add pictures, as when storage access has been taken away. It
+ * answers after half a second, as storage does, so the refusal comes once the asking screen is shown
+ * (the screens collect their one-off effects only from then on).
+ */
 class RefusingMediaStore : ContentProvider() {
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+        refuse()
+    override fun insert(uri: Uri, values: ContentValues?): Uri = refuse()
+    private fun refuse(): Nothing {
+        Thread.sleep(500)
         throw SecurityException("media access refused")
-    override fun insert(uri: Uri, values: ContentValues?): Uri = throw SecurityException("media access refused")
+    }
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
     override fun getType(uri: Uri) = "image/*"
