@@ -4,21 +4,12 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Reflection;
-
-import org.koin.android.ext.koin.ModuleExtKt;
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.qualifier.StringQualifier;
-import org.koin.core.scope.Scope;
-
 import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.banner.presentation.viewModel.ViewModelBanner;
 import minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.viewModel.ViewModelNative;
-import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.repository.BillingRepository;
 import minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.entrance.ViewModelEntrance;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.manager.SettingsHolder;
-import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories.PicturesRepository;
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories.PictureRepository;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CameraViewModel;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.CollageViewModel;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModels.PictureViewModel;
@@ -29,7 +20,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.viewModel
  * both, so a null argument throws NullPointerException before any lookup. Kinds outside 0 to 28
  * fall to the default.
  */
-public final class DependencyFactory implements Function2<Object, Object, Object> {
+public final class DependencyFactory implements BiFunction2 {
     public final int kind;
 
     public DependencyFactory(int kind) {
@@ -38,8 +29,8 @@ public final class DependencyFactory implements Function2<Object, Object, Object
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope scope = (Scope) obj;
-        ParametersHolder params = (ParametersHolder) obj2;
+        Scope2 scope = (Scope2) obj;
+        Params params = (Params) obj2;
         switch (this.kind) {
             case 0:
                 scope.getClass();
@@ -48,13 +39,13 @@ public final class DependencyFactory implements Function2<Object, Object, Object
                 // the AdCacheHolder qualifier: RepositoryBannerTopImpl here, RepositoryBannerImpl
                 // in 5, none in the default. Each string must match a registration in the scope,
                 // or this lookup does not reach that binding.
-                return new BannerState((AdCacheHolder) scope.get(Reflection.getOrCreateKotlinClass(AdCacheHolder.class), new StringQualifier("RepositoryBannerTopImpl"), null), (PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (AppContextHelper) scope.get(Reflection.getOrCreateKotlinClass(AppContextHelper.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new BannerState((AdCacheHolder) scope.get(KotlinReflection.classOf(AdCacheHolder.class), null, new BannerTag("RepositoryBannerTopImpl")), (PreferencesStore) scope.get(KotlinReflection.classOf(PreferencesStore.class), null, null), (AppContextHelper) scope.get(KotlinReflection.classOf(AppContextHelper.class), null, null), (Context) scope.get(KotlinReflection.classOf(Context.class), null, null));
             case 1:
                 scope.getClass();
                 params.getClass();
                 // Differs from kind 6 only in its qualifier: UseCaseTopBanner here, UseCaseBanner
                 // there.
-                return new ViewModelBanner((BannerState) scope.get(Reflection.getOrCreateKotlinClass(BannerState.class), new StringQualifier("UseCaseTopBanner"), null));
+                return new ViewModelBanner((BannerState) scope.get(KotlinReflection.classOf(BannerState.class), null, new BannerTag("UseCaseTopBanner")));
             case 2:
                 scope.getClass();
                 params.getClass();
@@ -64,25 +55,25 @@ public final class DependencyFactory implements Function2<Object, Object, Object
             case 3:
                 scope.getClass();
                 params.getClass();
-                return new AdContext((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new AdContext((Context) scope.get(KotlinReflection.classOf(Context.class), null, null));
             case 4:
                 scope.getClass();
                 params.getClass();
                 // The two sources are resolved under qualifiers, while kind 28 builds the same
                 // holder from unqualified bindings.
-                return new AdCacheHolder((LazyHolder) scope.get(Reflection.getOrCreateKotlinClass(LazyHolder.class), new StringQualifier("DataSourceLocalBanner"), null), (AdContext) scope.get(Reflection.getOrCreateKotlinClass(AdContext.class), new StringQualifier("DataSourceRemoteBanner"), null));
+                return new AdCacheHolder((LazyHolder) scope.get(KotlinReflection.classOf(LazyHolder.class), null, new BannerTag("DataSourceLocalBanner")), (AdContext) scope.get(KotlinReflection.classOf(AdContext.class), null, new BannerTag("DataSourceRemoteBanner")));
             case 5:
                 scope.getClass();
                 params.getClass();
-                return new BannerState((AdCacheHolder) scope.get(Reflection.getOrCreateKotlinClass(AdCacheHolder.class), new StringQualifier("RepositoryBannerImpl"), null), (PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (AppContextHelper) scope.get(Reflection.getOrCreateKotlinClass(AppContextHelper.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new BannerState((AdCacheHolder) scope.get(KotlinReflection.classOf(AdCacheHolder.class), null, new BannerTag("RepositoryBannerImpl")), (PreferencesStore) scope.get(KotlinReflection.classOf(PreferencesStore.class), null, null), (AppContextHelper) scope.get(KotlinReflection.classOf(AppContextHelper.class), null, null), (Context) scope.get(KotlinReflection.classOf(Context.class), null, null));
             case 6:
                 scope.getClass();
                 params.getClass();
-                return new ViewModelBanner((BannerState) scope.get(Reflection.getOrCreateKotlinClass(BannerState.class), new StringQualifier("UseCaseBanner"), null));
+                return new ViewModelBanner((BannerState) scope.get(KotlinReflection.classOf(BannerState.class), null, new BannerTag("UseCaseBanner")));
             case 7:
                 scope.getClass();
                 params.getClass();
-                return new ViewModelEntrance((BillingRepository) scope.get(Reflection.getOrCreateKotlinClass(BillingRepository.class), null, null));
+                return new ViewModelEntrance((ImageLoader) scope.get(KotlinReflection.classOf(ImageLoader.class), null, null));
             case 8:
                 scope.getClass();
                 params.getClass();
@@ -92,31 +83,31 @@ public final class DependencyFactory implements Function2<Object, Object, Object
                 params.getClass();
                 // The view models in kinds 9 to 11 take the Application from the scope. Kinds 13,
                 // 14 and 25 take a Context.
-                return new CollageViewModel(ModuleExtKt.androidApplication(scope));
+                return new CollageViewModel(ScopeUtils.getApplication(scope));
             case 10:
                 scope.getClass();
                 params.getClass();
-                return new PicturesViewModel((PicturesRepository) scope.get(Reflection.getOrCreateKotlinClass(PicturesRepository.class), null, null), ModuleExtKt.androidApplication(scope));
+                return new PicturesViewModel((PictureRepository) scope.get(KotlinReflection.classOf(PictureRepository.class), null, null), ScopeUtils.getApplication(scope));
             case 11:
                 scope.getClass();
                 params.getClass();
-                return new PictureViewModel(ModuleExtKt.androidApplication(scope), (PicturesRepository) scope.get(Reflection.getOrCreateKotlinClass(PicturesRepository.class), null, null));
+                return new PictureViewModel(ScopeUtils.getApplication(scope), (PictureRepository) scope.get(KotlinReflection.classOf(PictureRepository.class), null, null));
             case 12:
                 scope.getClass();
                 params.getClass();
-                return new PicturesRepository();
+                return new PictureRepository();
             case 13:
                 scope.getClass();
                 params.getClass();
-                return new SettingsHolder(ModuleExtKt.androidContext(scope));
+                return new SettingsHolder(ScopeUtils.getContext(scope));
             case 14:
                 scope.getClass();
                 params.getClass();
-                return new AppContextHelper(ModuleExtKt.androidContext(scope));
+                return new AppContextHelper(ScopeUtils.getContext(scope));
             case 15:
                 scope.getClass();
                 params.getClass();
-                return new AppOpenAdManager(ModuleExtKt.androidApplication(scope));
+                return new ScreenRouter(ScopeUtils.getApplication(scope));
             case 16:
                 scope.getClass();
                 params.getClass();
@@ -124,19 +115,19 @@ public final class DependencyFactory implements Function2<Object, Object, Object
             case 17:
                 scope.getClass();
                 params.getClass();
-                return new AdContext2((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new AdContext2((Context) scope.get(KotlinReflection.classOf(Context.class), null, null));
             case 18:
                 scope.getClass();
                 params.getClass();
-                return new AdRepository((AdHolder) scope.get(Reflection.getOrCreateKotlinClass(AdHolder.class), null, null), (AdContext2) scope.get(Reflection.getOrCreateKotlinClass(AdContext2.class), null, null));
+                return new AdRepository((AdHolder) scope.get(KotlinReflection.classOf(AdHolder.class), null, null), (AdContext2) scope.get(KotlinReflection.classOf(AdContext2.class), null, null));
             case 19:
                 scope.getClass();
                 params.getClass();
-                return new NativeAdLoader((AdRepository) scope.get(Reflection.getOrCreateKotlinClass(AdRepository.class), null, null), (PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (AppContextHelper) scope.get(Reflection.getOrCreateKotlinClass(AppContextHelper.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new NativeAdLoader((AdRepository) scope.get(KotlinReflection.classOf(AdRepository.class), null, null), (PreferencesStore) scope.get(KotlinReflection.classOf(PreferencesStore.class), null, null), (AppContextHelper) scope.get(KotlinReflection.classOf(AppContextHelper.class), null, null), (Context) scope.get(KotlinReflection.classOf(Context.class), null, null));
             case 20:
                 scope.getClass();
                 params.getClass();
-                return new ViewModelNative((NativeAdLoader) scope.get(Reflection.getOrCreateKotlinClass(NativeAdLoader.class), null, null));
+                return new ViewModelNative((NativeAdLoader) scope.get(KotlinReflection.classOf(NativeAdLoader.class), null, null));
             case 21:
                 scope.getClass();
                 params.getClass();
@@ -161,7 +152,7 @@ public final class DependencyFactory implements Function2<Object, Object, Object
             case 23:
                 scope.getClass();
                 params.getClass();
-                return new NetworkClient((PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
+                return new NetworkClient((PreferencesStore) scope.get(KotlinReflection.classOf(PreferencesStore.class), null, null));
             case 24:
                 scope.getClass();
                 params.getClass();
@@ -183,7 +174,7 @@ public final class DependencyFactory implements Function2<Object, Object, Object
             case 25:
                 scope.getClass();
                 params.getClass();
-                return new LogWriter(ModuleExtKt.androidContext(scope));
+                return new LogWriter(ScopeUtils.getContext(scope));
             case 26:
                 scope.getClass();
                 params.getClass();
@@ -191,15 +182,15 @@ public final class DependencyFactory implements Function2<Object, Object, Object
             case 27:
                 scope.getClass();
                 params.getClass();
-                return new AdContext((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new AdContext((Context) scope.get(KotlinReflection.classOf(Context.class), null, null));
             case 28:
                 scope.getClass();
                 params.getClass();
-                return new AdCacheHolder((LazyHolder) scope.get(Reflection.getOrCreateKotlinClass(LazyHolder.class), null, null), (AdContext) scope.get(Reflection.getOrCreateKotlinClass(AdContext.class), null, null));
+                return new AdCacheHolder((LazyHolder) scope.get(KotlinReflection.classOf(LazyHolder.class), null, null), (AdContext) scope.get(KotlinReflection.classOf(AdContext.class), null, null));
             default:
                 scope.getClass();
                 params.getClass();
-                return new BannerState((AdCacheHolder) scope.get(Reflection.getOrCreateKotlinClass(AdCacheHolder.class), null, null), (PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (AppContextHelper) scope.get(Reflection.getOrCreateKotlinClass(AppContextHelper.class), null, null), (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new BannerState((AdCacheHolder) scope.get(KotlinReflection.classOf(AdCacheHolder.class), null, null), (PreferencesStore) scope.get(KotlinReflection.classOf(PreferencesStore.class), null, null), (AppContextHelper) scope.get(KotlinReflection.classOf(AppContextHelper.class), null, null), (Context) scope.get(KotlinReflection.classOf(Context.class), null, null));
         }
     }
 }
