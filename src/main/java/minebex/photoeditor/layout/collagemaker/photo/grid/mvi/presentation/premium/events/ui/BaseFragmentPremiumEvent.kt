@@ -1,8 +1,6 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.mvi.presentation.premium.events.ui
 
-import android.content.Intent
 import android.graphics.Paint
-import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 
@@ -33,6 +31,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.utils.pop
 import unnamed.DashboardNavAction
 import unnamed.PremiumEventViews
 import unnamed.PremiumIntent
+import unnamed.PremiumLinks
 import unnamed.PremiumViewState
 import unnamed.PurchaseResult
 import unnamed.logScreen
@@ -112,7 +111,7 @@ abstract class BaseFragmentPremiumEvent<VB : ViewBinding>(bindingInitializer: (L
                 premiumViewModel.handleIntent(PremiumIntent.BuyMonthly)
             }
             btnPolicy.setOnClickListener {
-                runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy_link)))) }
+                PremiumLinks.openLink(context, getString(R.string.privacy_policy_link))
             }
         }
     }
