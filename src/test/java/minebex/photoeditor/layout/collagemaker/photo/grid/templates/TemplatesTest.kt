@@ -199,9 +199,9 @@ class TemplatesTest {
         start(buyer = false, serverUp = false, rewardedIds = setOf("2"))
         waitUntil { runCatching { adapter().itemCount == 12 }.getOrDefault(false) }
         tapTemplate(2)
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        // The message and the list's status come in separate posts
+        waitUntil { ShadowToast.getTextOfLatestToast() != null && adapter().currentList[2].downloadStatus == -1 }
         assertEquals(app.getString(R.string.something_went_wrong_try_again_later), ShadowToast.getTextOfLatestToast())
-        assertEquals(-1, adapter().currentList[2].downloadStatus)
         assertEquals(false, File(app.cacheDir, "img_template_fashion_background_3.png").exists())
     }
 
