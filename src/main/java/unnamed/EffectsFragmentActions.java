@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,8 +11,8 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.hom
 
 /**
  * The effects screen's actions by number: 0 Cancel (back, the picture unchanged), 1 Apply (the
- * picture drawn with the chosen preset becomes the session picture; the preset and the picture it
- * was applied to are kept), 2 the preset strip's palette.
+ * picture drawn with the chosen preset becomes the session picture and the preset is kept; the tool
+ * opens on the session picture again, so later tools' edits stay), 2 the preset strip's palette.
  */
 public final class EffectsFragmentActions implements Function0<Object> {
     public final FragmentEditEffects fragment;
@@ -32,10 +31,8 @@ public final class EffectsFragmentActions implements Function0<Object> {
                 return Unit.INSTANCE;
             case 1: {
                 TextStyleState state = fragment.editSession.getState();
-                Drawable source = fragment.binding.ivOriginal.getDrawable();
                 Bitmap result = BitmapUtils.drawableToBitmap(fragment.binding.ivFiltered.getDrawable(), true);
                 state.effectIndex = fragment.selectedIndex;
-                state.effectsDrawable = source;
                 state.bitmap = result;
                 state.drawable = BitmapUtils.toDrawable(fragment.requireContext(), result);
                 FragmentUtils.popBackStack(fragment, R.id.fragmentEditEffects);

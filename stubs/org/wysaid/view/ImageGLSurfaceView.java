@@ -5,7 +5,7 @@
  * program's presets hold ("@adjust brightness -0.14 @adjust contrast 0.93 @curve RGB(0, 0)(..)
  * @vignette 0.3 0.8 ..."); setFilterIntensity mixes the filtered picture with the original
  * (0 = original, 1 = full filter); the view draws the result fitted into its bounds and
- * getResultBitmap hands it back at once. The created-callback is posted once the view is attached.
+ * getResultBitmap hands it back at once. The created-callback is posted once per attach.
  */
 package org.wysaid.view;
 
@@ -53,14 +53,16 @@ public class ImageGLSurfaceView extends View {
 
     public void setSurfaceCreatedCallback(OnSurfaceCreatedCallback callback) {
         surfaceCreatedCallback = callback;
-        if (callback != null && isAttachedToWindow()) post(callback::surfaceCreated);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        OnSurfaceCreatedCallback callback = surfaceCreatedCallback;
-        if (callback != null) post(callback::surfaceCreated);
+        // The surface is made once per attach, after the attaching pass: the callback set by then
+        // hears of it once.
+        post(() -> {
+            if (surfaceCreatedCallback != null) surfaceCreatedCallback.surfaceCreated();
+        });
     }
 
     public void setDisplayMode(DisplayMode mode) {

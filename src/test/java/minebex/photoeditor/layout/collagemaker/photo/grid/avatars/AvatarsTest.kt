@@ -74,6 +74,8 @@ class AvatarsTest {
         stopKoin()
         server.stop()
         System.clearProperty("avatar.base.url")
+        // FileProvider keeps its roots in a static cache, which would hold this test's folders
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     private fun online(connected: Boolean) {
@@ -184,6 +186,9 @@ class AvatarsTest {
         click(R.id.mbShareAvatarResult)
         assertEquals(R.id.fragmentShare, current())
         assertEquals(path, activity.getNavController().currentBackStackEntry!!.arguments!!.getString("path"))
+        click(R.id.shareOthers)
+        val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("${activity.packageName}.fileprovider", sent.authority)
         activity.getNavController().popBackStack()
         idle()
 

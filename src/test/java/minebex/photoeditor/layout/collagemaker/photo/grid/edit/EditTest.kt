@@ -142,15 +142,37 @@ class EditTest {
         FakeMediaStore.waitFor { nav.currentDestination?.id == R.id.fragmentEdit }
         assertEquals(Color.GREEN, state.bitmap.getPixel(1, 1))
 
-        val editor = (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
-        editor.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.save, 0)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) // the save starts 300 ms later
-        FakeMediaStore.waitFor { nav.currentDestination!!.id == R.id.fragmentShare }
-        val path = nav.currentBackStackEntry!!.arguments!!.getString("path")!!
+        val path = saveToShare()
         assertTrue(path, path.contains("/Pictures/PhotoCollageMaker/PCM_"))
         val saved = BitmapFactory.decodeFile(path)
         assertTrue(saved.width > 0)
         assertEquals("the picture as shown", Color.GREEN, saved.getPixel(saved.width / 2, saved.height / 2))
+    }
+
+    /** Save from the editor's toolbar; the path the share screen opens. */
+    private fun saveToShare(): String {
+        val editor = (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        FakeMediaStore.waitFor { editor.requireView().findViewById<View>(R.id.editImage).width > 0 } // the picture shows
+        editor.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.save, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) // the save starts 300 ms later
+        FakeMediaStore.waitFor { nav.currentDestination!!.id == R.id.fragmentShare }
+        return nav.currentBackStackEntry!!.arguments!!.getString("path")!!
+    }
+
+    @Test
+    fun aSecondSaveSharesTheSecondPicture() {
+        openEditor()
+        val first = saveToShare()
+        val green = File(RuntimeEnvironment.getApplication().cacheDir, "green.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        nav.navigate(R.id.nav_graph_edit, bundleOf("filePath" to green.path))
+        idle()
+        val second = saveToShare()
+        assertNotEquals(first, second)
+        val saved = BitmapFactory.decodeFile(second)
+        assertEquals("the picture alone, no margins", 40 to 40, saved.width to saved.height)
+        assertEquals(Color.GREEN, saved.getPixel(20, 20))
     }
 
     private fun strip(containerId: Int) = (activity.findViewById<View>(containerId) as android.view.ViewGroup).getChildAt(0) as RecyclerView
@@ -173,6 +195,16 @@ class EditTest {
         val red = state.bitmap.getPixel(10, 40)
         assertTrue("grey, not red: ${Integer.toHexString(red)}", Color.red(red) == Color.green(red) && Color.green(red) == Color.blue(red))
         assertEquals(120, state.bitmap.width)
+
+        // another effect after a stroke starts from the stroked picture
+        tool(5)
+        stroke()
+        click(R.id.doneButton)
+        tool(1)
+        tapStrip(strip(R.id.rvContainer), 1) // "Vivid"
+        click(R.id.doneButton)
+        val stroke = state.bitmap.getPixel(30, 40)
+        assertTrue("the stroke stays: ${Integer.toHexString(stroke)}", Color.red(stroke) < 60 && Color.green(stroke) < 60 && Color.blue(stroke) < 60)
     }
 
     @Test
@@ -238,19 +270,21 @@ class EditTest {
         assertEquals(picked, state.bitmap.getPixel(state.bitmap.width - 10, state.bitmap.height - 10))
     }
 
+    /** A stroke across the middle of the draw tool's canvas. */
+    private fun stroke() {
+        val canvas = activity.findViewById<View>(R.id.drawingView)
+        val y = canvas.height / 2f
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, y, 0))
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, canvas.width / 2f, y, 0))
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, canvas.width.toFloat(), y, 0))
+        idle()
+    }
+
     @Test
     fun aStrokeAppearsOnThePicture_anUndoneOneDoesNot() {
         openEditor()
         tool(5)
         assertEquals(R.id.fragmentEditDraw, nav.currentDestination!!.id)
-        val canvas = activity.findViewById<View>(R.id.drawingView)
-        fun stroke() {
-            val y = canvas.height / 2f
-            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, y, 0))
-            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, canvas.width / 2f, y, 0))
-            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, canvas.width.toFloat(), y, 0))
-            idle()
-        }
         stroke()
         click(R.id.undoButton)
         assertTrue(!activity.findViewById<View>(R.id.undoButton).isEnabled)
@@ -293,6 +327,7 @@ class EditTest {
         click(R.id.doneButton)
         assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
         val after = state.bitmap
+        assertEquals("the picture's size", 120 to 80, after.width to after.height)
         // the text, black, drawn somewhere over the picture's red and blue
         var dark = 0
         for (x in 0 until after.width step 2) for (y in 0 until after.height step 2) {
@@ -325,6 +360,7 @@ class EditTest {
         click(R.id.doneButton)
         assertEquals(R.id.fragmentEdit, nav.currentDestination!!.id)
         val picture = state.bitmap
+        assertEquals("the picture's size", 120 to 80, picture.width to picture.height)
         var flower = 0
         for (x in 0 until picture.width step 2) for (y in 0 until picture.height step 2) if (picture.getPixel(x, y) == FLOWER) flower++
         assertTrue("sticker pixels: $flower", flower > 20)

@@ -127,5 +127,15 @@ class FiltersTest {
             .requireView().findViewById<View>(R.id.premiumButton).performClick()
         idle()
         assertEquals(R.id.weeklyPremiumFragment, nav.currentDestination!!.id)
+
+        // back on the still locked filter: one sheet, and its Close leaves none
+        nav.popBackStack()
+        FakeMediaStore.waitFor { filters.childFragmentManager.fragments.isNotEmpty() }
+        idle()
+        val sheets = filters.childFragmentManager.fragments.filterIsInstance<BottomSheetFilterPremium>()
+        assertEquals(1, sheets.size)
+        sheets[0].requireView().findViewById<View>(R.id.closeButton).performClick()
+        idle()
+        assertTrue(filters.childFragmentManager.fragments.none { it is BottomSheetFilterPremium })
     }
 }

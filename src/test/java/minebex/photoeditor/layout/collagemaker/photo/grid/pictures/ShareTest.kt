@@ -83,6 +83,7 @@ class ShareTest {
         FakeMediaStore.waitFor { picker.requireView().findViewById<View>(R.id.btnNext).isEnabled }
         picker.requireView().findViewById<View>(R.id.btnNext).performClick()
         FakeMediaStore.waitFor { nav.currentDestination?.id == R.id.fragmentEdit }
+        FakeMediaStore.waitFor { current().requireView().findViewById<View>(R.id.editImage).width > 0 } // the picture shows
         current().requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.save, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // the save starts 300 ms later
         FakeMediaStore.waitFor { nav.currentDestination!!.id == R.id.fragmentShare }

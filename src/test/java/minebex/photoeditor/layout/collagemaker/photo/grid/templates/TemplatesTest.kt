@@ -249,6 +249,16 @@ class TemplatesTest {
         editor.mbDoneEditorTemplate.performClick()
         waitUntil { editor.svStickersEditorTemplate.stickerCount == 1 }
         assertEquals("Happy day", (editor.svStickersEditorTemplate.currentSticker as TextSticker).text)
+        // Done on an empty field adds the placeholder; text typed then goes into it
+        editor.mbAddTextEditorTemplate.performClick()
+        editor.mbDoneEditorTemplate.performClick()
+        waitUntil { editor.svStickersEditorTemplate.stickerCount == 2 }
+        editor.mbAddTextEditorTemplate.performClick()
+        editor.etTypeEditorTemplate.setText("Second line")
+        editor.mbDoneEditorTemplate.performClick()
+        idle()
+        assertEquals(2, editor.svStickersEditorTemplate.stickerCount)
+        assertEquals("Second line", (editor.svStickersEditorTemplate.currentSticker as TextSticker).text)
 
         // The photo is decoded off the main thread before it shows in the frame
         waitUntil { editor.templateViewEditorTemplate.imageDrawable != null }

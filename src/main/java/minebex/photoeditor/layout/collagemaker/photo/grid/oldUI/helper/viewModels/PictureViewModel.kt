@@ -30,6 +30,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.Picture
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories.PicturesRepository
 import unnamed.DrawableManager
+import unnamed.ObservableFlag
 import unnamed.ToDate
 import unnamed.ToReadableByteCount
 import unnamed.ViewModelExceptionHandler
@@ -57,12 +58,12 @@ class PictureViewModel(application: Application, val repository: PicturesReposit
     private var deferredTask: Deferred<Unit>? = null
     var exceptionHandler: CoroutineExceptionHandler = ViewModelExceptionHandler(this)
     var async: Deferred<Unit>? = null
-    private val navigationMutableLiveData = MutableLiveData<Picture>()
-    private var saveMutableLiveData = MutableLiveData<String>()
+    private val navigationMutableLiveData = ObservableFlag<Picture>()
+    private var saveMutableLiveData = ObservableFlag<String>()
     val _savedPictureList = mutableListOf<Picture>()
     private val _selectedSavedPictureList = mutableListOf<Picture>()
     private val savedListMutableLiveData = MutableLiveData<List<Picture>>()
-    private val _selectionIcon = MutableLiveData<Boolean>()
+    private val _selectionIcon = ObservableFlag<Boolean>()
 
     private var isMultiSelectionEnabled = false
     private val _multiSelection = MutableLiveData<Boolean>()

@@ -32,6 +32,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.models.Picture
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.helper.repositories.PicturesRepository
 import unnamed.Convertion
+import unnamed.ObservableFlag
 import unnamed.availability
 import unnamed.logMessage
 
@@ -43,10 +44,10 @@ class PicturesViewModel(private val repository: PicturesRepository,
                         val app: Application) : ViewModel() {
     val myFilesDirectory: String = app.resources.getString(R.string.storage_bucket_name)
     private val savedListMutableLiveData = MutableLiveData<Any>()
-    private var saveMutableLiveData = MutableLiveData<Any>()
+    private var saveMutableLiveData = ObservableFlag<Any>()
     var functionName = "Nill"
 
-    private val navigationMutableLiveData = MutableLiveData<Any>()
+    private val navigationMutableLiveData = ObservableFlag<Any>()
 
     /**
      * Writes the camera drawable into the cache dir as a PNG, so the "camera" placeholder tile has
@@ -251,7 +252,7 @@ class PicturesViewModel(private val repository: PicturesRepository,
     val selectedSavedPictureList: List<Picture>
         get() = _selectedSavedPictureList.toList()
 
-    private val _selectionIcon = MutableLiveData<Any>()
+    private val _selectionIcon = ObservableFlag<Any>()
 
     val selectionIcon: LiveData<Any>
         get() = _selectionIcon

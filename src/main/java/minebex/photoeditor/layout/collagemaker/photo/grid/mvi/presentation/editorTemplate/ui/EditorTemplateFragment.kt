@@ -182,9 +182,19 @@ class EditorTemplateFragment : BaseFragment<FragmentEditorTemplateBinding>(Fragm
         showEditViews(false)
     }
 
+    /**
+     * Adds the typed text as a sticker; while the placeholder is the current sticker (addSticker
+     * adds none then), the typed text goes into it.
+     */
     private fun onDoneClicked() {
         val typed = binding.etTypeEditorTemplate.text.toString()
-        addSticker(typed.ifBlank { defaultText }, null)
+        val placeholder = stickers.indexOfFirst { it.sticker == binding.svStickersEditorTemplate.currentSticker && it.text == defaultText }
+        if (placeholder != -1 && typed.isNotBlank()) {
+            styleHelper.applyText(typed, binding.svStickersEditorTemplate, stickers[placeholder])
+            binding.etTypeEditorTemplate.setText("")
+        } else {
+            addSticker(typed.ifBlank { defaultText }, null)
+        }
         showEditViews(false)
     }
 
@@ -237,6 +247,14 @@ class EditorTemplateFragment : BaseFragment<FragmentEditorTemplateBinding>(Fragm
                         }
                     }
                 }
+            }
+        }
+
+        // A text sticker that lands on the canvas joins the template's text items as the selected one.
+        override fun onStickerAdded(sticker: Sticker) {
+            if (sticker is StickerTextView) {
+                stickers.add(StickerItem(sticker))
+                selectedPosition = stickers.size - 1
             }
         }
 

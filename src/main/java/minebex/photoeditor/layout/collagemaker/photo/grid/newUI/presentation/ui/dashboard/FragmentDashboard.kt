@@ -83,9 +83,9 @@ class FragmentDashboard : BaseFragment<FragmentDashboardBinding>(FragmentDashboa
     override fun setupViews() {
         // The program hands the view model's LiveData to the global AppSettings.isActiveSubs, which
         // nothing in this version reads. The view model offers premium 2 s after start to a user
-        // who has not bought, once; observed once with the fragment's own lifecycle, so the offer
-        // made is not delivered again to the view recreated on return from the premium screen.
-        if (!viewModelProvider.navigatePremiumLiveData.hasObservers()) viewModelProvider.navigatePremiumLiveData.observe(this) { ViewUtils.navigateTo(minebex.photoeditor.layout.collagemaker.photo.grid.R.id.fragmentDashboard, minebex.photoeditor.layout.collagemaker.photo.grid.R.id.action_fragmentDashboard_to_fragmentPremium, this) }
+        // who has not bought, once; the one-shot flag delivers it once, not again to the view
+        // recreated on return from the premium screen.
+        viewModelProvider.navigatePremiumLiveData.observe(viewLifecycleOwner) { ViewUtils.navigateTo(minebex.photoeditor.layout.collagemaker.photo.grid.R.id.fragmentDashboard, minebex.photoeditor.layout.collagemaker.photo.grid.R.id.action_fragmentDashboard_to_fragmentPremium, this) }
         diComponent.prefs.let { viewModelProvider.navigatePremium(!it.isFreeUser(), it.canShowAds(), it.shouldShowPremium()) }
         // The banner is only requested while the fragment has a context. If it is detached, the
         // load is skipped and nothing retries it here.

@@ -1,7 +1,7 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.dashboard
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import unnamed.ObservableFlag
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class ViewModelDashboard : ViewModel() {
 
-    private val _navigatePremiumLiveData = MutableLiveData<Boolean>()
+    private val _navigatePremiumLiveData: ObservableFlag<Boolean> = ObservableFlag()
     val navigatePremiumLiveData: LiveData<Boolean> get() = _navigatePremiumLiveData
 
     /**

@@ -20,6 +20,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import unnamed.MediaScanCompletionListener
+import unnamed.ObservableFlag
 import unnamed.ProjectDetail
 import unnamed.ProjectImage
 import unnamed.ProjectQueryPart
@@ -33,7 +34,7 @@ import unnamed.ProjectsUseCase
 class ViewModelProjects(
     private val useCaseProjects: ProjectsUseCase,
 ) : ViewModel() {
-    private val _errorLiveData: MutableLiveData<Int> = MutableLiveData()
+    private val _errorLiveData: ObservableFlag<Int> = ObservableFlag()
     val errorLiveData: LiveData<Int> get() = _errorLiveData
 
     private val _askPermissionLiveData: MutableLiveData<Boolean> = MutableLiveData()
@@ -43,23 +44,23 @@ class ViewModelProjects(
         MutableLiveData()
     val imagesLiveData: LiveData<List<ProjectImage>> get() = _imagesLiveData
 
-    private val _shareLiveData: MutableLiveData<Intent> = MutableLiveData()
+    private val _shareLiveData: ObservableFlag<Intent> = ObservableFlag()
     val shareLiveData: LiveData<Intent> get() = _shareLiveData
 
-    private val _refreshLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    private val _refreshLiveData: ObservableFlag<Boolean> = ObservableFlag()
     val refreshLiveData: LiveData<Boolean> get() = _refreshLiveData
 
-    private val _projectDetailLiveData: MutableLiveData<ProjectDetail> = MutableLiveData()
+    private val _projectDetailLiveData: ObservableFlag<ProjectDetail> = ObservableFlag()
     val projectDetailLiveData: LiveData<ProjectDetail> get() = _projectDetailLiveData
 
-    private val _navigateDetailLiveData: MutableLiveData<String> = MutableLiveData()
+    private val _navigateDetailLiveData: ObservableFlag<String> = ObservableFlag()
     val navigateDetailLiveData: LiveData<String> get() = _navigateDetailLiveData
 
-    private val _selectionLiveData: MutableLiveData<Int> = MutableLiveData()
+    private val _selectionLiveData: ObservableFlag<Int> = ObservableFlag()
 
     val selectionLiveData: LiveData<Int> get() = _selectionLiveData
 
-    private val _selectionDetailsLiveData: MutableLiveData<Pair<Long, Int>> = MutableLiveData()
+    private val _selectionDetailsLiveData: ObservableFlag<Pair<Long, Int>> = ObservableFlag()
     val selectionDetailsLiveData: LiveData<Pair<Long, Int>> get() = _selectionDetailsLiveData
 
     private val _showDetailUILiveData: MutableLiveData<Boolean> = MutableLiveData()
