@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -105,6 +106,9 @@ class AvatarProcessingViewModel(
             item = itemAvatar,
             photos = base.photoPaths
         )
+        // The outcome waits until the screen collects: a quick answer can come back before the
+        // screen's effect collector has started, and with no replay it would be dropped.
+        _effect.subscriptionCount.first { it > 0 }
         pathResult.onSuccess { outputPath ->
             progressJob?.cancel()
             // The timer was cancelled just above, so no later timer step can replace this 100 with
@@ -118,8 +122,7 @@ class AvatarProcessingViewModel(
             progressJob?.cancel()
             _state.update { it.copy(isGenerating = false) }
             // The message effect goes out before NavigateEffect, so collectors get the error
-            // before the screen is left. With no replay, an effect emitted while nothing collects
-            // is dropped.
+            // before the screen is left; both wait above until the screen collects.
             _effect.emit(OpenLinkEffect(errorMessageResFor(throwable)))
             _effect.emit(NavigateEffect)
         }
