@@ -3,7 +3,7 @@
  * callback. A failure becomes a false result, carrying either the exception's message or a
  * fallback text, together with the target file. A successful save starts a background task bound
  * to the capture callback and photo file; once it is done the fragment gets true, a status text
- * and the file on the main thread.
+ * and the file on the main thread, or false and an error text with the file if the task fails.
  */
 package dev.dalrivia.camera;
 
@@ -57,7 +57,14 @@ public final class PhotoSaveCallback implements ImageCapture.OnImageSavedCallbac
         // goes to the fragment on the main thread.
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            RotateAndSaveImageKt.rotateAndSaveImage(this.photoFile);
+            try {
+                RotateAndSaveImageKt.rotateAndSaveImage(this.photoFile);
+            } catch (Exception e) {
+                Log.d("MyTag", "Photo Capture: rotate failed: " + e);
+                String message = e.getMessage();
+                main.post(() -> this.fragment.invoke(Boolean.FALSE, message == null ? "Failed to Save Image" : message, this.photoFile));
+                return;
+            }
             main.post(() -> this.fragment.invoke(Boolean.TRUE, uriString, this.photoFile));
         }).start();
     }
