@@ -48,7 +48,7 @@ suspend fun BitmapLoadingWorkerJob.loadBitmap(scope: CoroutineScope) {
         // EXIF is read from a second stream; any failure gives null, which means no rotation or
         // flip.
         val exif: ExifReader? = try {
-            context.contentResolver.openInputStream(uri)?.let {
+            context.contentResolver.openInputStream(uri)?.use {
                 ExifReader(it).apply {
                     try {
                         it.close()
