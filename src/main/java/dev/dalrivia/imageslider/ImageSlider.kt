@@ -91,7 +91,7 @@ class ImageSlider(context: Context, attrs: AttributeSet?) : View(context, attrs)
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), heightMeasureSpec)
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec))
     }
 
     companion object {
@@ -177,9 +177,9 @@ class ImageSlider(context: Context, attrs: AttributeSet?) : View(context, attrs)
                     scene = IntArray(sceneLength)
                     val random = Random()
                     for (sceneIndex in 0 until sceneLength) {
-                        // When shuffle is true the scene cycles through the bitmaps in order, for
+                        // When shuffle is false the scene cycles through the bitmaps in order, for
                         // example 0,1,2,0,1,...; otherwise each slot is a random pick.
-                        if (shuffle) scene[sceneIndex] = sceneIndex % bitmaps.size
+                        if (!shuffle) scene[sceneIndex] = sceneIndex % bitmaps.size
                         else scene[sceneIndex] = random.nextInt(bitmaps.size)
                     }
                 }
