@@ -25,7 +25,11 @@ object ImageLoadUtils {
             try {
                 decodeFileToBitmap(path, callback)
             } catch (e: Throwable) {
-                launch(Dispatchers.Main) { showBrokenImage(e) }
+                launch(Dispatchers.Main) {
+                    ImageLoadUtils.resources = resources
+                    ImageLoadUtils.callback = callback
+                    showBrokenImage(e)
+                }
             }
         }
     }
