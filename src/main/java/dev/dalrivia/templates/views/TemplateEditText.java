@@ -34,8 +34,8 @@ public final class TemplateEditText extends AppCompatEditText {
             AttributeSet attributeSet,
             int defaultsMask
     ) {
-        // The default style attribute is always 0.
-        super(context, (defaultsMask & 2) != 0 ? null : attributeSet, 0);
+        // The default style attribute is always the platform edit text style.
+        super(context, (defaultsMask & 2) != 0 ? null : attributeSet, android.R.attr.editTextStyle);
     }
 
     public final void hideKeyboard() {
