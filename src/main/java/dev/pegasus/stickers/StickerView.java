@@ -126,6 +126,7 @@ public class StickerView extends FrameLayout {
      * picture has none): the stickers land where they show over the stretched picture.
      */
     public Bitmap renderOver(Drawable picture) {
+        boolean handles = handlesVisible, borders = bordersVisible;
         setHandlesVisible(false);
         setBordersVisible(false);
         int width = picture != null && picture.getIntrinsicWidth() > 0 ? picture.getIntrinsicWidth() : getWidth();
@@ -134,6 +135,8 @@ public class StickerView extends FrameLayout {
         Canvas canvas = new Canvas(bitmap);
         canvas.scale((float) width / getWidth(), (float) height / getHeight());
         draw(canvas);
+        setHandlesVisible(handles);
+        setBordersVisible(borders);
         return bitmap;
     }
 
