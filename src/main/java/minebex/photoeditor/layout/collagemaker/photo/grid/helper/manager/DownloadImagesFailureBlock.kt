@@ -22,9 +22,9 @@ internal class DownloadImagesFailureBlock(
         Handler(Looper.getMainLooper())
             .postDelayed(
                 {
-                    // The use button is shown here just as on success.
-                    binding.mcvDownloadItemTemplate.gone()
-                    binding.mbUseItemTemplate.visible()
+                    // The download card stays shown and the use button stays hidden.
+                    binding.mcvDownloadItemTemplate.visible()
+                    binding.mbUseItemTemplate.gone()
                 },
                 300
             )
