@@ -10,12 +10,12 @@ public final class PremiumSlider {
         return true;
     }
 
-    // Hashing the null title always fails.
+    // Instances carry no state, so every instance hashes alike.
     @Override
     public final int hashCode() {
         Integer.hashCode(0);
         Integer.hashCode(0);
-        throw null;
+        return 0;
     }
 
     @Override
