@@ -78,7 +78,11 @@ fun ContextHolder.decodeCompressedBitmap(
         AppLog.logEvent(context, "getCompressedBitmap", "decodeFile", exception.message.toString())
         exception.printStackTrace()
     }
-    if (actualWidth == 0 || actualHeight == 0) {
+    if (bitmap == null) {
+        AppLog.logEvent(context, "getCompressedBitmap", "decodeFile", "is null")
+        return null
+    }
+    if (actualWidth <= 0 || actualHeight <= 0) {
         AppLog.logEvent(context, "getCompressedBitmap", "actualWidth / actualHeight", "is null")
         return null
     }
