@@ -183,7 +183,7 @@ suspend fun fetchPictures(viewModel: PhotoViewModel,sourceIndex: Int,mode: Int,c
         // For source 0 in these modes, a lone entry can only be the camera tile, so an empty
         // gallery is reported as an empty list.
         if (
-            sourceIndex != 4
+            sourceIndex == 0
             &&
                 (mode == 0 || mode == 2 || mode == 3)
                 && mediaList.size==1
