@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.nio.channels.Channels
 import utils.FormatUtils
 
 /**
@@ -46,14 +47,12 @@ suspend fun saveFile(viewModel: PhotoViewModel,inputFile: File) {
                     // inserted row.
                     val myDir = File(externalStorageDir, "$folderName/${fileName}")
 
-                    val inStream = FileInputStream(inputFile)
-                    val outStream = FileOutputStream(myDir)
-                    val inChannel = inStream.channel
-                    val outChannel = outStream.channel
-                    // Copies the whole input, starting at position 0.
-                    inChannel.transferTo(0, inChannel.size(), outChannel)
-                    inStream.close()
-                    outStream.close()
+                    FileInputStream(inputFile).use { inStream ->
+                        val inChannel = inStream.channel
+                        val outChannel = Channels.newChannel(outputStream)
+                        // Copies the whole input, starting at position 0.
+                        inChannel.transferTo(0, inChannel.size(), outChannel)
+                    }
 
                     MediaScannerConnection.scanFile(
                         applicationContext,
@@ -75,7 +74,7 @@ suspend fun saveFile(viewModel: PhotoViewModel,inputFile: File) {
                                 val picture = Picture(
                                     picId,
                                     myDir,
-                                    uri!!,
+                                    uri ?: return,
                                     displayName,
                                     date,
                                     dateModified,
@@ -135,7 +134,7 @@ suspend fun saveFile(viewModel: PhotoViewModel,inputFile: File) {
                         val picture = Picture(
                             picId,
                             myDir,
-                            uri!!,
+                            uri ?: return,
                             displayName,
                             date,
                             dateModified,
