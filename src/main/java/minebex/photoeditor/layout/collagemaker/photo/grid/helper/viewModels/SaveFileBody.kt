@@ -42,7 +42,7 @@ internal fun saveFileBody(self: CollageViewModel2, bitmap: Bitmap?) {
                     val file = File(myDir, "$folderName/$fileName")
 
                     MediaScannerConnection.scanFile(
-                        applicationContext, arrayOf(imageUri.path), null,
+                        applicationContext, arrayOf(file.toString()), null,
                         MediaScanListener(applicationContext, file, self)
                     )
                 }
