@@ -87,13 +87,16 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         if (imageUri != null) {
             resolver.openOutputStream(imageUri)?.use { outputStream ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                // The listener is given a file in the config's save folder with the same name.
-                val imageFile = File(storageConfig.value.saveFolder, imageName)
+                // The listener is given the file at the relative path the image was inserted under.
+                val imageFile = File(
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                    storageConfig.value.folderName + File.separator + imageName
+                )
 
                 // the last argument selects the listener's callback variant
                 MediaScannerConnection.scanFile(
                     app,
-                    arrayOf(imageUri.path),
+                    arrayOf(imageFile.path),
                     null,
                     ScanCompletedListener(imageFile, this@StorageViewModel, 0)
                 )
@@ -112,7 +115,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
     private suspend fun saveBelowQDevices(bitmap: Bitmap) {
         val imageFileFolder = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-            "${storageConfig.value.folderName}/PCM_${System.currentTimeMillis()}.jpeg" + ".png"
+            "${storageConfig.value.folderName}/PCM_${System.currentTimeMillis()}.png"
         )
 
         // mkdirs creates the app folder on first save. Its result is ignored, so a failure appears
