@@ -65,7 +65,7 @@ class AvatarGenerateRepositoryImpl(
                     size = "10".toRequestBody(MultipartBody.FORM)
                 )
                 val body = response.body()?.byteStream()
-                if (response.isSuccessful && body != null) {
+                body.use { if (response.isSuccessful && body != null) {
                     // A null decode result, meaning the bytes were not a readable image, becomes a
                     // failure even though the HTTP call succeeded.
                     val bitmap = BitmapFactory.decodeStream(body)
@@ -75,7 +75,7 @@ class AvatarGenerateRepositoryImpl(
                     // Covers both a non-2xx status and a successful response with no body, keeping
                     // the status code in the message.
                     Result.failure(IllegalStateException("Avatar generate failed: ${response.code()}"))
-                }
+                } }
             } catch (e: SocketTimeoutException) {
                 Result.failure(e)
             } catch (e: Exception) {
