@@ -65,4 +65,9 @@ class AvatarListFragment :
             viewModel.handleIntent(AvatarListIntent.LoadItems(initialCategory))
         }
     }
+
+    override fun onDestroyView() {
+        binding.rcvListAvatarList.adapter = null
+        super.onDestroyView()
+    }
 }
