@@ -104,4 +104,9 @@ class AvatarHomeFragment :
             viewModel.handleIntent(EmptyState.INSTANCE)
         }
     }
+
+    override fun onDestroyView() {
+        binding.rcvListAvatarHome.adapter = null
+        super.onDestroyView()
+    }
 }
