@@ -100,4 +100,9 @@ class AvatarViewAllFragment : BaseFragment<FragmentAvatarViewAllBinding>(
             findNavController().navigateUp()
         }
     }
+
+    override fun onDestroyView() {
+        binding.rcvListAvatarViewAll.adapter = null
+        super.onDestroyView()
+    }
 }
