@@ -3,7 +3,7 @@
  * their text in an input field. `initView` sets up the screen and calls `initClicks` last, which
  * wires the buttons, the text watcher, the template error listener and the sticker listener.
  * Selecting a sticker looks up its index in `stickers`, stores it in `selectedPosition` and copies
- * that item's text into the field; typing then sends `currentText` through `doneSticker` to
+ * that item's text into the field; typing then applies the typed text to that item through
  * `styleHelper`. To save, an emission from the storage view model closes the progress dialog, and
  * closing that dialog opens the save screen.
  */
@@ -214,12 +214,18 @@ class EditorTemplateFragment : BaseFragment<FragmentEditorTemplateBinding>(Fragm
     }
 
     /**
-     * On every text change, passes `currentText` to `doneSticker`, which applies that sticker's
-     * text to the selected template item.
+     * On every text change outside adding a text, applies the typed text of the input field to the
+     * selected template item.
      */
     private val textWatcher = object : TextWatcherImpl() {
         override fun onTextChanged() {
-            currentText?.let { doneSticker(it) }
+            // While a new text is being added (Done shown), the typed text waits for Done.
+            if (binding.mbDoneEditorTemplate.isVisible) return
+            val typed = binding.etTypeEditorTemplate.text.toString()
+            if (typed.isNotBlank() && selectedPosition != -1 && selectedPosition < stickers.size) {
+                styleHelper.applyText(typed, binding.svStickersEditorTemplate, stickers[selectedPosition])
+                stickers[selectedPosition].text = typed
+            }
         }
     }
 
