@@ -119,10 +119,12 @@ public final class EditorTemplateStickerListener implements StickerEventListener
         binding.getClass();
         ((FragmentEditorTemplateBinding) binding).loadingOverlay.hide();
         ArrayList stickers = fragment.stickers;
-        // This removes the item at the current stickerIndex. The list is not searched for the
-        // deleted sticker.
-        if (!stickers.isEmpty() && stickers.size() > fragment.stickerIndex) {
-            stickers.remove(fragment.stickerIndex);
+        // This removes the item that holds the deleted sticker, if the list has one.
+        for (int j = 0; j < stickers.size(); j++) {
+            if (((StickerItem) stickers.get(j)).sticker == sticker) {
+                stickers.remove(j);
+                break;
+            }
         }
     }
 }
