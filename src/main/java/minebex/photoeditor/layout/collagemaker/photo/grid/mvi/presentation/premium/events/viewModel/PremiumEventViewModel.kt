@@ -105,7 +105,8 @@ class PremiumEventViewModel(
                     freeTrialDays = freeTrial?.freeTrialDays ?: 0,
                     currency = product.currency,
                     price = product.price,
-                    oldPrice = formatOldPrice(product)
+                    oldPrice = formatOldPrice(product),
+                    isPriceUnavailable = false
                 )
             }
             return
