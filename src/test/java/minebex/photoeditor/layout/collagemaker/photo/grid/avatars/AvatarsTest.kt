@@ -108,14 +108,16 @@ class AvatarsTest {
 
     /**
      * Home's AI avatar tile (once the dashboard's premium offer, made to a free user 2 s after it
-     * opens, is closed), male: the avatar home with its sections.
+     * opens, has closed), male: the avatar home with its sections.
      */
     private fun openAvatarHome() {
         val nav = activity.getNavController()
         nav.graph = nav.navInflater.inflate(R.navigation.nav_graph_main).apply { setStartDestination(R.id.fragmentDashboard) }
-        waitFor { current() == R.id.premiumFragment }
-        nav.popBackStack()
-        idle()
+        val opened = mutableListOf<Int>()
+        nav.addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
+        // The offer's prices fail to load with no store here, so it closes by itself.
+        waitFor { R.id.premiumFragment in opened && current() == R.id.fragmentDashboard }
+        ShadowToast.reset()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment
         val dashboard = host.childFragmentManager.primaryNavigationFragment as FragmentDashboard
         val home = dashboard.childFragmentManager.findFragmentById(R.id.fcv_container_Dashboard)!!.childFragmentManager.primaryNavigationFragment!!

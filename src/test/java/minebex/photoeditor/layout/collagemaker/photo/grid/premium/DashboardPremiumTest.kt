@@ -19,11 +19,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
  * Premium as the dashboard offers it: the automatic offer 2 s after the dashboard opens (once, and
- * only to a free user), and the settings card's subscription screen for a buyer (premium set here,
+ * only to a free user; without a store it tells and closes), and the settings card's subscription screen for a buyer (premium set here,
  * by test code only). The main graph starts on the dashboard in test code.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,15 +71,17 @@ class DashboardPremiumTest {
     fun freeUserIsOfferedPremiumOnceAfterTwoSeconds() {
         openDashboard()
         assertEquals(R.id.fragmentDashboard, current())
+        val opened = mutableListOf<Int>()
+        activity.getNavController().addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
         waitPastOfferDelay()
-        assertEquals(R.id.premiumFragment, current())
+        assertEquals(listOf(R.id.fragmentDashboard, R.id.premiumFragment, R.id.fragmentDashboard), opened)
+        // With no store here its prices fail to load: it tells so and closes.
+        assertEquals(app.getString(R.string.something_went_wrong_try_again_later), ShadowToast.getTextOfLatestToast())
 
         // Back on the dashboard, the offer already made does not open again.
-        activity.getNavController().popBackStack()
-        idle()
-        assertEquals(R.id.fragmentDashboard, current())
         waitPastOfferDelay()
         assertEquals(R.id.fragmentDashboard, current())
+        assertEquals(3, opened.size)
     }
 
     @Test

@@ -87,27 +87,21 @@ class WeeklyPremiumTest {
     }
 
     @Test
-    fun dashboardPremiumScreenRefusedPurchaseIsToldAndCloses() {
+    fun dashboardPremiumScreenWhosePricesFailIsToldAndCloses() {
         val activity = launch()
         activity.continueFromTheMenu()
         activity.findViewById<View>(R.id.mbCrossPremiumWeekly).performClick()
         idle()
+        val navController = activity.getNavController()
+        val opened = mutableListOf<Int>()
+        navController.addOnDestinationChangedListener { _, destination, _ -> opened += destination.id }
         // The dashboard offers a free user its premium screen 2 s after it opens (on a background dispatcher).
         Thread.sleep(2600)
         idle()
-        val navController = activity.getNavController()
-        assertEquals(R.id.premiumFragment, navController.currentDestination?.id)
-        val view = activity.screen().requireView()
-
-        view.findViewById<View>(R.id.clPackageOnePremium).performClick()
-        view.findViewById<View>(R.id.mbContinuePremium).performClick()
-        idle()
-        assertNotNull("the refusal is shown", ShadowToast.getTextOfLatestToast())
+        // No store answers its price request: it tells so and closes, nothing bought.
+        assertEquals(listOf(R.id.fragmentDashboard, R.id.premiumFragment, R.id.fragmentDashboard), opened)
+        assertEquals(activity.getString(R.string.something_went_wrong_try_again_later), ShadowToast.getTextOfLatestToast())
         assertTrue("nothing bought", GlobalContext.get().get<PreferencesStore>().isFreeUser())
-
-        view.findViewById<View>(R.id.mbClosePremium).performClick()
-        idle()
-        assertEquals(R.id.fragmentDashboard, navController.currentDestination?.id)
     }
 
     @Test

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -197,8 +198,11 @@ class PremiumViewModel(
             }
         } catch (e: Exception) {
             _state.update { s -> s.copy(isLoading = false) }
-            _effect.tryEmit(ShowToastEffect(R.string.something_went_wrong_try_again_later))
-            _effect.tryEmit(PopBackEffect)
+            // A failure known at once comes back while the view model is created, before the
+            // screen collects its effects; with no replay they would be dropped.
+            _effect.subscriptionCount.first { it > 0 }
+            _effect.emit(ShowToastEffect(R.string.something_went_wrong_try_again_later))
+            _effect.emit(PopBackEffect)
         }
     }
 
