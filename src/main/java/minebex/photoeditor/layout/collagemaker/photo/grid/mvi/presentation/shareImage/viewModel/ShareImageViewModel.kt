@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.SaveToGallery
@@ -41,9 +42,11 @@ class ShareImageViewModel : ViewModelBase() {
     }
 
     init {
-        // Runs at construction, so this setup effect reaches the view only if it is already
-        // collecting effect.
-        handleIntent(SingletonMarker.SETUP_DATA)
+        // Waits until the view is collecting effect, so this setup effect reaches it.
+        viewModelScope.launch {
+            _effect.subscriptionCount.first { it > 0 }
+            handleIntent(SingletonMarker.SETUP_DATA)
+        }
     }
 
     internal fun handleError(e: Throwable) {
