@@ -29,6 +29,8 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>(FragmentTemplat
 
     var templatesAdapter: TemplatesAdapter? = null
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun initViews() {
         // Runs on every view creation, so the state is requested again after the view is
         // recreated.
@@ -67,15 +69,17 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>(FragmentTemplat
                                 viewModel.handleIntent(TemplatesIntent.AdapterTemplateClick(position))
                             }
                         )
+                        tabLayoutMediator?.detach()
                         binding!!.vpContainerTemplates.adapter = templatesAdapter
-                        TabLayoutMediator(
+                        tabLayoutMediator = TabLayoutMediator(
                             binding!!.tabLayoutTemplates,
                             binding!!.vpContainerTemplates
                         ) { tab, position ->
                             runCatching {
                                 tab.text = getString(list[position].title)
                             }
-                        }.attach()
+                        }
+                        tabLayoutMediator?.attach()
                         // Reapplies the saved category after the adapter is replaced, without a
                         // scroll animation.
                         binding!!.vpContainerTemplates.setCurrentItem(it.currentCategory, false)
@@ -110,6 +114,8 @@ class TemplatesFragment : BaseFragment<FragmentTemplatesBinding>(FragmentTemplat
 
     override fun onDestroyView() {
         templatesAdapter = null
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         // This runs before super.onDestroyView() because the binding is still dereferenced here.
         // Detaching the adapter keeps the ViewPager from holding it beyond this view.
         binding!!.vpContainerTemplates.adapter = null
