@@ -118,6 +118,7 @@ class FragmentProjects : BaseFragment<FragmentProjectsBinding>(FragmentProjectsB
         binding.swipeRefresh.isEnabled = hasPermission
 
         val model = projectsViewModel
+        model.noPermission.value = !hasPermission
         // Selection ids and the count are reset together so the count never reports ids that the
         // reloaded list may no longer hold.
         model.selection.selectedIds.clear()
