@@ -80,7 +80,7 @@ class FragmentLanguage : BaseFragment<FragmentLanguageBinding>(FragmentLanguageB
         viewModel.languages.value = list
 
         nativeAdViewModel.loadAd(NativeAdKey.LANGUAGE)
-        nativeAdViewModel.showAd(NativeAdKey.FULL_SCREEN)
+        nativeAdViewModel.showAd(NativeAdKey.LANGUAGE)
 
         binding.applyButton.setOnClickListener {
             applyLanguage()
