@@ -82,7 +82,6 @@ class FragmentOnBoarding :
             binding.title.text = spannableString
         } catch (e: Exception) {
             AppLogger.logError("FragmentOnBoarding > setUI", e)
-        } finally {
             val startText = StringUtils.getString(context, R.string.do_your_crop)
             binding.title.text = startText
         }
