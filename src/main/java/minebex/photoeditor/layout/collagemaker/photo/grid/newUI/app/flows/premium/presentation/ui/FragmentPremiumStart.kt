@@ -72,13 +72,14 @@ class FragmentPremiumStart :
 
     fun showOnboardingAd() {
         Analytics.logEvent("PREMIUM_FT_CROSS")
-        // With no loaded interstitial, only the event is logged and the session is kept, so the
-        // screen stays open.
+        // With no loaded interstitial, the flow continues directly without showing an ad.
         if (getManager().interstitial().isLoaded()) {
             Analytics.logEvent("PREMIUM_FT_INTERSTITIAL")
             getManager().interstitial().show(
                 activity, InterAdKey.ON_BOARDING, onboardingAdCallback
             )
+        } else {
+            onboardingAdCallback()
         }
     }
 
