@@ -153,9 +153,8 @@ class ViewModelProjects(
      */
     fun selectAllImages() {
         viewModelScope.launch {
-            // Until processingState is first set, its value is null and neither branch runs, so
-            // the call does nothing.
-            val selectionState = processingState.value
+            // Until processingState is first set, its value is null and is treated as idle.
+            val selectionState = processingState.value ?: 0
 
             // Check the current selection state
             when (selectionState) {
@@ -193,6 +192,7 @@ class ViewModelProjects(
 
                 // If all images were already selected, deselect all
                 1 -> {
+                    clearSelectionState()
                     // Attempt to fetch the original list of all images
                     projectsState.allImages()?.let {
                         // Shows the list from allImages() without per-image flags and marks the
@@ -296,12 +296,10 @@ class ViewModelProjects(
      * @param updatedList The new list of ProjectImage objects to use.
      */
     suspend fun updateImageList(updatedList: List<ProjectImage>) {
-        // The total is computed on the default dispatcher, and both LiveData values are set only
-        // after it returns, so the list and the size are published together on the launching
-        // coroutine's dispatcher.
-        val totalSize = withContext(Dispatchers.Default) {
-            calculateTotalSize()
-        }
+        // The total is computed on the launching coroutine's dispatcher, and both LiveData values
+        // are set only after it returns, so the list and the size are published together on the
+        // launching coroutine's dispatcher.
+        val totalSize = calculateTotalSize()
         imageList.value = updatedList
         selectedSize.value = totalSize
     }
