@@ -30,7 +30,11 @@ class FragmentEnlistTemplateDetail : BaseFragment<FragmentEnlistTemplateDetailBi
     var isRefreshing = false
     val clickHandler = EnlistTemplateDetailCallback(this, 2)
 
-    override fun initView() {
+    override fun setupViews() {
+        initView()
+    }
+
+    fun initView() {
 
         binding.rvEnlistTemplateDetail.i(k())
         binding.rvEnlistTemplateDetail.setAdapter( adapter)
