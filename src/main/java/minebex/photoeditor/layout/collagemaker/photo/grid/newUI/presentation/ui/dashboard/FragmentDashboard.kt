@@ -30,6 +30,7 @@ import unnamed.Navigator
 class FragmentDashboard : BaseFragment<FragmentDashboardBinding>(FragmentDashboardBinding::inflate) {
 
     var navigationHelper: NavigationHelper? = null
+    private var syncListener: DestinationSyncListener? = null
     /**
      * Created on first access and kept for the fragment's whole life, so it
      * outlives each view and its listeners must be removed when the view goes.
@@ -102,7 +103,7 @@ class FragmentDashboard : BaseFragment<FragmentDashboardBinding>(FragmentDashboa
         // A weak reference lets the destination listener, held by the longer-lived navigator,
         // avoid keeping a destroyed view's bottom bar in memory.
         val reference = WeakReference(bottomNavigation)
-        navigator.addDestinationListener(DestinationSyncListener(reference, navigator))
+        navigator.addDestinationListener(DestinationSyncListener(reference, navigator).also { syncListener = it })
 
         // The dashboard handles item selection itself
         binding.bnvContainerDashboard.setOnItemSelectedListener { navigator.navigate(it) }
@@ -143,6 +144,8 @@ class FragmentDashboard : BaseFragment<FragmentDashboardBinding>(FragmentDashboa
             helper.release()
         }
         navigationHelper = null
+        syncListener?.let { navigator.impl.destinationListeners.remove(it) }
+        syncListener = null
         bannerViewModel.destroyBanner(BannerAdKey.DASHBOARD_ONLY)
         super.onDestroyView()
     }
