@@ -15,7 +15,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.Group groupPremiumHome;
     public final android.widget.TextView mtvOfferTimerHome;
     public final android.view.View clOfferHome;
-    public final android.widget.FrameLayout nativeAdViewHome;
+    public final minebex.photoeditor.layout.collagemaker.photo.grid.admob.natives.presentation.ui.AdNativeLargeView nativeAdViewHome;
     public final android.widget.FrameLayout nativeAdViewSmallHome;
     public final android.widget.ImageView sivProHome;
     public final android.widget.TextView mtvHeadingHome;

@@ -138,6 +138,7 @@ class FragmentHome() : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::in
         // and the small container.
         nativeAdViewModel.adViewLiveData.observe(viewLifecycleOwner) {
             isShowingAds = true
+            binding.nativeAdViewHome.setNativeAd(it)
             binding.nativeAdViewHome.visibility = View.VISIBLE
         }
         nativeAdViewModel.loadFailedLiveData.observe(viewLifecycleOwner) {
