@@ -74,7 +74,7 @@ class FragmentPremiumNewYear :
         }
         premiumViewModelLazy.value.packages.observe(viewLifecycleOwner) {
             // Only entries 1 and 2 reach the list, so the emitted list needs at least three items.
-            adapter.addAll(listOf(it[1], it[2]))
+            if (adapter.itemCount == 0) adapter.addAll(listOf(it[1], it[2]))
         }
         binding!!.rcvListPremiumNewYear.adapter = adapter
         interstitialAdManager.loadAd(InterAdKey.PREMIUM, null)
