@@ -37,5 +37,6 @@ class ViewModelEntrance : ViewModel() {
 
     fun cancelSplashTimer() {
         splashTimer?.cancel()
+        splashTimer = null
     }
 }
