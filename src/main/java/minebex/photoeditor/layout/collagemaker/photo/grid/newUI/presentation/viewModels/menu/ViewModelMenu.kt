@@ -40,14 +40,16 @@ class ViewModelMenu(
         // Before the first fetch posts, the value is null and the toggle is not recorded.
         val currentList = _listLiveData.value ?: return@launch
 
-        // Calling again with the same pos toggles it back off.
-        if (selectedIndexList.contains(pos)) {
-            selectedIndexList.remove(pos)
-        } else selectedIndexList.add(pos)
+        val updatedItems = synchronized(selectedIndexList) {
+            // Calling again with the same pos toggles it back off.
+            if (selectedIndexList.contains(pos)) {
+                selectedIndexList.remove(pos)
+            } else selectedIndexList.add(pos)
 
-        // Selection is rebuilt for every item on each call, not patched.
-        val updatedItems = currentList.map { menuItem ->
-            menuItem.copy(isSelected = selectedIndexList.contains(menuItem.id))
+            // Selection is rebuilt for every item on each call, not patched.
+            currentList.map { menuItem ->
+                menuItem.copy(isSelected = selectedIndexList.contains(menuItem.id))
+            }
         }
         _listLiveData.postValue(updatedItems)
     }
