@@ -37,7 +37,7 @@ class ViewModelOnBoardingBTwo(private val useCase: FeatureUseCase) : ViewModel()
             _listLiveData.postValue(useCase.repository.loadFeatures())
         }
 
-    fun updateSelection(index: Int) = viewModelScope.launch(Dispatchers.IO) {
+    fun updateSelection(index: Int) = viewModelScope.launch(Dispatchers.Main) {
         val list = _listLiveData.value ?: return@launch
 
         // Toggle the index in the selection
