@@ -286,7 +286,8 @@ class FragmentProjectDetail :
                         // On older versions, it opens the application details settings screen.
                         startActivity(
                             Intent(
-                                Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                "package:${context?.packageName}".toUri()
                             )
                         )
                     }
