@@ -210,7 +210,7 @@ class ViewModelProjects(
     }
 
     fun selectImage(uri: Uri) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             // Tapping an already selected image removes it; otherwise it is added.
             if (useCaseProjects.selectedUris.contains(uri)) {
                 useCaseProjects.selectedUris.remove(uri)
@@ -329,7 +329,7 @@ class ViewModelProjects(
             if (isDeleted) {
                 _refreshLiveData.postValue(true)
             } else {
-                _errorLiveData.postValue(R.string.failed_to_set_background_image)
+                _errorLiveData.postValue(R.string.something_went_wrong_try_again_later)
             }
         }
         val dataSource = useCaseProjects.repository.dataSource
