@@ -284,10 +284,10 @@ public final class PicturesRepository {
     }
 
     public final void removeSelectedPicture(Picture picture, Function0<Unit> callback) {
-        // Starts the removal as an async job on the default dispatcher: the picture leaves each
+        // Starts the removal as an async job on the main dispatcher: the picture leaves each
         // backing list (matched by Picture.equals) without notifying; the callback, which
         // republishes, is reached on the main thread once the job completes.
-        Deferred<Unit> async = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+        Deferred<Unit> async = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
             allPictures.remove(picture);
             cameraPictures.remove(picture);
             downloadPictures.remove(picture);
