@@ -402,6 +402,8 @@ class PictureViewModel(application: Application, val repository: PicturesReposit
                             if (file.exists()) {
                                 pictureList.add(picture)
                                 items++
+                            } else {
+                                hasMore = true
                             }
                         } while (cursor.moveToNext() && hasMore)
                     }
@@ -417,6 +419,7 @@ class PictureViewModel(application: Application, val repository: PicturesReposit
 
     fun cancelSavingFile() {
         deferredTask?.cancel()
+        async?.cancel()
     }
 
     /**
@@ -596,7 +599,7 @@ class PictureViewModel(application: Application, val repository: PicturesReposit
 
         // The run block is taken only when bitmap is null. compress returning false does not fall
         // back to copying.
-        bitmap?.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(myDir))
+        bitmap?.let { bmp -> FileOutputStream(myDir).use { out -> bmp.compress(Bitmap.CompressFormat.PNG, 100, out) } }
             ?: run {
                 val fileInput = FileInputStream(file)
                 val fileOutput = FileOutputStream(myDir)
@@ -661,12 +664,8 @@ class PictureViewModel(application: Application, val repository: PicturesReposit
                     }
                 } else {
                     val fileInput = FileInputStream(file)
-                    val fileOutput = FileOutputStream(myDir)
-                    val src = fileInput.channel
-                    val dst = fileOutput.channel
-                    src.transferTo(0, src.size(), dst)
+                    fileInput.copyTo(it)
                     fileInput.close()
-                    fileOutput.close()
                     MediaScannerConnection.scanFile(
                         context,
                         arrayOf(myDir.toString()),
