@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ContentUris
 import android.content.ContentValues
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.media.MediaScannerConnection
@@ -181,7 +182,7 @@ class PicturesViewModel(private val repository: PicturesRepository,
 
         if (bitmap != null) {
             // Encode the file as a PNG image.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(savedImageFile))
+            FileOutputStream(savedImageFile).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         else {
             val inputImage = FileInputStream(file)
@@ -218,7 +219,7 @@ class PicturesViewModel(private val repository: PicturesRepository,
                 val name = picName + ".png"
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    saveOnHigherDevices(name, bitmap)
+                    saveOnHigherDevices(name, bitmap ?: file?.let { BitmapFactory.decodeFile(it.path) })
                 }
                 else {
                     saveOnLowerDevices(bitmap, file)
