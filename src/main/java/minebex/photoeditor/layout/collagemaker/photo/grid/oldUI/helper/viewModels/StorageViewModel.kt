@@ -88,10 +88,10 @@ class StorageViewModel(private val application: Application) : AndroidViewModel(
             resolver.openOutputStream(imageUri).use { fos ->
                 if (fos != null) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    val file: File = File(storageConfig.storagePath, imageFileName)
+                    val file: File = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), storageConfig.bucketName + File.separator + imageFileName)
                     // Success is posted only from the scan callback. If the callback never runs,
                     // no SuccessState follows the SavingState.
-                    MediaScannerConnection.scanFile(application, arrayOf(imageUri.path), null) { _, _ ->
+                    MediaScannerConnection.scanFile(application, arrayOf(file.toString()), null) { _, _ ->
                         Log.d("TAG_MyTag", "StorageViewModel: saveFile: Saved Successfully to $file")
                         val message = application.getString(R.string.saved_successfully_to_, file.toString())
                         _saveImageLiveData.postValue(SuccessState(message, file.toString()))
@@ -112,7 +112,7 @@ class StorageViewModel(private val application: Application) : AndroidViewModel(
     private fun saveOnLowerDevices(bitmap: Bitmap) {
         val root: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
 
-        val temName = "${storageConfig.bucketName}/" + FileNameUtils.generateName(prefix = "PCM_", imageFormat = ".jpeg", timeMillis = System.currentTimeMillis()) + ".png"
+        val temName = "${storageConfig.bucketName}/" + FileNameUtils.generateName(prefix = "PCM_", imageFormat = ".png", timeMillis = System.currentTimeMillis())
         val file: File = File(root, temName)
 
         // temName contains a slash, so the bucket subdirectory under Pictures must exist before
