@@ -39,4 +39,12 @@ public final class ViewModelHome extends ViewModel {
     public final LiveData<String> getOfferTimeLiveData() {
         return this._offerTimeLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        super.onCleared();
+    }
 }
