@@ -1,6 +1,6 @@
 /*
  * Finishes a capture for FragmentCamera: on success it restores the capture controls and navigates
- * according to the mode argument, otherwise it shows the message on the view.
+ * according to the mode argument, otherwise it re-enables capture and shows the message on the view.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.camera
 
@@ -68,6 +68,9 @@ fun FragmentCamera.applyCaptureResult(success: Boolean, fileCapture: File, messa
         }
     } else if (isAdded) {
         // Skipped when the view is already gone.
-        view?.let { Snackbar.make(it, message, Snackbar.LENGTH_SHORT).show() }
+        view?.let {
+            binding.ivCapture.isEnabled = true
+            Snackbar.make(it, message, Snackbar.LENGTH_SHORT).show()
+        }
     }
 }
