@@ -111,8 +111,10 @@ public final class FragmentCameraSave extends BaseConsistentFragment<CameraSaveB
     @Override
     public final void onDestroyView() {
         // Base teardown runs before CameraViewModel.clearFields, which is reached on every view
-        // destruction, including configuration changes.
+        // destruction except configuration changes.
         super.onDestroyView();
-        getCameraViewModel().clearFields();
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            getCameraViewModel().clearFields();
+        }
     }
 }
