@@ -40,6 +40,7 @@ import unnamed.TextStyleState2;
 
 public final class FragmentCollagePickColor extends BaseFragmentOld<ColorPickBinding> {
     public int selectedColor = -1;
+    private boolean colorPicked = false;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
@@ -70,7 +71,10 @@ public final class FragmentCollagePickColor extends BaseFragmentOld<ColorPickBin
         flag.setFlagMode(mode);
         ((ColorPickBinding) this.binding).colorPickerView.setFlagView(flag);
         // PickedColorListener: the last picked colour is kept.
-        ((ColorPickBinding) this.binding).colorPickerView.setColorListener((envelope, fromUser) -> selectedColor = envelope.getColor());
+        ((ColorPickBinding) this.binding).colorPickerView.setColorListener((envelope, fromUser) -> {
+            selectedColor = envelope.getColor();
+            colorPicked = true;
+        });
         ((ColorPickBinding) this.binding).colorPickerView.setLifecycleOwner(this);
         Bitmap bitmap = SharedState.colorPickBitmap;
         DrawableManager session = this.editSession;
@@ -96,10 +100,10 @@ public final class FragmentCollagePickColor extends BaseFragmentOld<ColorPickBin
         // that opened this one: the editor's background tool (colour type 0, items 0) or the collage.
         kotlin.jvm.functions.Function1<android.view.MenuItem, Unit> menuAction = item -> {
             androidx.navigation.NavBackStackEntry opener = androidx.navigation.fragment.NavHostFragment.findNavController(this).getPreviousBackStackEntry();
-            if (selectedColor != -1 && opener != null && opener.getDestination().getId() == R.id.fragmentEditBackground) {
+            if (colorPicked && opener != null && opener.getDestination().getId() == R.id.fragmentEditBackground) {
                 editSession.getState().items.put(0, selectedColor);
                 editSession.getState().type = 0;
-            } else if (selectedColor != -1) {
+            } else if (colorPicked) {
                 TextStyleState2 state = editSession.getCollageState();
                 state.backgroundValues[4] = selectedColor;
                 state.backgroundType = 4;
