@@ -93,8 +93,8 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
     public FontsAdapter fontsAdapter;
     public FontsAdapter colorsAdapter;
     /**
-     * handleBack sets this to true when it shows the discard dialog. Nothing in this class resets
-     * it, so from here that dialog appears at most once.
+     * handleBack sets this to true when it shows the discard dialog and clears it once that dialog
+     * has left the child fragment manager, so only one discard dialog shows at a time.
      */
     public boolean discardShown;
     /**
@@ -477,8 +477,8 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
 
     /**
      * A back request with no pending changes leaves through navigateBack. With pending changes it
-     * shows the discard dialog the first time only; later calls do nothing while discardShown
-     * remains true. A new dialog object is built on every call, even when it is not shown.
+     * shows the discard dialog unless one is already showing; calls made while it shows do nothing.
+     * A new dialog object is built on every call, even when it is not shown.
      */
     public final void handleBack() {
         DialogDiscard dialogDiscard = new DialogDiscard();
@@ -489,9 +489,12 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
         });
 
         if (this.editSession.getCollageState().hasChanges) {
+            if (this.discardShown && this.getChildFragmentManager().findFragmentByTag("discard_dialog") == null) {
+                this.discardShown = false;
+            }
             if (!this.discardShown) {
                 this.discardShown = true;
-                dialogDiscard.show(
+                dialogDiscard.showNow(
                         this.getChildFragmentManager(),
                         "discard_dialog");
             }
