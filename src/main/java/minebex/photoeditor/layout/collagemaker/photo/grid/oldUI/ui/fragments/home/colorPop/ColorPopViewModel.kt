@@ -110,6 +110,8 @@ class ColorPopViewModel(application: Application) : AndroidViewModel(application
         } catch (e: Exception) {
             Log.e("TAG_MyTag", "Exception: ${e.message}")
             _filePathColorPop.postValue(null)
+        } finally {
+            file.delete()
         }
     }
 
