@@ -29,6 +29,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.io.File;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Lazy;
@@ -158,7 +159,8 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
                 // The picture is decoded at a quarter of its size off the main thread; the result
                 // is shown (EditCallback case 2) only while this view exists.
                 String path = getViewModel().imagePath;
-                Executors.newSingleThreadExecutor().execute(() -> {
+                ExecutorService loader = Executors.newSingleThreadExecutor();
+                loader.execute(() -> {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = 2;
                     Bitmap loaded = BitmapFactory.decodeFile(path, options);
@@ -171,6 +173,7 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
                         }
                     });
                 });
+                loader.shutdown();
 
             }
         }
