@@ -260,22 +260,24 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
                 if (sourceBitMap != null) {
                     // With no vignette only the shadow is drawn. Otherwise the vignette is laid
                     // over the fresh shadow bitmap, and both are sized to the view's current
-                    // height and width.
+                    // height and width, or to the source's size before the view is laid out.
+                    int viewHeight = this.binding.adjustImage.getHeight() > 0 ? this.binding.adjustImage.getHeight() : sourceBitMap.getHeight();
+                    int viewWidth = this.binding.adjustImage.getWidth() > 0 ? this.binding.adjustImage.getWidth() : sourceBitMap.getWidth();
                     if (shadowVignetteradius == 0) {
 
-                        int contrastHeight = this.binding.adjustImage.getHeight();
+                        int contrastHeight = viewHeight;
 
                         // The same stored value serves as both the x and y offset, so the shadow
                         // always falls diagonally down and to the right for positive values.
-                        Bitmap shadowBitmap = createShadowBitmap(this, sourceBitMap, contrastHeight, this.binding.adjustImage.getWidth(),
+                        Bitmap shadowBitmap = createShadowBitmap(this, sourceBitMap, contrastHeight, viewWidth,
                                 contrastoffsetY, contrastoffsetY);
                         this.binding.adjustImage.setImageBitmap(shadowBitmap);
 
                     } else {
 
-                        int contrastHeight = this.binding.adjustImage.getHeight();
+                        int contrastHeight = viewHeight;
 
-                        Bitmap shadowBitmap = createShadowBitmap(this, sourceBitMap, contrastHeight, this.binding.adjustImage.getWidth(),
+                        Bitmap shadowBitmap = createShadowBitmap(this, sourceBitMap, contrastHeight, viewWidth,
                                 contrastoffsetY, contrastoffsetY);
                         Bitmap vignetteBitmap = createVignetteBitmap(shadowBitmap, shadowVignetteradius);
                         this.binding.adjustImage.setImageBitmap(vignetteBitmap);
@@ -305,16 +307,17 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
                     // vignette is applied to that.
                     if (shadowoffsetY == 0.0F) {
 
-                        vignetteBitMap = createVignetteBitmap(vignetteBitMap, vignetteRadi);
+                        vignetteBitMap = vignetteRadi == 0 ? vignetteBitMap : createVignetteBitmap(vignetteBitMap, vignetteRadi);
                         this.binding.adjustImage.setImageBitmap(vignetteBitMap);
 
                     } else {
 
-                        int contrastHeight = this.binding.adjustImage.getHeight();
+                        int contrastHeight = this.binding.adjustImage.getHeight() > 0 ? this.binding.adjustImage.getHeight() : vignetteBitMap.getHeight();
 
-                        Bitmap shadowBitmap = createShadowBitmap(this, vignetteBitMap, contrastHeight, this.binding.adjustImage.getWidth(),
+                        Bitmap shadowBitmap = createShadowBitmap(this, vignetteBitMap, contrastHeight,
+                                this.binding.adjustImage.getWidth() > 0 ? this.binding.adjustImage.getWidth() : vignetteBitMap.getWidth(),
                                 shadowoffsetY, shadowoffsetY);
-                        vignetteBitMap = createVignetteBitmap(shadowBitmap, vignetteRadi);
+                        vignetteBitMap = vignetteRadi == 0 ? shadowBitmap : createVignetteBitmap(shadowBitmap, vignetteRadi);
                         this.binding.adjustImage.setImageBitmap(vignetteBitMap);
 
                     }
