@@ -134,8 +134,9 @@ public final class FragmentEditDraw extends BaseFragmentOld<FragmentEditDrawBind
             FragmentUtils.showToast(this, error);
             FragmentUtils.popBackStackFrom(this, R.id.fragmentEditDraw);
         } else {
-            // If memory runs out while the editor is prepared, the rest of this setup is skipped
-            // silently, but the layout listener below is still registered.
+            // If memory runs out while the editor is prepared, the rest of this setup is skipped,
+            // the error is shown and the fragment leaves the back stack, but the layout listener
+            // below is still registered.
             try {
                 DrawView editor = getEditor();
                 Bitmap maskBitmap = BitmapUtils.drawableToBitmap(displayDrawable, true);
@@ -169,6 +170,9 @@ public final class FragmentEditDraw extends BaseFragmentOld<FragmentEditDrawBind
                 binding.btnReset.setEnabled(sizeSlider.canUndo());
                 binding.btnClose.setEnabled(sizeSlider.canRedo());
             } catch (OutOfMemoryError ignored) {
+                String error = requireContext().getResources().getString(R.string.something_went_wrong_try_again_later);
+                FragmentUtils.showToast(this, error);
+                FragmentUtils.popBackStackFrom(this, R.id.fragmentEditDraw);
             }
         }
 
