@@ -75,13 +75,13 @@ public final class FragmentEditStickers extends BaseFragmentOld<FragmentEditStic
         Drawable sourceDrawable = session.getState().drawable;
 
         if (sourceDrawable != null) {
-            // Both image views receive the same copied instance rather than the session drawable
+            // Each image view receives its own copy rather than the session drawable
             // itself. A null constant state leaves both empty without taking the error path.
             Drawable.ConstantState constantState = sourceDrawable.mutate().getConstantState();
             Drawable newDrawable = constantState != null ? constantState.newDrawable() : null;
 
             binding.ivEdited.setImageDrawable(newDrawable);
-            binding.ivOriginal.setImageDrawable(newDrawable);
+            binding.ivOriginal.setImageDrawable(constantState != null ? constantState.newDrawable() : null);
         } else {
             Bitmap sourceBitmap = session.getState().bitmap;
             if (sourceBitmap != null) {
