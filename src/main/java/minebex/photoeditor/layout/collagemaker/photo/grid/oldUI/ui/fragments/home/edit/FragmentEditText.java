@@ -75,8 +75,8 @@ public final class FragmentEditText extends BaseFragmentOld<FragmentEditTextBind
     public int selectedIndex;
 
     /**
-     * Set when the discard dialog is first shown and never cleared in this class, so
-     * confirmDiscard shows that dialog at most once per fragment instance.
+     * Set when the discard dialog is first shown and never cleared in this class; confirmDiscard
+     * shows that dialog only while no discard dialog is already showing.
      */
     public boolean discardShown = false;
 
@@ -498,7 +498,7 @@ public final class FragmentEditText extends BaseFragmentOld<FragmentEditTextBind
 
     /**
      * A new dialog is created on each call but shown only when the state is modified and no
-     * discard dialog has been shown yet; an unmodified state pops the fragment at once.
+     * discard dialog is currently showing; an unmodified state pops the fragment at once.
      */
     public final void confirmDiscard() {
         DialogDiscard dialog = new DialogDiscard();
@@ -509,7 +509,7 @@ public final class FragmentEditText extends BaseFragmentOld<FragmentEditTextBind
         });
 
         if (this.editSession.getState().isModified) {
-            if (!this.discardShown) {
+            if (this.getChildFragmentManager().findFragmentByTag("discard_dialog") == null) {
                 this.discardShown = true;
                 dialog.show(this.getChildFragmentManager(), "discard_dialog");
             }
