@@ -217,7 +217,7 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
             }
             return
         }
-        // The progress dialog stays up until saveLiveData emits.
+        // The progress dialog stays up until saveLiveData emits or the save fails.
         val progress = DialogProgress()
         progress.show(childFragmentManager, null)
         lifecycleScope.launch {
@@ -226,7 +226,17 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
                 // Posting queues the read-back on the surface's UI thread; the resulting bitmap
                 // goes straight to viewModel.save.
                 binding.surfaceView.post {
-                    binding.surfaceView.getResultBitmap { bitmap -> viewModel.saveImage(bitmap = bitmap) }
+                    try {
+                        binding.surfaceView.getResultBitmap { bitmap ->
+                            try {
+                                viewModel.saveImage(bitmap = bitmap)
+                            } catch (e: IllegalArgumentException) {
+                                onSaveFailed(progress, e)
+                            }
+                        }
+                    } catch (e: IllegalArgumentException) {
+                        onSaveFailed(progress, e)
+                    }
                 }
             } catch (e: IllegalArgumentException) {
                 Log.e("TAG_MyTag", "saveImage: ", e)
@@ -238,6 +248,17 @@ class FragmentFilters : BaseConsistentFragment<FragmentFiltersBinding>(R.layout.
                 if (path is String && path != "failure") {
                     ViewUtils.navigateFrom(this@FragmentFilters, R.id.fragmentFilters, FiltersDirections(path))
                 }
+            }
+        }
+    }
+
+    private fun onSaveFailed(progress: DialogProgress, e: IllegalArgumentException) {
+        Log.e("TAG_MyTag", "saveImage: ", e)
+        Analytics.logException("FragmentFilters: saveImage", e)
+        Handler(Looper.getMainLooper()).post {
+            if (isAdded) {
+                progress.dismiss()
+                FragmentUtils.showToast(this, R.string.something_went_wrong_try_again_later)
             }
         }
     }
