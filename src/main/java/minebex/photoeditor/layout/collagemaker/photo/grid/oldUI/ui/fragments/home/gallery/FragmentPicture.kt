@@ -102,6 +102,7 @@ class FragmentPicture :
         // and plays the not-found animation beside the empty view.
         if (list.isNotEmpty()) {
             binding.container.removeView(binding.animationView)
+            binding.emptyView.visibility = View.GONE
         } else {
             binding.apply {
                 animationView.setAnimation(R.raw.anim_not_found)
