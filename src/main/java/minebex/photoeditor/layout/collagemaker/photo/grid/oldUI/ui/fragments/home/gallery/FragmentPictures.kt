@@ -77,9 +77,11 @@ class FragmentPictures :
         adapter.setItems(list)
         val binding = binding as PicturesBinding
         if (list.isNotEmpty()) {
-            binding.container.removeView(binding.animationView)
+            binding.animationView.visibility = View.GONE
+            binding.emptyView.visibility = View.GONE
         } else {
             binding.apply {
+                animationView.visibility = View.VISIBLE
                 animationView.setAnimation(R.raw.anim_not_found)
                 animationView.playAnimation()
                 emptyView.visibility = View.VISIBLE
