@@ -74,6 +74,8 @@ public final class FragmentSelectPictures extends BaseConsistentFragment<Fragmen
 
     public final Lazy<Object> pageHolder = LazyKt.lazy(new GalleryAction(this, 3));
 
+    private TabLayoutMediator tabLayoutMediator;
+
     public final Lazy<ViewModelBanner> bannerViewModel;
 
     /** ClickDispatcher's default case: closes the picker. */
@@ -129,7 +131,10 @@ public final class FragmentSelectPictures extends BaseConsistentFragment<Fragmen
         viewPager.setSaveEnabled(false);
 
         // Each tab is titled from the page titles (All, Camera, Downloads).
-        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(
                 ((FragmentSelectPicturesBinding) binding).tabLayout,
                 ((FragmentSelectPicturesBinding) binding).viewPager,
                 (tab, position) -> tab.setText(((List<String>) pageHolder.getValue()).get(position))
