@@ -162,17 +162,20 @@ public final class FragmentShare extends BaseConsistentFragment<FragmentShareBin
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         intent.addFlags(1);
-        // The first three targets pin a fixed package and attach the argument path parsed directly
-        // as a URI.
+        // The first three targets pin a fixed package and attach the argument path as a
+        // FileProvider content URI.
         if (i == 0) {
             intent.setPackage("com.facebook.katana");
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(getArgs().imagePath));
+            intent.putExtra("android.intent.extra.STREAM",
+                    FileProvider.getUriForFile(getAppContext(), getAppContext().getPackageName() + ".fileprovider", new File(getArgs().imagePath)));
         } else if (i == 1) {
             intent.setPackage("com.whatsapp");
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(getArgs().imagePath));
+            intent.putExtra("android.intent.extra.STREAM",
+                    FileProvider.getUriForFile(getAppContext(), getAppContext().getPackageName() + ".fileprovider", new File(getArgs().imagePath)));
         } else if (i == 2) {
             intent.setPackage("com.instagram.android");
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(getArgs().imagePath));
+            intent.putExtra("android.intent.extra.STREAM",
+                    FileProvider.getUriForFile(getAppContext(), getAppContext().getPackageName() + ".fileprovider", new File(getArgs().imagePath)));
         } else if (i == 3) {
             // getUriForFile needs a FileProvider registered under this authority (package name
             // plus ".fileprovider") whose paths cover the image file. Otherwise it throws
