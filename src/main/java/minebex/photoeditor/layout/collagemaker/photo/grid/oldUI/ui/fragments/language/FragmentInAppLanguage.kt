@@ -50,7 +50,9 @@ class FragmentInAppLanguage : BaseFragmentStable<InAppLanguageBinding>(R.layout.
 
     override fun setupViews() {
         // Passes onboarding mode, so English is not also marked beside the current language.
-        viewModel.fetchLanguages(true)
+        if (viewModel.getLanguageLiveData().value == null) {
+            viewModel.fetchLanguages(true)
+        }
         viewBinding.rvLanguages.run { adapter = languageAdapter }
         // The full list and the filtered list feed the same adapter, so whichever was published
         // last is shown.
