@@ -36,6 +36,7 @@ class ViewModelLanguage(private val application: Application) : AndroidViewModel
 
     private val _languagesLiveData = MutableLiveData<List<Language>>()
     private val _filteredLanguagesLiveData = MutableLiveData<List<Language>>()
+    private var currentQuery: String? = null
     val filteredLanguageLiveData: LiveData<List<Language>>
         get() = _filteredLanguagesLiveData
 
@@ -98,6 +99,7 @@ class ViewModelLanguage(private val application: Application) : AndroidViewModel
 
 
     fun filterLanguages(query: String?) {
+        currentQuery = query
         val filteredList = if (!query.isNullOrEmpty()) {
             // Matches name or code as a case-insensitive substring, so EN matches code en. A null
             // or empty query restores the full list.
@@ -124,5 +126,6 @@ class ViewModelLanguage(private val application: Application) : AndroidViewModel
         mutableLanguages.firstOrNull { it.code == selectedLanguageCode }?.isSelected = true
 
         _languagesLiveData.value = mutableLanguages.toList()
+        filterLanguages(currentQuery)
     }
 }
