@@ -81,10 +81,14 @@ class ActivityLanguage :
         val selectedLanguage = viewModel.selectedLanguage
         // initializes the lazily created language repository
         viewModel.languageRepository
-        // English skips setApplicationLocales and keeps the current application locales.
+        // English sets the application locales to English explicitly.
         if (selectedLanguage != "en") {
             AppCompatDelegate.setApplicationLocales(
                 LocaleListCompat.forLanguageTags(viewModel.selectedLanguage)
+            )
+        } else {
+            AppCompatDelegate.setApplicationLocales(
+                LocaleListCompat.forLanguageTags("en")
             )
         }
         startActivity(Intent(this, MainActivity::class.java))
