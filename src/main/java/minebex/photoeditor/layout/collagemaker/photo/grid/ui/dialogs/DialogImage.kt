@@ -92,7 +92,7 @@ class DialogImage() : DialogFragment() {
             // Loading uses the file path, while share and delete use fileUri.
             ImageLoader.load(current.file.toString()) { isReady = true }
         } else {
-            view?.let { ViewUtils.showSnackbar(it, it.context.getString(R.string.something_went_wrong_try_again_later), Snackbar.LENGTH_LONG) }
+            mainHandler.post { ViewUtils.showSnackbar(binding.root, binding.root.context.getString(R.string.something_went_wrong_try_again_later), Snackbar.LENGTH_LONG) }
         }
         binding.ivClose.setOnClickListener { dismiss() }
         // The 500 ms debounce stops a double tap from opening two choosers or two delete requests.
@@ -165,7 +165,7 @@ class DialogImage() : DialogFragment() {
                     } catch (e: RecoverableSecurityException) {
                         ErrorReporter.report(appContext, "deletePicture", "RecoverableSecurityException", e.message.toString())
                         // getting user permission
-                        appContext.startIntentSender(e.userAction.actionIntent.intentSender, null, 0, 0, 0, null)
+                        deleteLauncher.launch(IntentSenderRequest.Builder(e.userAction.actionIntent.intentSender).build())
                     }
                 }
                 else -> {
