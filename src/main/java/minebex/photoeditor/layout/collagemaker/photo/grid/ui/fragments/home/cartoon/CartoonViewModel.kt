@@ -8,6 +8,7 @@ import ch.i_2
 import co.d0_2
 import co.l0_2
 import handlers.ExceptionHandler
+import java.io.Closeable
 import java.io.File
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -38,11 +39,13 @@ class CartoonViewModel(application: Application) : AndroidViewModel(application)
         Log.d("TAG_MyTag", "cartoonize: Sending Request to Server")
         val parse = vg.l0_2.m("image/jpeg")
         val part = i_2.i(imageFile.getName(), l0_2.a(imageFile, parse))
+        var body: Closeable? = null
         try {
             val textBody = l0_2.b("minebex.photoeditor.layout.collagemaker.photo.grid", d0_2.f)
             val apiKey = this.application.getString(R.string.cartoon_api_key)
             val response = this.repositoryCartoon.value.sendRequest(apiKey, textBody, part)
             Log.d("TAG_MyTag", "cartoonize: $response")
+            body = response.body()
             val stream = response.body()?.byteStream()
             // isSuccessful covers HTTP codes 200 to 299, and a missing body counts as failure too.
             if (response.isSuccessful && stream != null) {
@@ -65,6 +68,8 @@ class CartoonViewModel(application: Application) : AndroidViewModel(application)
         } catch (exception: Exception) {
             Log.e("TAG_MyTag", "Exception: " + exception.message)
             this.cartoonPath.i(null)
+        } finally {
+            body?.close()
         }
     }
 }
