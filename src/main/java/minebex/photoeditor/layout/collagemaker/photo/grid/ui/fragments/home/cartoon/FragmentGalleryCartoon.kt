@@ -69,9 +69,11 @@ class FragmentGalleryCartoon :
                     interLiveKey = "gallery",
                     callback = { hasClicked ->
                         if (hasClicked) {
-                            // The ad was shown, so navigation is deferred and only flagged here
-                            // rather than performed.
+                            // The ad was shown, so the flag is set and the editor is opened.
                             hasPendingNavigation = hasClicked
+                            FragmentUtils.navigate(
+                                R.id.fragmentGalleryCartoon, R.id.fragmentCartoonEdit, bundle,this
+                            )
                         } else {
                             // No ad was shown, so the editor opens right away.
                             FragmentUtils.navigate(
@@ -132,8 +134,6 @@ class FragmentGalleryCartoon :
         }
 
         binding.rvListGalleryCartoon.adapter = galleryAdapter
-
-        nativeAdViewModel.loadAd(NativeAdKey.GALLERY)
 
         viewModel.photos.observe(viewLifecycleOwner) { images ->
             // Update the RecyclerView with the new images
