@@ -138,12 +138,18 @@ class FragmentCollageLayout : BaseFragmentOld<FragmentCollageLayoutBinding>() {
         binding.mcvImageCollageLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 binding.mcvImageCollageLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                if (isPanelPending) {
+                    isPanelPending = false
+                    setupTabContent(22)
+                }
                 observeCollageData()
             }
         })
         // Builds the panel for the saved tab before the listener below is attached. The selectTab
-        // call then does not build it a second time.
-        setupTabContent(editStateHolder.collageConfig.selectedTab)
+        // call then does not build it a second time. The blur panel waits for the first layout
+        // pass above, since its snapshot needs a sized container.
+        isPanelPending = editStateHolder.collageConfig.selectedTab == 22
+        if (!isPanelPending) setupTabContent(editStateHolder.collageConfig.selectedTab)
 
         binding.run {
             toolbarCollageLayout.onNavigationClick { findNavController().navigateUp() }
@@ -218,7 +224,10 @@ class FragmentCollageLayout : BaseFragmentOld<FragmentCollageLayoutBinding>() {
                 adapterCollageLayout = CollageLayoutAdapter(thumbnailProvider) { collageLayout ->
                     config.selectedLayoutId = collageLayout.id
                     // Rebuilds the list around the tapped layout id, so the selection mark moves.
-                    adapterCollageLayout.submitList(helper.getLayouts(collageLayout.id, config.imageCount))
+                    adapterCollageLayout.submitList(
+                        if (config.imageCount != 10) helper.getLayouts(collageLayout.id, config.imageCount)
+                        else helper.getFreeLayouts(collageLayout.id)
+                    )
                 }
                 val recyclerView = recyclerBinding.rvRVH
                 recyclerBinding.apply {
@@ -319,14 +328,15 @@ class FragmentCollageLayout : BaseFragmentOld<FragmentCollageLayoutBinding>() {
                     colorBinding.lightnessSeekBarViewCollageBackgroundColor.setProgress(50)
                 }
 
-                // Stays -1 until a picker moves, so apply without a change keeps the saved color.
-                var currentColor = -1
+                // Stays null until a picker moves, so apply without a change keeps the saved color.
+                var currentColor: Int? = null
 
                 val colorChangeListener = object : HSLColorPickerSeekBar.DefaultOnColorPickListener() {
                     override fun onColorChanged(picker: ColorSeekBar<IntegerHSLColor>, color: IntegerHSLColor, value: Int) {
-                        currentColor = ColorConverterHub.getConverterByKey(color.colorKey).convertToColorInt(color)
+                        val pickedColor = ColorConverterHub.getConverterByKey(color.colorKey).convertToColorInt(color)
+                        currentColor = pickedColor
                         // A preview only. Nothing is stored until apply is pressed.
-                        binding.mcvImageCollageLayout.setBackgroundColor(currentColor)
+                        binding.mcvImageCollageLayout.setBackgroundColor(pickedColor)
                     }
                 }
                 colorPickerGroup.addListener(colorChangeListener)
@@ -339,9 +349,9 @@ class FragmentCollageLayout : BaseFragmentOld<FragmentCollageLayoutBinding>() {
                 }
 
                 colorBinding.sivApplyViewCollageBackgroundColor.setOnClickListener {
-                    if (currentColor != -1) {
+                    currentColor?.let { pickedColor ->
                         config.run {
-                            backgroundValues[4] = currentColor
+                            backgroundValues[4] = pickedColor
                             backgroundType = 4
                         }
                     }
