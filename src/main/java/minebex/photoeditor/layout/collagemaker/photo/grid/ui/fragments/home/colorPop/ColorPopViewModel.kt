@@ -67,12 +67,11 @@ class ColorPopViewModel(private val application: Application) : AndroidViewModel
             val inputStream = responseBody?.byteStream()
             // A non-success status and an absent body both count as failure.
             if (response.isSuccessful && inputStream != null) {
-                val resultBitmap = BitmapFactory.decodeStream(inputStream)
+                val resultBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                 val resultFile = getImageUtils().saveBitmapToFile(application, resultBitmap)
                 imageManager.postResult(resultFile.toString())
-                // The resized copy is removed only after success. On any failure it stays on disk.
-                resizedImageFile.delete()
             } else {
+                response.errorBody()?.close()
                 Log.e("TAG_MyTag", "colorPopImage: Failed: $response")
                 imageManager.postResult(null)
             }
@@ -85,6 +84,9 @@ class ColorPopViewModel(private val application: Application) : AndroidViewModel
         } catch (e: Exception) {
             Log.e("TAG_MyTag", "Exception: ${e.message}")
             imageManager.postResult(null)
+        } finally {
+            // The resized copy is removed whether the upload succeeds or fails.
+            resizedImageFile.delete()
         }
     }
 
