@@ -3,6 +3,7 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.ui.fragments.home.col
 import analytics.logEvent
 import android.net.Uri
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import colorpop.FragmentColorPopArgs
@@ -13,6 +14,8 @@ import messages.showMessage
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.ui.dialogs.DialogProgress
 import minebex.photoeditor.layout.collagemaker.photo.grid.ui.fragments.base.BaseFragmentStable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class FragmentColorPop :
     BaseFragmentStable<FragmentColorPopBinding>(R.layout.fragment_color_pop) {
@@ -30,7 +33,7 @@ class FragmentColorPop :
         navArgs.uri?.let { binding!!.ifvImageColorPop.loadUri(Uri.parse(it)) }
 
         // Handle Observer
-        viewModel.colorPopResult.observe(viewLifecycleOwner) {
+        viewModel.imageManager.observe(viewLifecycleOwner) {
             // Dismisses on every emission of colorPopResult, since the value is never read.
             progressDialog.dismiss()
         }
@@ -53,7 +56,7 @@ class FragmentColorPop :
             // and the callback sets it.
             showDialog(progressDialog, this, isDialogShown) { isDialogShown = true }
             // navArgs.uri may be null and is passed on unchanged.
-            viewModel.colorPopImage(navArgs.uri)
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + viewModel.helper) { viewModel.colorPopImage(navArgs.uri) }
         }
     }
 }
