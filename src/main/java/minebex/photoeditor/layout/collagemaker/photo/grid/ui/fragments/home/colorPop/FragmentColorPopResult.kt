@@ -24,7 +24,7 @@ class FragmentColorPopResult :
     private var adShown = false
     private val progressDialog by lazy { DialogProgress() }
     private val beforeImageLazy by lazy { binding!!.sivBeforeColorPopResult }
-    private val afterImageLazy by lazy { binding!!.sivAfterColorPopResult }
+    private val afterImageLazy get() = binding!!.sivAfterColorPopResult
     private val seekBarListener = object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(
             seekBar: SeekBar?,
