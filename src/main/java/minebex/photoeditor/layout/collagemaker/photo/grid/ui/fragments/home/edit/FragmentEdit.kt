@@ -146,6 +146,7 @@ class FragmentEdit : BaseFragmentOld<FragmentEditBinding>() {
 
     fun saveImage() {
         val state = permissionHelper
+        var shownDialog: DialogProgress? = null
         try {
             // Returns before the binding or childFragmentManager is touched when the fragment is
             // not attached.
@@ -171,6 +172,7 @@ class FragmentEdit : BaseFragmentOld<FragmentEditBinding>() {
                 )
             }
             dialogProgress.show(childFragmentManager, "dialog_progress")
+            shownDialog = dialogProgress
             val language = AppCompatDelegate.getApplicationLocales().toLanguageTags()
             val collageViewModel = viewModel
             val drawable = state.state().drawable
@@ -202,8 +204,10 @@ class FragmentEdit : BaseFragmentOld<FragmentEditBinding>() {
                 SaveCallback(isBackGround, this, language, dialogProgress, 1)
             )
         } catch (e: Exception) {
-            // Exceptions are only logged here, so the caller never sees a failure.
+            // Exceptions are not rethrown here, so the caller never sees a failure.
             Log.e("TAG_MyTag", "saveImage: Exception", e)
+            shownDialog?.dismissAllowingStateLoss()
+            showToast(R.string.something_went_wrong_try_again_later)
         }
     }
 
