@@ -347,7 +347,7 @@ class FragmentEditAdjustments : BaseFragmentOld<FragmentEditAdjustmentsBinding>(
 
         binding!!.sliderEditAdjustments.value =
             adjustmentValues.adjustments[adjustmentValues.selectedAdjustment] as Float
-        adapterEdit.submitList(adjustmentItems.getItems(0))
+        adapterEdit.submitList(adjustmentItems.getItems(adjustmentValues.selectedAdjustment))
 
         binding!!.flToolsEditAdjustments.run {
             removeAllViews()
