@@ -161,6 +161,7 @@ class FragmentEditCrop : BaseFragmentOld<EditCropBinding>(), CropCallbacks, Crop
                 } else if (toolsAdapter != null) {
                     binding.flToolsEditCrop.apply {
                         removeAllViews()
+                        (cropView.parent as? ViewGroup)?.removeView(cropView)
                         addView(cropView)
                         visibility = View.VISIBLE
                     }
