@@ -138,7 +138,10 @@ class FragmentEditDraw :
                         binding.ifvUndoEditDraw.isEnabled = history.canUndo()
                         binding.ifvRedoEditDraw.isEnabled = history.canRedo()
                     }
-                }catch (ignored: OutOfMemoryError){}
+                }catch (ignored: OutOfMemoryError){
+                    FragmentUtils.showMessage(this@FragmentEditDraw,appContext.resources.getString(R.string.something_went_wrong_try_again_later))
+                    FragmentUtils.navigateTo(this@FragmentEditDraw, R.id.fragmentEditDraw)
+                }
                 
                 // The editor gets the view after layout. This listener is never removed, so
                 // setView runs again on every global layout pass.
@@ -148,7 +151,7 @@ class FragmentEditDraw :
             }
             
             binding.ifvCloseEditDraw.onClick(500){
-                FragmentUtils.navigateBack(this@FragmentEditDraw)
+                FragmentUtils.navigateTo(this@FragmentEditDraw, R.id.fragmentEditDraw)
             }
             
             binding.ifvDoneEditDraw.onClick(500){
@@ -159,7 +162,7 @@ class FragmentEditDraw :
                     bitmap = binding.drawViewEditDraw.drawToBitmap()
                     this.drawable = null
                 }
-                FragmentUtils.navigateBack(this@FragmentEditDraw)
+                FragmentUtils.navigateTo(this@FragmentEditDraw, R.id.fragmentEditDraw)
             }
             
             binding.ifvUndoEditDraw.onClick(500){
@@ -195,7 +198,7 @@ class FragmentEditDraw :
                 }
             }
             
-            // In drawing mode only ACTION_DOWN and ACTION_UP are passed to the editor, and
+            // In drawing mode ACTION_DOWN, ACTION_MOVE and ACTION_UP are passed to the editor, and
             // returning true consumes every event. Otherwise false lets touches reach the views
             // below.
             binding.touchViewEditDraw.setOnTouchListener { _, event ->
@@ -204,7 +207,7 @@ class FragmentEditDraw :
                         MotionEvent.ACTION_DOWN -> {
                             drawEditor.onTouchEvent(binding.drawViewEditDraw, event)
                         }
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP -> {
                             drawEditor.onTouchEvent(binding.drawViewEditDraw, event)
                         }
                     }
