@@ -87,6 +87,7 @@ class FragmentEditEffects : BaseFragmentOld<FragmentEditEffectsBinding>() {
 			} ?: run {
 				FragmentUtils.showMessageRes(this@FragmentEditEffects,R.string.something_went_wrong_try_again_later)
 				FragmentUtils.navigateTo(this@FragmentEditEffects, R.id.fragmentEditEffects)
+				return
 			}
 
 			// Inflated without attaching and given a fresh generated id, then added by hand to
@@ -125,20 +126,20 @@ class FragmentEditEffects : BaseFragmentOld<FragmentEditEffectsBinding>() {
 			binding.containerEditEffects.addView(horizontalEditView)
 
 			binding.ifvCloseEditEffects.onClick(500) {
-				FragmentUtils.navigateBack(this@FragmentEditEffects)
+				FragmentUtils.navigateTo(this@FragmentEditEffects, R.id.fragmentEditEffects)
 			}
 
 			binding.ifvDoneEditEffects.onClick(500) {
 				// Only Done commits the selection; Close leaves the stored filterIndex as it was.
 				permissionHelper.state.filterIndex = selectedFilter
-				FragmentUtils.navigateBack(this@FragmentEditEffects)
+				FragmentUtils.navigateTo(this@FragmentEditEffects, R.id.fragmentEditEffects)
 			}
 
 			// Shows the unfiltered image while pressed
 			binding.btnCompareEditEffects.setOnTouchListener { _, event ->
 				when (event.action) {
 					MotionEvent.ACTION_DOWN -> binding.ifvImageEditEffects.visibility = View.INVISIBLE
-					MotionEvent.ACTION_UP -> binding.ifvImageEditEffects.visibility = View.VISIBLE
+					MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> binding.ifvImageEditEffects.visibility = View.VISIBLE
 				}
 				true
 			}
