@@ -64,12 +64,11 @@ class FragmentEditStickers : BaseFragmentOld<FragmentEditStickersBinding>() {
         binding.ifvDoneEditStickers.setVisibility(View.GONE)
         permissionHelper.state.run {
             
-            // Both image views receive the same copied drawable instance rather than one copy
-            // each.
+            // Each image view receives its own copied drawable instance.
             drawable?.let {
                 val copy = it.mutate().constantState?.newDrawable()
                 binding.ivImageEditStickers.setImageDrawable(copy)
-                binding.ivOriginalEditStickers.setImageDrawable(copy)
+                binding.ivOriginalEditStickers.setImageDrawable(it.constantState?.newDrawable())
             } ?: bitmap?.let { bitmap ->
                 bitmap.apply {
                     binding.ivImageEditStickers.setImageBitmap(this)
@@ -101,6 +100,7 @@ class FragmentEditStickers : BaseFragmentOld<FragmentEditStickersBinding>() {
             // here.
             binding.stickerViewEditStickers.setOnStickerOperationListener {
                 stickersLoaded = true
+                binding.ifvDoneEditStickers.setVisibility(View.VISIBLE)
             }
 
             val adapter = BackgroundPagerAdapter(
@@ -126,7 +126,7 @@ class FragmentEditStickers : BaseFragmentOld<FragmentEditStickersBinding>() {
             }.attach()
 
             binding.ifvCloseEditStickers.onClick(500) {
-                FragmentUtils.navigateBack(this@FragmentEditStickers)
+                FragmentUtils.navigateTo(this@FragmentEditStickers, R.id.fragmentEditStickers)
             }
 
             binding.ifvDoneEditStickers.onClick(500) {
@@ -135,7 +135,7 @@ class FragmentEditStickers : BaseFragmentOld<FragmentEditStickersBinding>() {
                 // would be ignored.
                 bitmap = binding.stickerViewEditStickers.drawToBitmap()
                 drawable = null
-                FragmentUtils.navigateBack(this@FragmentEditStickers)
+                FragmentUtils.navigateTo(this@FragmentEditStickers, R.id.fragmentEditStickers)
             }
 
             // Hides the stickers while pressed
