@@ -75,9 +75,6 @@ class EnhanceViewModel(private val application: Application) : AndroidViewModel(
                  val resultBitmap = BitmapFactory.decodeStream(inputStream)
                  val resultFile = getImageUtils().saveBitmapToFile(application, resultBitmap)
                  imageManager.postResult(resultFile.toString())
-                 // This is deleted only on success. Every failure path leaves the resized copy in
-                 // place.
-                 resizedImageFile.delete()
              } else {
                  Log.e("TAG_MyTag", "enhanceImage: Failed: $response")
                  imageManager.postResult(null)
@@ -91,6 +88,9 @@ class EnhanceViewModel(private val application: Application) : AndroidViewModel(
          } catch (e: Exception) {
              Log.e("TAG_MyTag", "Exception: ${e.message}")
              imageManager.postResult(null)
+         } finally {
+             // The resized copy is deleted on every path once the upload is over.
+             resizedImageFile.delete()
          }
 
     }
