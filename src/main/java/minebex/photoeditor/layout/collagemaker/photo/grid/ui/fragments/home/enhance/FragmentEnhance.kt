@@ -3,6 +3,7 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.ui.fragments.home.enh
 import analytics.EventLogger
 import android.net.Uri
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import bindings.FragmentEnhanceBinding
 import dialogs.DialogHelper
@@ -13,6 +14,8 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.ui.dialogs.DialogProgress
 import minebex.photoeditor.layout.collagemaker.photo.grid.ui.fragments.base.BaseFragmentStable
 import views.ViewUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Shows the chosen image and requests an enhancement as soon as the screen is set up; the button
@@ -77,6 +80,8 @@ class FragmentEnhance : BaseFragmentStable<FragmentEnhanceBinding>(R.layout.frag
         DialogHelper.show(progressDialog, this, isProcessing) {
             isProcessing = it
         }
-        enhanceViewModel.enhanceImage(navArgs.imagePath)
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO + enhanceViewModel.helper) {
+            enhanceViewModel.enhanceImage(navArgs.imagePath)
+        }
     }
 }
