@@ -70,16 +70,18 @@ class FragmentPicture : BaseConsistentFragment<FragmentPicturesBinding>(R.layout
 
         adapter.submitList(list)
 
-        // An empty list plays the not-found animation; a non-empty one detaches the animation view
-        // from the layout instead of hiding it.
+        // An empty list plays the not-found animation; a non-empty one hides the animation view
+        // and the not-found text.
         when(list.isEmpty()){
          true -> {
+             binding.lavNotFound.visibility = View.VISIBLE
              binding.lavNotFound.setAnimation(R.raw.anim_not_found)
              binding.lavNotFound.playAnimation()
              binding.tvNotFound.visibility = View.VISIBLE
          }
          false -> {
-             binding.clPictures.removeView(binding.lavNotFound)
+             binding.lavNotFound.visibility = View.GONE
+             binding.tvNotFound.visibility = View.GONE
          }
      }
     }
