@@ -174,7 +174,7 @@ class FragmentSaved : BaseConsistentFragment<FragmentSavedBinding>(R.layout.frag
 
 
     /**
-     * Deletes every selected picture, then rescans their paths. On API 29 a
+     * Deletes every selected picture, then rescans their paths. On API 29 and later a
      * RecoverableSecurityException launches the system consent prompt for that item and the loop
      * continues, so that picture is not removed in this pass. The scan still covers every selected
      * path.
@@ -182,8 +182,8 @@ class FragmentSaved : BaseConsistentFragment<FragmentSavedBinding>(R.layout.frag
     fun deleteSelectedPictures() {
         val contentResolver = globalContext.contentResolver
         for (pictureUri in helperViewModel.selectedPictures.last().map { it.uri }) {
-            // On Android 10 deleting media the app does not own needs the user's consent
-            if (Build.VERSION.SDK_INT == 29) {
+            // On Android 10 and later deleting media the app does not own needs the user's consent
+            if (Build.VERSION.SDK_INT >= 29) {
                 try {
                     contentResolver.delete(pictureUri, null, null)
                 } catch (securityException: RecoverableSecurityException) {
