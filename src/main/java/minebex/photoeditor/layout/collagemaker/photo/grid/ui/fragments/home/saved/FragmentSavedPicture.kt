@@ -85,8 +85,8 @@ class FragmentSavedPicture : BaseFragment<FragmentSavedPictureBinding>() {
 
 
     /**
-     * On API 29 a RecoverableSecurityException skips the scan and launches the system consent
-     * prompt instead. On other versions the delete and the scan always run together, and each
+     * On API 29 and later a RecoverableSecurityException skips the scan and launches the system
+     * consent prompt instead. Otherwise the delete and the scan run together, and each
      * branch passes its own value to the scan listener.
      */
     fun deletePicture() {
@@ -107,10 +107,17 @@ class FragmentSavedPicture : BaseFragment<FragmentSavedPictureBinding>() {
                 }
             }
             else -> {
-                contentResolver.delete(args.picture.uri, null, null)
-                MediaScannerConnection.scanFile(globalContext,
-                    arrayOf(args.picture.file.absolutePath),
-                    null, MediaScanCompletedListener(this, 1))
+                try {
+                    contentResolver.delete(args.picture.uri, null, null)
+                    MediaScannerConnection.scanFile(globalContext,
+                        arrayOf(args.picture.file.absolutePath),
+                        null, MediaScanCompletedListener(this, 1))
+                } catch (securityException: SecurityException) {
+                    if (Build.VERSION.SDK_INT < 29 || securityException !is RecoverableSecurityException) throw securityException
+                    CrashLogger.logError(globalContext, "deletePicture", "RecoverableSecurityException", securityException.message.toString())
+                    val intentSender = securityException.userAction.actionIntent.intentSender
+                    globalContext.startIntentSender(intentSender, null, 0, 0, 0, null)
+                }
             }
         }
     }
