@@ -65,8 +65,8 @@ class FragmentConsent : BaseFragmentStable<FragmentConsentBinding>(R.layout.frag
             // taps are ignored unless the fragment is attached and its state is not yet saved.
             if (isAdded && !isStateSaved) {
                 if (bottomSheet.isDetached.not()) {
-                    if (childFragmentManager.findFragmentByTag(bottomSheet.tag) == null) {
-                        bottomSheet.show(childFragmentManager, bottomSheet.tag)
+                    if (childFragmentManager.findFragmentByTag("BottomSheetConsent") == null) {
+                        bottomSheet.showNow(childFragmentManager, "BottomSheetConsent")
                     }
                 }
             }
