@@ -131,9 +131,11 @@ class FragmentTemplate : BaseFragmentStable<FragmentTemplateBinding>(R.layout.fr
     }
 
     private fun addSticker(text: String, sticker: Sticker?) {
-        // Clearing the field also fires textWatcher, which writes the empty text onto the current
-        // TextSticker.
+        // textWatcher is detached while clearing the field, so the empty text is not written onto
+        // the current TextSticker.
+        binding.etTextTemplate.removeTextChangedListener(textWatcher)
         binding.etTextTemplate.setText("")
+        binding.etTextTemplate.addTextChangedListener(textWatcher)
         if (sticker != null) {
             // selectedIndex is bounds-checked because it can be -1 or stale after the list
             // changes.
@@ -182,13 +184,13 @@ class FragmentTemplate : BaseFragmentStable<FragmentTemplateBinding>(R.layout.fr
         binding.etTextTemplate.hideKeyboard()
         (binding.svStickersTemplate.currentSticker as? TextSticker)?.let { sticker ->
             if (isEditing) {
-                sticker.text = templateStickers[selectedIndex].text
+                templateStickers.getOrNull(selectedIndex)?.let { sticker.text = it.text }
                 sticker.resizeText()
                 binding.svStickersTemplate.invalidate()
             } else if (stickerToAdd != null && sticker.stickerId == stickerToAdd!!.stickerId) {
                 binding.svStickersTemplate.removeCurrentSticker()
             } else {
-                sticker.text = templateStickers[selectedIndex].text
+                templateStickers.getOrNull(selectedIndex)?.let { sticker.text = it.text }
                 sticker.resizeText()
                 binding.svStickersTemplate.invalidate()
             }
