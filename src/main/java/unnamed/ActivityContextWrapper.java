@@ -16,6 +16,7 @@ public final class ActivityContextWrapper extends MutableContextWrapper {
 
     public ActivityContextWrapper(Context context) {
         super(context);
+        setBaseContext(context);
     }
 
     public final void launchIntentForResult(Intent intent) {
