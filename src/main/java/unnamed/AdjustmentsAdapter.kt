@@ -42,9 +42,10 @@ class AdjustmentsAdapter(
         holder.title.visibility = if (showTitles) View.VISIBLE else View.GONE
         holder.title.setTextColor(if (item.selector) config.selectedColor else config.normalColor)
         holder.itemView.setOnClickListener {
+            val pos = holder.bindingAdapterPosition
             items.forEach { it.selector = it === item }
             notifyDataSetChanged()
-            onClick(holder.bindingAdapterPosition)
+            onClick(pos)
         }
     }
 }
