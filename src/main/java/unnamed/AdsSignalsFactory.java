@@ -10,6 +10,10 @@ public final class AdsSignalsFactory implements ObjectCreator {
    }
 
    @Override
+   public SignalsClient create() {
+      return createSignalsClient();
+   }
+
    public SignalsClient createSignalsClient() {
       AdsSignalSource source = com.google.android.gms.internal.ads.z2.a;
       IoUtils.checkReturnNotNull(source);
