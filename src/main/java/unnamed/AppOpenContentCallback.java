@@ -30,7 +30,9 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("TAG_ADS", "AppOpen -> showAppOpen: onAdFailedToShowFullScreenContent: ", new Exception(adError.getMessage()));
+        screenRouter.appOpenAd = null;
         screenRouter.isShowingAd = false;
+        screenRouter.loadAd();
     }
 
     @Override
