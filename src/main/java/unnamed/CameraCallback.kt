@@ -60,7 +60,7 @@ class CameraCallback(
                             val hasFlash = context
                                 .packageManager
                                 .hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
-                            if (hasFlash) {
+                            if (!hasFlash) {
                                 (mFragment.binding as CameraBinding)
                                     .flashButton
                                     .visibility = View.GONE
