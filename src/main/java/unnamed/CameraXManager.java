@@ -168,8 +168,9 @@ public final class CameraXManager {
             // map use cases to the provided lifecycle
             useCase = (cameraProvider != null) ? (CameraController) cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, useCaseGroup, cancellationListener) : null;
         } catch (Exception e) {
-            // Binding failures are only logged. useCase keeps its earlier value even though all
-            // use cases were already unbound.
+            // Binding failures are only logged. useCase is cleared because all use cases were
+            // already unbound.
+            useCase = null;
             Log.d("MyTag", "Use case binding failed : " + e);
         }
     }
