@@ -88,10 +88,11 @@ public final class CartoonPremiumBottomSheetBinding extends ViewDataBinding {
 
     @Override
     public final void invalidateAll() {
-        // Writes 0, so hasPendingBindings returns false afterwards.
+        // Sets a dirty bit, so hasPendingBindings returns true afterwards, and schedules a bind.
         synchronized(this) {
-            this.mDirtyFlags = 0L;
+            this.mDirtyFlags = 1L;
         }
+        this.requestRebind();
     }
 
     @Override
