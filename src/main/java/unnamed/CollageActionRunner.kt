@@ -102,6 +102,8 @@ class CollageActionRunner(
                                 // Only TransactionTooLargeException is caught here, and it is
                                 // logged under the done-click label.
                                 Analytics.logError("FragmentCollage: onDoneClick", e)
+                                progress.dismissAllowingStateLoss()
+                                FragmentUtils.showMessage(fragment, R.string.something_went_wrong_try_again_later)
                             }
                         } else{
                             // joinMessage merges both sizes with the message pieces before the
