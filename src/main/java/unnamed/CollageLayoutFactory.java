@@ -226,7 +226,7 @@ public final class CollageLayoutFactory {
       items.add(new RecyclerViewItem("Blur Bg", 2, R.drawable.ic_collage_background_blur, 56, null));
       items.add(new RecyclerViewItem("White", 3, R.drawable.ic_collage_background_white, 56, null));
       items.add(new RecyclerViewItem("Color", 4, R.drawable.ic_collage_background_colors, 56, null));
-      if (!(selectedPosition == -1) && selectedPosition < items.size() && !items.isEmpty()) {
+      if (!(selectedPosition == -1) && selectedIndex >= 0 && selectedIndex < items.size()) {
          ((RecyclerViewItem)items.get(selectedIndex)).selector = true;
       }
 
