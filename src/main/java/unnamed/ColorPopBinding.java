@@ -67,8 +67,9 @@ public final class ColorPopBinding extends ViewDataBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.pendingFlags = 0L;
+            this.pendingFlags = 1L;
         }
+        this.requestRebind();
     }
 
     @Override
