@@ -85,8 +85,9 @@ public final class ColorPopResultBinding extends ViewDataBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.pendingFlags = 0;
+            this.pendingFlags = 1;
         }
+        requestRebind();
     }
 
     @Override
