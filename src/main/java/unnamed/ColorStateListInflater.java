@@ -82,10 +82,16 @@ public abstract class ColorStateListInflater {
                     // list, and a failure falls back to the item's plain color.
                     if (type < 28 || type > 31) {
                         // the item points at another color state list: take its default color
+                        XmlResourceParser nestedParser = null;
                         try {
-                            color = createFromXml(resources, resources.getXml(resourceId), theme).getDefaultColor();
+                            nestedParser = resources.getXml(resourceId);
+                            color = createFromXml(resources, nestedParser, theme).getDefaultColor();
                         } catch (Exception e) {
                             color = array.getColor(0, DEFAULT_COLOR);
+                        } finally {
+                            if (nestedParser != null) {
+                                nestedParser.close();
+                            }
                         }
                     } else {
                         color = array.getColor(0, DEFAULT_COLOR);
