@@ -152,14 +152,14 @@ abstract class CoreUtils : ManagedComponent {
 
         fun dpToPx(context: Context, f: Float): Int {
             // Returns 0 when resources are null. Unit 1 is TypedValue.COMPLEX_UNIT_DIP. The 0.5 is
-            // added before scaling and the result is truncated: 10f at density 2.0 gives 10.5 × 2
-            // = 21.
+            // added after scaling and the result is truncated: 10f at density 2.0 gives 10 × 2
+            // + 0.5 = 20.5, so 20.
             val resources = context.resources
-            return if (resources == null) 0 else TypedValue.applyDimension(
+            return if (resources == null) 0 else (TypedValue.applyDimension(
                 1,
-                0.5f + f,
+                f,
                 resources.displayMetrics
-            )
+            ) + 0.5f)
                 .toInt()
         }
 
