@@ -50,7 +50,7 @@ class DisplayHelper(val type: Int) : Countable, ByteSource, ValueParser, Convert
     }
 
     fun getManager(context: Context): AdManager =
-        AdManager.instance ?: synchronized(this) {
+        AdManager.instance ?: synchronized(DisplayHelper::class.java) {
             // requireNonNull throws NullPointerException if the context resolves to null.
             AdManager.instance ?: AdManager(Objects.requireNonNull(ApplicationResolver.resolve(context))).also {
                 AdManager.instance = it
