@@ -47,6 +47,7 @@ class EditBackgroundActions(
                         fragment,
                         R.string.something_went_wrong_try_again_later
                     )
+                    fragment.editSession.getState().type = -1
                     ViewUtils.navigateUp(fragment, R.id.fragmentEditBackground)
                 }
             }
