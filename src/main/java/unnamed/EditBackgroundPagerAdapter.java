@@ -20,6 +20,11 @@ public final class EditBackgroundPagerAdapter extends FragmentStateAdapter {
         super(fragment);
         this.model = model;
         this.callback = callback;
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            if (child instanceof FragmentEditBackgroundFooter) {
+                ((FragmentEditBackgroundFooter) child).setEditBackgroundHelper(callback);
+            }
+        }
     }
 
     @NonNull
