@@ -46,6 +46,7 @@ class EditTextAction(
                     viewModel.createBitmapFromView(fragment.binding.stickerContainer)
                     // The observer is bound to the view lifecycle, so it is dropped when the
                     // fragment's view is destroyed. A null path means the capture failed.
+                    viewModel.bitmapLiveData.removeObservers(fragment.viewLifecycleOwner)
                     viewModel.bitmapLiveData.observe(
                         fragment.viewLifecycleOwner,
                         ObserverWrapper(10) { path: String? ->
