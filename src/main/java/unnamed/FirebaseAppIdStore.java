@@ -232,7 +232,7 @@ public class FirebaseAppIdStore implements WebViewFactoryBridge, PlaybackSpeedCo
                 int i3 = 2;
                 while (true) {
                     int i4 = i3 + 1;
-                    if (i4 > capacity) {
+                    if (i4 >= capacity) {
                         break;
                     }
                     if (bArr[i3] == -1 && bArr[i4] == -40) {
