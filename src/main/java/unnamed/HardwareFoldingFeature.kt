@@ -24,9 +24,9 @@ class HardwareFoldingFeature(
     }
 
     fun isSeparating(): Boolean {
-        // A fold always separates. A hinge separates only while flat.
-        return type == FoldOrientation.FOLD
-                || type == FoldOrientation.HINGE && state == FoldState.FLAT
+        // A hinge always separates. A fold separates only while not flat.
+        return type == FoldOrientation.HINGE
+                || type == FoldOrientation.FOLD && state != FoldState.FLAT
     }
 
     override fun equals(other: Any?): Boolean {
