@@ -232,7 +232,7 @@ public abstract class IoUtils implements LifecycleAware, LifecycleHook {
    }
 
    public static final void loadResourceWithPlaceholder(@NonNull ShapeableImageView view, @DrawableRes int resId) {
-      ((ImageRequestBuilder) com.bumptech.glide.a.c(view.getContext().getApplicationContext()).loadResource(resId).placeholder(0)).transition(ImageTransitions.defaultTransition()).into(view);
+      ((ImageRequestBuilder) com.bumptech.glide.a.c(view.getContext().getApplicationContext()).loadResource(resId).placeholder(R.drawable.bg_glide)).transition(ImageTransitions.defaultTransition()).into(view);
    }
 
    public static final void loadFileWithPlaceholder(@NonNull ShapeableImageView view, @NonNull File file) {
