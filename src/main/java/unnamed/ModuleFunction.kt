@@ -548,6 +548,9 @@ class ModuleFunction(@JvmField val kind: Int, @JvmField val target: Any?) : Func
             // Status 11 finishes the update here; the listener is not called on this path.
             11 -> updateHolder.completeUpdate()
 
+            // 1: pending, 2: downloading, 3: installing; the update is still in progress.
+            1, 2, 3 -> Unit
+
             else -> {
                 val listener = updateHolder.listener as UpdateCallback?
                 listener?.invoke(false, "Failed to Update")
