@@ -157,8 +157,8 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                     templateView.lastTouchY = motionEvent.getY();
                     // The pointer id is saved so onScroll can look that finger up by id.
                     templateView.activePointerId = motionEvent.getPointerId(0);
-                    velocityTracker.clear();
                     if (velocityTracker != null) {
+                        velocityTracker.clear();
                         velocityTracker.addMovement(motionEvent);
                     }
                 }
@@ -240,8 +240,8 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
                     float y = motionEvent2.getY(findPointerIndex) - templateView.lastTouchY;
                     templateView.offsetX += x;
                     templateView.offsetY += y;
-                    templateView.lastTouchX = motionEvent2.getX();
-                    templateView.lastTouchY = motionEvent2.getY();
+                    templateView.lastTouchX = motionEvent2.getX(findPointerIndex);
+                    templateView.lastTouchY = motionEvent2.getY(findPointerIndex);
                     templateView.applyOffset();
                     return true;
                 }
