@@ -590,6 +590,7 @@ public final class MultiModeDelegate implements ImageListener, MediaViewListener
       int lastIndex = stickers.size() - 1;
       if (lastIndex != -1 && lastIndex < stickers.size() && !stickers.isEmpty()) {
          HashUtils.getFromEnd(1, stickers);
+         ((StickerItem) stickers.get(lastIndex)).sticker = model;
       }
       ((CollageStickerBinding) fragment.binding).toolbar.getMenu().findItem(R.id.menu_item_done).setVisible(true);
    }
