@@ -101,14 +101,15 @@ public final class RecyclerBrushEditBinding extends FragmentBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            pendingFlags = 0L;
+            pendingFlags = 1L;
         }
+        requestRebind();
     }
 
     @Override
     public final boolean hasPendingBindings() {
-        // True from construction until invalidateAll sets the flags to 0; nothing else in this
-        // class clears them.
+        // True once construction or invalidateAll has set the flags; nothing in this class
+        // clears them.
         synchronized (this) {
             return pendingFlags != 0L;
         }
