@@ -18,14 +18,16 @@ class StickerActionTask(val stickers: FragmentEditStickers, val kind: Int) : () 
             0 -> {
                 val dialogDiscard = DialogDiscard()
                 // Confirm leaves the sticker screen (FragmentActionTask case 14).
-                dialogDiscard.callback = { ViewUtils.navigateUp(fragment, R.id.fragmentEditStickers) }
+                dialogDiscard.callback = {
+                    fragment.editSession.getState().hasChanges = false
+                    ViewUtils.navigateUp(fragment, R.id.fragmentEditStickers)
+                }
                 val viewModels = fragment.editSession
                 if (viewModels.getState().hasChanges) {
-                    // The flag keeps the dialog from opening twice. Clearing hasChanges means a
-                    // later call navigates up without asking again.
-                    if (!fragment.isDiscardDialogShown) {
+                    // Only one discard dialog shows at a time. hasChanges is cleared only when the
+                    // discard is confirmed.
+                    if (fragment.childFragmentManager.findFragmentByTag("discard_dialog") == null) {
                         fragment.isDiscardDialogShown = true
-                        viewModels.getState().hasChanges = false
                         dialogDiscard.show(fragment.childFragmentManager, "discard_dialog")
                     }
                 } else {
