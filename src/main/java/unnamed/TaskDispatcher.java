@@ -538,7 +538,7 @@ public final class TaskDispatcher
                     if (retry != 0) {
                         client.updateBackoffTime(new Date(System.currentTimeMillis()));
                     }
-                    if (retry == 0 && responseCode.intValue() != 200) {
+                    if (retry == 0 && responseCode != null && responseCode.intValue() != 200) {
                         String s = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                 responseCode);
                         // A 403 takes its message from the error stream, and other codes use the
