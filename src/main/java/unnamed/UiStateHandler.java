@@ -273,9 +273,15 @@ public final class UiStateHandler implements ua1 {
                 // i70 and k70 events go to the same flow unchanged. j70 calls a on pipe.h and
                 // returns its marker when it suspends. Other event types are ignored.
                 if (event instanceof i70) {
-                    flow.a(event, continuation);
+                    Object emitResult = flow.a(event, continuation);
+                    if (emitResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return emitResult;
+                    }
                 } else if (event instanceof k70) {
-                    flow.a(event, continuation);
+                    Object emitResult = flow.a(event, continuation);
+                    if (emitResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return emitResult;
+                    }
                 } else if (event instanceof j70) {
                     Object closeResult = pipe.h.a(unit, continuation);
                     if (closeResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
