@@ -69,7 +69,7 @@ public final class CropFragmentProvider implements Function0<Object> {
                     return unit;
                 });
                 if (cropFrag.editSession.getState().hasChanges) {
-                    if (!cropFrag.isDiscardDialogShowing) {
+                    if (cropFrag.getChildFragmentManager().findFragmentByTag("discard_dialog") == null) {
                         cropFrag.isDiscardDialogShowing = true;
                         discardDlg.show(cropFrag.getChildFragmentManager(), "discard_dialog");
                     }

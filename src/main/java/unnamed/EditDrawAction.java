@@ -41,9 +41,8 @@ public final class EditDrawAction implements Function0<Object> {
                     return unit;
                 });
                 if (drawFragment.editSession.getState().hasChanges) {
-                    // The flag is set before showing, so repeated back presses open at most one
-                    // discard dialog.
-                    if (!drawFragment.isDiscardDialogShown) {
+                    // While a discard dialog shows, repeated back presses open no other.
+                    if (drawFragment.getChildFragmentManager().findFragmentByTag("discard_dialog") == null) {
                         drawFragment.isDiscardDialogShown = true;
                         dialogDiscard.show(drawFragment.getChildFragmentManager(), "discard_dialog");
                     }

@@ -30,8 +30,8 @@ class FragmentEditAction(
                 // While a save is under way, leaving the screen asks for confirmation. Otherwise
                 // the screen is left straight away.
                 if (editFragment.editSession.getState().isSaving) {
-                    // discardShown stops a second call from stacking another discard dialog.
-                    if (!editFragment.discardShown) {
+                    // While a discard dialog shows, a second call stacks no other.
+                    if (editFragment.childFragmentManager.findFragmentByTag("discard_dialog") == null) {
                         editFragment.discardShown = true
                         discardFragment.show(
                             editFragment.childFragmentManager,
