@@ -107,6 +107,9 @@ class CameraController(private val fragment: FragmentCamera) {
             imageCapture = capture
             isReadyLiveData.value = true
         } catch (e: Exception) {
+            // All use cases were already unbound, so the earlier camera and capture go too.
+            camera = null
+            imageCapture = null
             Log.d("MyTag", "Use case binding failed : $e")
         }
     }
