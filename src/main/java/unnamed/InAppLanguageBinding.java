@@ -77,9 +77,9 @@ public final class InAppLanguageBinding extends ViewDataBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         this.mDirtyFlags = 0L;
+         this.mDirtyFlags = 1L;
       }
-
+      this.requestRebind();
    }
 
    @Override
