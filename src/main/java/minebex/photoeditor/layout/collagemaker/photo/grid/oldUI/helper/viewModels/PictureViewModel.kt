@@ -655,7 +655,7 @@ class PictureViewModel(application: Application, val repository: PicturesReposit
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                     MediaScannerConnection.scanFile(
                         context,
-                        arrayOf(imageUri.path),
+                        arrayOf(myDir.toString()),
                         null
                     ) { newFile, _ ->
                         printSuccess(context, "saveFile", "scanFile", "Saved Successfully to $newFile")

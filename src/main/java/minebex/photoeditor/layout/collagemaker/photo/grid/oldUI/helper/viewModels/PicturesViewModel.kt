@@ -153,7 +153,7 @@ class PicturesViewModel(private val repository: PicturesRepository,
                 //                apis 29+
                 val publicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 val file = File(publicDirectory, "$myFilesDirectory/$filePath")
-                MediaScannerConnection.scanFile(applicationContext, arrayOf(it.path), null, { s, _ ->
+                MediaScannerConnection.scanFile(applicationContext, arrayOf(file.toString()), null, { s, _ ->
                     applicationContext.logMessage("saveFile", "scanFile", "Saved Successfully to $s")
                     applicationContext.logMessage("saveFile", "scanFile", "Saved Successfully to $file")
                     // The posted path is built from the public Pictures directory and the display
