@@ -82,9 +82,6 @@ class CartoonViewModel(private val application: Application) : AndroidViewModel(
             val resultFile = imageUtils.saveBitmap(application, bitmap)
 
             _filePathCartoon.postValue(resultFile.toString())
-            // The uploaded resized copy is deleted only after the result is saved, not on the
-            // failure paths.
-            file.delete()
         } catch (e: SocketTimeoutException) {
             Log.e("TAG_MyTag", "Socket Timeout Exception: ${e.message}")
             _filePathCartoon.postValue(null)
@@ -94,6 +91,9 @@ class CartoonViewModel(private val application: Application) : AndroidViewModel(
         } catch (e: Exception) {
             Log.e("TAG_MyTag", "Exception: ${e.message}")
             _filePathCartoon.postValue(null)
+        } finally {
+            // The uploaded resized copy goes on every path.
+            file.delete()
         }
     }
 

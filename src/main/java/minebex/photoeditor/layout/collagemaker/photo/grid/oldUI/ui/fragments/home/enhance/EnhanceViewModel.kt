@@ -73,9 +73,6 @@ class EnhanceViewModel(private val application: Application) : AndroidViewModel(
                 val bitmapEnhanced = BitmapFactory.decodeStream(inputStream)
                 val filePathEnhanced = imageUtils.saveBitmap(application, bitmapEnhanced)
                 _filePathEnhanced.postValue(filePathEnhanced.toString())
-                // The resized upload file is deleted only after the enhanced image has been saved.
-                // On failure it is left on disk.
-                filePathRaw.delete()
             } else {
                 Log.e("TAG_MyTag", "enhanceImage: Failed: $response")
                 _filePathEnhanced.postValue(null)
@@ -89,6 +86,9 @@ class EnhanceViewModel(private val application: Application) : AndroidViewModel(
         } catch (e: Exception) {
             Log.e("TAG_MyTag", "Exception: ${e.message}")
             _filePathEnhanced.postValue(null)
+        } finally {
+            // The resized upload file goes on every path.
+            filePathRaw.delete()
         }
     }
 
