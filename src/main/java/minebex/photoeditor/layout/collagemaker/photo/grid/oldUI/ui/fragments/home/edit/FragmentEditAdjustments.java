@@ -356,8 +356,8 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
         {
             if (rendrable != null) {
 
-                // mutate followed by newDrawable gives the two image views a new drawable built
-                // from the constant state rather than the state's own object. If there is no
+                // mutate followed by newDrawable gives each of the two image views its own drawable
+                // built from the constant state rather than the state's own object. If there is no
                 // constant state, both views get null.
                 Drawable.ConstantState constantState = rendrable.mutate().getConstantState();
 
@@ -370,7 +370,7 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
                         .adjustImage.setImageDrawable(successDrawable);
 
                 this.binding
-                        .adjustOverlay.setImageDrawable(successDrawable);
+                        .adjustOverlay.setImageDrawable(constantState != null ? constantState.newDrawable() : null);
                 // The picture the shadow and vignette passes start from.
                 this.sourceBitmap = editSession.getState().bitmap;
 
@@ -391,7 +391,7 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
                             .adjustImage.setImageDrawable(copiedDrawable);
 
                     this.binding
-                            .adjustOverlay.setImageDrawable(copiedDrawable);
+                            .adjustOverlay.setImageDrawable(successDrawable2 != null ? successDrawable2.newDrawable() : null);
 
                 } else {
 

@@ -79,13 +79,13 @@ public final class FragmentEditBackground extends BaseFragmentOld<FragmentEditBa
         {
             if (drawable != null) {
                 // mutate() runs before the constant state is read, and newDrawable() builds a new
-                // drawable from it, so the views do not get the session's own instance; that one
-                // new instance goes to both views. If there is no constant state, both views get
-                // null and the type handling below still runs.
+                // drawable from it, so the views do not get the session's own instance; each view
+                // gets its own new instance. If there is no constant state, both views get null
+                // and the type handling below still runs.
                 Drawable.ConstantState state = drawable.mutate().getConstantState();
                 Drawable drawableClone = state != null ? state.newDrawable() : null;
                 binding.imageBackground.setImageDrawable(drawableClone);
-                binding.imagePreview.setImageDrawable(drawableClone);
+                binding.imagePreview.setImageDrawable(state != null ? state.newDrawable() : null);
             } else {
                 Bitmap bitmap = session2.getState().bitmap;
                 if (bitmap != null) {
