@@ -89,15 +89,15 @@ public final class DialogImage extends DialogFragment {
       }
 
       this.picture = picture;
-      // With no picture nothing is loaded and, only if a view exists, the "something went wrong"
-      // string is shown; the buttons are wired either way.
+      // With no picture nothing is loaded and the "something went wrong" string is shown; the
+      // buttons are wired either way.
       if (picture != null) {
          PegasusBitmapUtils.getBitmapFromFilePath(this, picture.file.toString(), new DialogDismissListener(9, this));
       } else {
-         View view = this.getView();
-         if (view != null) {
-            Snackbar.make(view, view.getContext().getString(R.string.something_went_wrong_try_again_later), Snackbar.LENGTH_LONG).show();
-         }
+         // The fragment has no view while its dialog is built, so the message waits for the
+         // dialog's content to be shown.
+         View root = this.binding().root;
+         root.post(() -> Snackbar.make(root, root.getContext().getString(R.string.something_went_wrong_try_again_later), Snackbar.LENGTH_LONG).show());
       }
 
       this.binding().closeButton.setOnClickListener(new DialogImageClickListener(this, 0));
