@@ -8,6 +8,13 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.hom
 /** The sticker screen's pages, one per category; each page hands its taps to listener. */
 class BackgroundPagerAdapter(fragment: Fragment, private val state: StickerState, private val listener: StickerListener) :
     FragmentStateAdapter(fragment) {
+    // Pages restored by the fragment manager are not built through createFragment.
+    init {
+        fragment.childFragmentManager.fragments
+            .filterIsInstance<FragmentCollageStickerFooter>()
+            .forEach { it.stickerListener = listener }
+    }
+
     override fun getItemCount() = state.categories().size
 
     override fun createFragment(position: Int): Fragment = FragmentCollageStickerFooter().apply {
