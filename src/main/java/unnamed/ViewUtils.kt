@@ -18,7 +18,7 @@ import java.io.File
 object ViewUtils {
     @JvmStatic
     fun setImageUri(view: ImageView, uri: Any?) {
-        Glide.with(view).load(if (uri is String) Uri.parse(uri).let { if (it.scheme == null) File(uri) else it } else uri).into(view)
+        Glide.with(view).load((if (uri is String) Uri.parse(uri) else uri).let { if (it is Uri && it.scheme == null) File(it.toString()) else it }).into(view)
     }
 
     @JvmStatic
