@@ -65,6 +65,7 @@ class FragmentEditAction(
             }
 
             else -> {
+                var shownDialog: DialogProgress? = null
                 try {
                     // If the fragment is not attached, nothing is saved and the call still returns
                     // Unit.
@@ -86,6 +87,7 @@ class FragmentEditAction(
                                 editFragment.childFragmentManager,
                                 "dialog_progress"
                             )
+                            shownDialog = dialogProgress
                             val trace = AnalyticsHolder.getInstance().getTraceName()
                             val model = editFragment.picturesViewModel()
                             val bitmap = manager.getState().background
@@ -151,6 +153,8 @@ class FragmentEditAction(
                     return Unit
                 } catch (e2: Exception) {
                     Log.e("TAG_MyTag", "saveImage: Exception", e2)
+                    shownDialog?.dismissAllowingStateLoss()
+                    ViewUtils.showToast(editFragment, R.string.something_went_wrong_try_again_later)
                 }
                 return Unit
             }
