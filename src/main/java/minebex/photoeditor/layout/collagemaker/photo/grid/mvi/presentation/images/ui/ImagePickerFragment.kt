@@ -132,6 +132,7 @@ class ImagePickerFragment :
     }
 
     override fun onDestroyView() {
+        binding.rcvListImagePicker.adapter = null
         super.onDestroyView()
         // Uses the same GALLERY key as the load in initViews, so the banner is released together
         // with this view.

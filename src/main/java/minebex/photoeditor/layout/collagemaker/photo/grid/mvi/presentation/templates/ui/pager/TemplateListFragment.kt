@@ -99,6 +99,11 @@ class TemplateListFragment : BaseFragment<FragmentTemplateListBinding>(FragmentT
         adapter.changeTemplates(state.templates)
     }
 
+    override fun onDestroyView() {
+        binding.rcvListTemplateList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupRecyclerView() {
         binding.rcvListTemplateList.addItemDecoration(SpacingDecoration(48))
         binding.rcvListTemplateList.adapter = adapter

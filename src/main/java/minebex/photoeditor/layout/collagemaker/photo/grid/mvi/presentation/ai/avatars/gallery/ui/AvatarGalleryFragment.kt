@@ -109,6 +109,7 @@ class AvatarGalleryFragment :
         // The GALLERY banner is released before the base class tears down the view. The ad
         // LiveData observers end with viewLifecycleOwner.
         viewModelBanner.value.destroyBanner(BannerAdKey.GALLERY)
+        binding.rcvListAvatarGallery.adapter = null
         super.onDestroyView()
     }
 
