@@ -1,7 +1,8 @@
 /*
  * Holds the language list of the first-run language screen and applies the chosen locale
- * app-wide (seed: oldUI ViewModelLanguage). fetchLanguages builds the list with the given
- * language moved first and marked; applyLanguage applies the chosen one and reports it applied.
+ * app-wide, as the in-app language screen's ViewModelLanguage does. fetchLanguages builds the
+ * list with the given language moved first and marked; applyLanguage applies the chosen one and
+ * reports it applied.
  */
 package minebex.photoeditor.layout.collagemaker.photo.grid.newUI.presentation.viewModels.language
 

@@ -8,9 +8,9 @@ import unnamed.FeedbackSubmitClickListener
 import unnamed.FragmentFeedbackBinding
 
 /**
- * Feedback screen (seed: the ui version, moved to the package the program names): the issue
- * options of ViewModelFeedback as check boxes, a comment box shown with the last option, and
- * submit, which hands the e-mail intent the view model builds to the mail apps.
+ * Feedback screen: the issue options of ViewModelFeedback as check boxes, a comment box shown
+ * with the last option, and submit, which hands the e-mail intent the view model builds to the
+ * mail apps.
  */
 class FragmentFeedback : BaseFragmentUltimate<FragmentFeedbackBinding, FragmentFeedbackBinding>() {
 
