@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 import java.util.ArrayList
 import utils.FormatUtils
+import iw.PicturesCallback
 
 /**
  * Loads the pictures of one source (0 all, 1 DCIM, 2 Downloads, 3 WhatsApp Images, 4
@@ -192,3 +193,16 @@ suspend fun fetchPictures(viewModel: PhotoViewModel,sourceIndex: Int,mode: Int,c
         }
         viewModel.callback.onPicturesLoaded(sourceIndex,mediaList)
     }
+
+/**
+ * The query runs on IO under the view model's context. onLoaded runs only after the job ends, with
+ * whatever the job added.
+ */
+internal suspend fun fetchPictures(position: Int, source: Int, cameraPath: File, self: CollageViewModel2, callback: PicturesCallback) {
+    // Create a scope and do work off the calling coroutine.
+    val pictures = ArrayList<Picture>()
+    val scope = CoroutineScope(Dispatchers.IO + (self.scopeContext))
+    val job = scope.launch { fetchPicturesBody(position, source, cameraPath, pictures, self, callback) }
+    job.join()
+    callback.onLoaded(position, pictures)
+}

@@ -15,6 +15,8 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.nio.channels.Channels
 import utils.FormatUtils
+import android.graphics.Bitmap
+import kotlinx.coroutines.async
 
 /**
  * Copies inputFile into Pictures/folderName as a PNG and adds it to the selection once the media
@@ -154,4 +156,14 @@ suspend fun saveFile(viewModel: PhotoViewModel,inputFile: File) {
         }
     }
     job.join()
+}
+
+internal suspend fun saveFile(self: CollageViewModel2, bitmap: Bitmap?) {
+    // Create a scope and do work off the calling coroutine.
+    val scope = CoroutineScope(Dispatchers.IO + (self.scopeContext))
+    val deferredBody = scope.async { saveFileBody(self, bitmap) }
+    // The deferred is stored before awaiting, so other code can reach this save while it is still
+    // running.
+    self.saveDeferred = deferredBody
+    deferredBody.await()
 }
