@@ -47,15 +47,15 @@ public final class AdNativeGalleryView extends FrameLayout {
         // frame's only child.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_native_gallery, this, false);
         addView(inflate);
-        // i2 always holds the id being looked up, so a failed lookup reports that exact view's
+        // missingId always holds the id being looked up, so a failed lookup reports that exact view's
         // resource name.
-        int i2 = R.id.ad_attribute;
+        int missingId = R.id.ad_attribute;
         MaterialTextView adAttribute = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.ad_attribute);
         if (adAttribute != null) {
-            i2 = R.id.ad_call_to_action;
+            missingId = R.id.ad_call_to_action;
             MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
             if (materialButton != null) {
-                i2 = R.id.ad_headline;
+                missingId = R.id.ad_headline;
                 MaterialTextView adHeadline = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
                 if (adHeadline != null) {
                     // The inflated root must itself be a NativeAdView; it fills both the root and
@@ -66,7 +66,7 @@ public final class AdNativeGalleryView extends FrameLayout {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     /**

@@ -52,28 +52,28 @@ public final class AdNativeLargeView extends FrameLayout {
         // child.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_native_medium_smart, this, false);
         addView(inflate);
-        // Lookups run in order and stop at the first missing view, which i2 then names in the
+        // Lookups run in order and stop at the first missing view, which missingId then names in the
         // error; e.g. a layout lacking ad_body fails with ad_body's resource name even if later
         // views are also absent.
-        int i2 = R.id.ad_app_icon;
+        int missingId = R.id.ad_app_icon;
         ImageFilterView adAppIcon = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ad_app_icon);
         if (adAppIcon != null) {
-            i2 = R.id.ad_attribute;
+            missingId = R.id.ad_attribute;
             MaterialTextView adAttribute = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.ad_attribute);
             if (adAttribute != null) {
-                i2 = R.id.ad_body;
+                missingId = R.id.ad_body;
                 MaterialTextView adBody = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.ad_body);
                 if (adBody != null) {
-                    i2 = R.id.ad_call_to_action;
+                    missingId = R.id.ad_call_to_action;
                     MaterialButton adCallToAction = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.ad_call_to_action);
                     if (adCallToAction != null) {
-                        i2 = R.id.ad_headline;
+                        missingId = R.id.ad_headline;
                         MaterialTextView adHeadline = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.ad_headline);
                         if (adHeadline != null) {
-                            i2 = R.id.ad_media_view;
+                            missingId = R.id.ad_media_view;
                             MediaView adMediaView = (MediaView) ViewBindings.findChildViewById(inflate, R.id.ad_media_view);
                             if (adMediaView != null) {
-                                i2 = R.id.mtvLoadingAds;
+                                missingId = R.id.mtvLoadingAds;
                                 MaterialTextView mtvLoadingAds = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.mtvLoadingAds);
                                 if (mtvLoadingAds != null) {
                                     // The inflated root must be a NativeAdView; it is stored as
@@ -88,7 +88,7 @@ public final class AdNativeLargeView extends FrameLayout {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     public final void setNativeAd(NativeAd nativeAd) {

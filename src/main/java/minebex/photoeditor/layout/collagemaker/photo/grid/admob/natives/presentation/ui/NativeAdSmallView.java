@@ -51,28 +51,28 @@ public final class NativeAdSmallView extends FrameLayout {
         // child.
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_native_small, this, false);
         addView(inflate);
-        // i2 is updated before each lookup, so the first missing view, in this order, is the one
+        // missingId is updated before each lookup, so the first missing view, in this order, is the one
         // named in the error.
-        int i2 = R.id.adAppIcon;
+        int missingId = R.id.adAppIcon;
         ImageFilterView adAppIcon = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.adAppIcon);
         if (adAppIcon != null) {
-            i2 = R.id.adAttribute;
+            missingId = R.id.adAttribute;
             MaterialTextView adAttribute = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.adAttribute);
             if (adAttribute != null) {
-                i2 = R.id.adBody;
+                missingId = R.id.adBody;
                 MaterialTextView adBody = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.adBody);
                 if (adBody != null) {
-                    i2 = R.id.adCallToAction;
+                    missingId = R.id.adCallToAction;
                     MaterialButton adCallToAction = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.adCallToAction);
                     if (adCallToAction != null) {
-                        i2 = R.id.adHeadline;
+                        missingId = R.id.adHeadline;
                         MaterialTextView adHeadline = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.adHeadline);
                         if (adHeadline != null) {
-                            i2 = R.id.barrier;
+                            missingId = R.id.barrier;
                             // The barrier only has to exist; it is not kept in the binding, but a
                             // layout without it still fails here.
                             if ((Barrier) ViewBindings.findChildViewById(inflate, R.id.barrier) != null) {
-                                i2 = R.id.mtvLoadingAds;
+                                missingId = R.id.mtvLoadingAds;
                                 MaterialTextView mtvLoadingAds = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.mtvLoadingAds);
                                 if (mtvLoadingAds != null) {
                                     // The cast needs the layout root to be a NativeAdView; it is
@@ -87,7 +87,7 @@ public final class NativeAdSmallView extends FrameLayout {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     public final void setNativeAd(NativeAd nativeAd) {
