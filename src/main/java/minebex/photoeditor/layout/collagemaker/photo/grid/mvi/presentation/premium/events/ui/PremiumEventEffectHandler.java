@@ -82,21 +82,21 @@ public final class PremiumEventEffectHandler implements FlowCollector<Object> {
             // Uses the same ordinal-to-name rule as the close branch with a BUTTON suffix; ordinal
             // 2, for example, logs PREMIUM_CHRISTMAS_BUTTON.
             int ordinal2 = this.fragment.getPremiumEvent().ordinal();
-            String str2 = "PREMIUM_NEW_YEAR_BUTTON";
+            String buttonEvent = "PREMIUM_NEW_YEAR_BUTTON";
             if (ordinal2 != 0) {
                 if (ordinal2 != 1) {
                     if (ordinal2 == 2) {
-                        str2 = "PREMIUM_CHRISTMAS_BUTTON";
+                        buttonEvent = "PREMIUM_CHRISTMAS_BUTTON";
                     } else if (ordinal2 != 3) {
                         throw new NoWhenBranchMatchedException();
                     }
                 } else {
-                    str2 = "PREMIUM_BLACK_FRIDAY_BUTTON";
+                    buttonEvent = "PREMIUM_BLACK_FRIDAY_BUTTON";
                 }
             } else {
-                str2 = "PREMIUM_THANKSGIVING_BUTTON";
+                buttonEvent = "PREMIUM_THANKSGIVING_BUTTON";
             }
-            Analytics.logEvent(str2);
+            Analytics.logEvent(buttonEvent);
             FragmentActivity activity = this.fragment.getActivity();
             // A detached fragment has no activity to host the purchase, so the failure goes to the
             // view model instead of launching anything.
