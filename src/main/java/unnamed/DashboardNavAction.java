@@ -35,9 +35,8 @@ public final class DashboardNavAction implements NavDirections {
     }
 
     public final String toString() {
-        boolean z = this.firstTimeUser;
         StringBuilder sb = new StringBuilder("ActionGlobalFragmentDashboard(firstTimeUser=");
-        sb.append(z);
+        sb.append(this.firstTimeUser);
         sb.append(")");
         return sb.toString();
     }

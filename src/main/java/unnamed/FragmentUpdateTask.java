@@ -21,10 +21,10 @@ public final class FragmentUpdateTask implements Function0<Unit> {
     public final int targetId;
     public final NavDirections request;
 
-    public FragmentUpdateTask(Fragment fragment, int i, NavDirections navAction, int i2) {
-        this.mode = i2;
+    public FragmentUpdateTask(Fragment fragment, int targetId, NavDirections navAction, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
-        this.targetId = i;
+        this.targetId = targetId;
         this.request = navAction;
     }
 
@@ -33,18 +33,16 @@ public final class FragmentUpdateTask implements Function0<Unit> {
      */
     @Override
     public final Unit invoke() {
-        int i = this.mode;
         Unit unit = Unit.INSTANCE;
         final NavDirections request = this.request;
-        final int i2 = this.targetId;
+        final int targetId = this.targetId;
         final Fragment fragment = this.fragment;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // Skipping a detached fragment or one that moved on keeps a late task from
                 // navigating from the wrong screen.
-                if (fragment.isAdded() && FragmentNavExtensions.isOnDestination(fragment, i2)) {
+                if (fragment.isAdded() && FragmentNavExtensions.isOnDestination(fragment, targetId)) {
                     NavController nav = NavHostFragment.findNavController(fragment);
-                    nav.getClass();
                     nav.navigate(request.getActionId(), request.getArguments(), null);
                 }
                 return unit;
@@ -53,9 +51,8 @@ public final class FragmentUpdateTask implements Function0<Unit> {
                 if (fragment.isAdded()) {
                     NavBackStackEntry current = NavHostFragment.findNavController(fragment).getCurrentBackStackEntry();
                     // current is null when the back stack is empty.
-                    if (current != null && current.getDestination().getId() == i2) {
+                    if (current != null && current.getDestination().getId() == targetId) {
                         NavController nav2 = NavHostFragment.findNavController(fragment);
-                        nav2.getClass();
                         nav2.navigate(request.getActionId(), request.getArguments(), null);
                     }
                 }
