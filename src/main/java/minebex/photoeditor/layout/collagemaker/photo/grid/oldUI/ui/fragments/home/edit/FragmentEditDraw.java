@@ -154,21 +154,20 @@ public final class FragmentEditDraw extends BaseFragmentOld<FragmentEditDrawBind
                 // that entry's colorRes is resolved by Context.getColor into a color int. An index
                 // past the list's end throws here.
                 editor.color = ctx.getColor(((Color) ColorListProvider.getColors(selectedColor).get(session.getState().colorIndex)).colorId);
-                EditHistory sizeSlider = editor.history;
+                EditHistory history = editor.history;
                 FragmentEditDrawBinding binding = this.binding;
                 // Keeps the two history-dependent buttons in sync with the drawing history
                 // (HistoryChangeListener case 6; a stroke is a change to keep or discard.)
                 Runnable listener = () -> {
-                    binding.btnReset.setEnabled(sizeSlider.canUndo());
-                    binding.btnClose.setEnabled(sizeSlider.canRedo());
-                    session.getState().hasChanges = sizeSlider.canUndo();
+                    binding.btnReset.setEnabled(history.canUndo());
+                    binding.btnClose.setEnabled(history.canRedo());
+                    session.getState().hasChanges = history.canUndo();
                 };
-                sizeSlider.getClass();
-                sizeSlider.listeners.add(listener);
+                history.listeners.add(listener);
                 // Sets the initial enabled state from the history as it stands now. Later changes
                 // reach the same two buttons through the listener.
-                binding.btnReset.setEnabled(sizeSlider.canUndo());
-                binding.btnClose.setEnabled(sizeSlider.canRedo());
+                binding.btnReset.setEnabled(history.canUndo());
+                binding.btnClose.setEnabled(history.canRedo());
             } catch (OutOfMemoryError ignored) {
                 String error = requireContext().getResources().getString(R.string.something_went_wrong_try_again_later);
                 FragmentUtils.showToast(this, error);
