@@ -349,17 +349,17 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
         // The preview source is chosen in this order: the state's drawable, then successDrawable,
         // then successBitmap. If all three are null, the toast and navigate calls run and the
         // stored values are not replayed.
-        Drawable rendrable = editSession.getState().drawable;
+        Drawable drawable = editSession.getState().drawable;
 
         // Determine which source to use for the preview image; without one the stored adjustments are skipped
         imageSource:
         {
-            if (rendrable != null) {
+            if (drawable != null) {
 
                 // mutate followed by newDrawable gives each of the two image views its own drawable
                 // built from the constant state rather than the state's own object. If there is no
                 // constant state, both views get null.
-                Drawable.ConstantState constantState = rendrable.mutate().getConstantState();
+                Drawable.ConstantState constantState = drawable.mutate().getConstantState();
 
                 Drawable successDrawable = null;
                 if (constantState != null) {
@@ -380,18 +380,18 @@ public final class FragmentEditAdjustments extends BaseFragmentOld<FragmentEditA
 
                 if (successDrawable != null) {
 
-                    Drawable.ConstantState successDrawable2 = successDrawable.mutate().getConstantState();
+                    Drawable.ConstantState successState = successDrawable.mutate().getConstantState();
 
                     Drawable copiedDrawable = null;
-                    if (successDrawable2 != null) {
-                        copiedDrawable = successDrawable2.newDrawable();
+                    if (successState != null) {
+                        copiedDrawable = successState.newDrawable();
                     }
 
                     this.binding
                             .adjustImage.setImageDrawable(copiedDrawable);
 
                     this.binding
-                            .adjustOverlay.setImageDrawable(successDrawable2 != null ? successDrawable2.newDrawable() : null);
+                            .adjustOverlay.setImageDrawable(successState != null ? successState.newDrawable() : null);
 
                 } else {
 
