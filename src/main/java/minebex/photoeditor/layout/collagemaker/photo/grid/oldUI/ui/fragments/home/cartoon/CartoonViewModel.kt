@@ -60,20 +60,20 @@ class CartoonViewModel(private val application: Application) : AndroidViewModel(
         Log.d("TAG_MyTag", "cartoonize: Sending Request to Server")
         val filePart = getMultipart(file)
         try {
-            val repsonse = repositoryCartoon.cartoonize(
+            val response = repositoryCartoon.cartoonize(
                 application.getString(R.string.cartoon_api_key),
                 "minebex.photoeditor.layout.collagemaker.photo.grid".toRequestBody(MultipartBody.FORM),
                 filePart
             )
 
-            Log.d("TAG_MyTag", "cartoonize: $repsonse")
+            Log.d("TAG_MyTag", "cartoonize: $response")
 
-            val image = repsonse.body()?.byteStream()
+            val image = response.body()?.byteStream()
 
             // A failed status or a missing body posts null; postValue is needed because this runs
             // off the main thread.
-            if (!repsonse.isSuccessful || image == null) {
-                Log.e("TAG_MyTag", "cartoonize: Failed: $repsonse")
+            if (!response.isSuccessful || image == null) {
+                Log.e("TAG_MyTag", "cartoonize: Failed: $response")
                 _filePathCartoon.postValue(null)
                 return
             }
