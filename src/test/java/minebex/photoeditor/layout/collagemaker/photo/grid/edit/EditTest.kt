@@ -16,11 +16,13 @@ import com.google.firebase.FirebaseApp
 import dev.pegasus.colorpickerview.ColorPickerView
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.MainActivity
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogDiscard
 import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.FakeMediaStore
 import minebex.photoeditor.layout.collagemaker.photo.grid.pictures.ScanningMediaScanner
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -338,6 +340,29 @@ class EditTest {
         assertNotEquals(before, after)
     }
 
+    /** Close, Cancel in the discard dialog, Close again: the screen stays and asks again. */
+    private fun closeCancelCloseAsksAgain(screen: androidx.fragment.app.Fragment, screenId: Int) {
+        click(R.id.closeButton)
+        (screen.childFragmentManager.findFragmentByTag("discard_dialog") as DialogDiscard).binding.mtvCancel.performClick()
+        idle()
+        click(R.id.closeButton)
+        assertEquals("the screen stays", screenId, nav.currentDestination!!.id)
+        assertNotNull("the discard dialog shows again", screen.childFragmentManager.findFragmentByTag("discard_dialog"))
+    }
+
+    /** A text added, then Close, Cancel, Close: the screen stays and asks again. */
+    @Test
+    fun aCancelledDiscardOfATextAsksAgainOnTheNextClose() {
+        openEditor()
+        tool(4)
+        val screen = (activity.supportFragmentManager.findFragmentById(R.id.fcv_container_Main) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        val dialog = screen.childFragmentManager.findFragmentByTag("dialog_text_box") as minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogTextBox
+        dialog.binding.etText.setText("HELLO")
+        dialog.binding.mtvDone.performClick()
+        idle()
+        closeCancelCloseAsksAgain(screen, R.id.fragmentEditText)
+    }
+
     /** The stickers screen opened from the editor, its first page's list once it shows. */
     private fun stickerPage(): Pair<androidx.fragment.app.Fragment, RecyclerView> {
         openEditor()
@@ -371,6 +396,15 @@ class EditTest {
         val (screen, page) = stickerPage()
         repeat(21) { page.getChildAt(0).performClick(); idle() }
         assertEquals(20, screen.requireView().findViewById<dev.pegasus.stickers.StickerView>(R.id.stickerView).stickerCount)
+    }
+
+    /** A sticker added, then Close, Cancel, Close: the screen stays and asks again. */
+    @Test
+    fun aCancelledDiscardOfAStickerAsksAgainOnTheNextClose() {
+        val (screen, page) = stickerPage()
+        page.getChildAt(0).performClick()
+        idle()
+        closeCancelCloseAsksAgain(screen, R.id.fragmentEditStickers)
     }
 
     private companion object {
