@@ -108,6 +108,21 @@ class FiltersTest {
         assertTrue(Color.red(after) > Color.red(before) && Color.green(after) > Color.green(before))
     }
 
+    /** Tapping Contrast in the adjustments panel moves the slider to Contrast's value, and Brightness back to its own. */
+    @Test
+    fun tappingAnAdjustmentShowsItsOwnSliderValue() {
+        val filters = openFilters()
+        val root = filters.requireView() as ViewGroup
+        (root.getChildAt(root.childCount - 1) as TabLayout).getTabAt(1)!!.select()
+        idle()
+        val slider = filters.requireView().findViewById<View>(R.id.panel).findViewById<Slider>(R.id.slider)
+        slider.value = 0.5f // Brightness, selected at first
+        filters.tapFilter(1) // Contrast
+        assertEquals(0f, slider.value)
+        filters.tapFilter(0) // Brightness
+        assertEquals(0.5f, slider.value)
+    }
+
     @Test
     fun aPremiumFilterForAFreeUserOpensThePremiumSheet_closingLeavesItLocked_premiumLeadsToWeeklyPremium() {
         val filters = openFilters()

@@ -99,8 +99,9 @@ class ShareTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Any app gets a FileProvider content URI with read access; Gmail and WhatsApp the same one, each to its package. */
     @Test
-    fun shareToAnyAppSendsAFileProviderUriWithReadAccess_gmailTheSameToItsPackage() {
+    fun shareToAnyAppSendsAFileProviderUriWithReadAccess_gmailAndWhatsAppTheSameToTheirPackage() {
         openShare()
 
         click(R.id.shareOthers)
@@ -117,6 +118,11 @@ class ShareTest {
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals("com.google.android.gm", mail.`package`)
         assertEquals(uri, mail.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+
+        click(R.id.shareOnWhatsapp)
+        val whatsApp = shadowOf(activity).nextStartedActivity
+        assertEquals("com.whatsapp", whatsApp.`package`)
+        assertEquals(uri, whatsApp.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
     }
 
     @Test
