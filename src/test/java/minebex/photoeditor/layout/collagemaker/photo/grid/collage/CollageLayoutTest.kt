@@ -1,5 +1,6 @@
 package minebex.photoeditor.layout.collagemaker.photo.grid.collage
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.SeekBar
@@ -7,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
+import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.DialogDiscard
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.fragments.home.collage.FragmentCollageLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,6 +63,37 @@ class CollageLayoutTest {
         assertEquals(YELLOW, bitmap.getPixel(8, bitmap.height / 2))
         for (color in listOf(CollageFlow.RED, CollageFlow.GREEN, CollageFlow.BLUE)) {
             assertTrue(flow.share(bitmap, color) > 0.05f)
+        }
+    }
+
+    /**
+     * The blur panel left open comes back when the collage's Layout button opens the screen again:
+     * it waits for the preview's first layout, as its snapshot of a 0x0 card threw.
+     */
+    @Test
+    fun aBlurPanelLeftOpenComesBackWhenTheLayoutScreenReopens() {
+        val collage = flow.openCollage { layout -> layout.tab(2).item(2) } // blur
+        collage.requireView().findViewById<View>(R.id.mtv_layout_Collage).performClick()
+        flow.idle()
+        (collage.childFragmentManager.findFragmentByTag("discard_dialog") as DialogDiscard).requireDialog().findViewById<View>(R.id.mtvConfirm).performClick()
+        flow.waitFor { flow.nav.currentDestination?.id == R.id.fragmentCollageLayout }
+        val layout = flow.current() as FragmentCollageLayout
+        flow.waitFor { layout.view?.findViewById<View>(R.id.s_progress_blur_View_Collage_Background_Blur) != null }
+    }
+
+    /** White from the colour bars (int -1, the old "no colour" marker) replaces an earlier colour. */
+    @Test
+    fun whiteFromTheColourBarsReplacesAnEarlierColour() {
+        flow.openCollage { layout ->
+            val panel = layout.tab(2)
+            for (lightness in listOf(50, 100)) { // yellow, then white
+                panel.item(4) // colour bars
+                panel.findViewById<SeekBar>(R.id.hue_seekBar_View_Collage_Background_Color).progress = 60
+                panel.findViewById<SeekBar>(R.id.lightness_seekBar_View_Collage_Background_Color).progress = lightness
+                panel.findViewById<View>(R.id.siv_apply_View_Collage_Background_Color).performClick()
+                flow.idle()
+            }
+            assertEquals(Color.WHITE, (layout.requireView().findViewById<View>(R.id.fl_preview_Collage_Layout).background as ColorDrawable).color)
         }
     }
 
