@@ -234,6 +234,8 @@ class DashboardTest {
         waitFor { idle(); adapter.currentList.map { it.code } == listOf("fr") && list.childCount == 1 }
         list.getChildAt(0).performClick()
         waitFor { idle(); adapter.getSelectedLanguage()?.code == "fr" }
+        // The search text still filters the list the pick republished
+        assertEquals(listOf("fr"), adapter.currentList.map { it.code })
         activity.findViewById<View>(R.id.mb_continue_In_App_Language).performClick()
         idle()
         assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags())

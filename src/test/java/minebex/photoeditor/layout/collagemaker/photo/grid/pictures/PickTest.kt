@@ -108,6 +108,19 @@ class PickTest {
         assertArrayEquals(picked, nav.currentBackStackEntry!!.arguments!!.getStringArray("paths"))
     }
 
+    /** An empty tab shows its empty view; once a picture comes, its list shows without it. */
+    @Test
+    fun aTabThatGetsItsFirstPictureHidesTheEmptyView() {
+        val picker = openPicker(cameraPhotos = 0)
+        fun emptyView(count: Int) = (picker.tab(1, count).parent as View).findViewById<View>(R.id.emptyView)
+        val cameraEmpty = emptyView(0)
+        FakeMediaStore.waitFor { cameraEmpty.visibility == View.VISIBLE } // once the empty list is read
+        assertEquals(View.VISIBLE, cameraEmpty.visibility)
+        FakeMediaStore.addImage(RuntimeEnvironment.getApplication(), "DCIM/Camera", "IMG_1.png")
+        picker.tab(0, 4)
+        assertEquals("back on Camera, its list is read again", View.GONE, emptyView(1).visibility)
+    }
+
     @Test
     fun nextWithNoPickAsksForAPicture() {
         val picker = openPicker(cameraPhotos = 2)

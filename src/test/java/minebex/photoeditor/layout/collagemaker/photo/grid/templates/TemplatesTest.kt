@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Environment
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import androidx.core.view.isVisible
 import android.provider.MediaStore
 import androidx.fragment.app.Fragment
@@ -259,6 +260,18 @@ class TemplatesTest {
         idle()
         assertEquals(2, editor.svStickersEditorTemplate.stickerCount)
         assertEquals("Second line", (editor.svStickersEditorTemplate.currentSticker as TextSticker).text)
+        // With the second text dragged off the first, a tap selects the first, and typing edits it
+        // only (not the newest text written over it)
+        val stickers = editor.svStickersEditorTemplate
+        val (first, second) = stickers.stickers.map { it as TextSticker }
+        val (x, y) = first.mappedCenter.toList()
+        fun touch(action: Int, dy: Float = 0f) = stickers.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y + dy, 0))
+        val below = 2f * second.height
+        touch(MotionEvent.ACTION_DOWN); touch(MotionEvent.ACTION_MOVE, below); touch(MotionEvent.ACTION_UP, below)
+        touch(MotionEvent.ACTION_DOWN); touch(MotionEvent.ACTION_UP)
+        editor.etTypeEditorTemplate.setText("C")
+        idle()
+        assertEquals(listOf("C", "Second line"), listOf(first.text, second.text))
 
         // The photo is decoded off the main thread before it shows in the frame
         waitUntil { editor.templateViewEditorTemplate.imageDrawable != null }
