@@ -88,16 +88,16 @@ public final class FragmentCollage extends BaseFragmentOld<CollageBinding> {
         }
         // Starts loading the SAVE_NON_AI interstitial when the view is created, with no callback.
         editSession.getInterstitialAds().loadInterstitial(InterAdKey.SAVE_NON_AI, null);
-        ((CollageBinding) this.binding).collageContainer.removeAllViews();
+        this.binding.collageContainer.removeAllViews();
         // LayoutListener case 0: once the area is laid out, the container takes the ratio's size
         // and the collage is shown in it.
-        ((CollageBinding) this.binding).collageContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        this.binding.collageContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (binding == null || !sizeContainerToRatio()) {
                     return;
                 }
-                ((CollageBinding) binding).collageContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.collageContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 showCollage();
             }
         });
@@ -106,32 +106,32 @@ public final class FragmentCollage extends BaseFragmentOld<CollageBinding> {
             new CollageActionRunner(this, 3).invoke();
             return Unit.INSTANCE;
         });
-        Toolbar toolbar = ((CollageBinding) this.binding).toolbar;
+        Toolbar toolbar = this.binding.toolbar;
         CollageActionRunner navigationAction = new CollageActionRunner(this, 3);
         // Navigation clicks and menu clicks each go through a 500 ms debounce wrapper, so rapid
         // repeat taps are filtered.
         toolbar.setNavigationOnClickListener(new DebouncedClickListener(500L, navigationAction, 1));
-        Toolbar menuToolbar = ((CollageBinding) this.binding).toolbar;
+        Toolbar menuToolbar = this.binding.toolbar;
         // MenuClickListener case 2: the done item saves.
         menuToolbar.setOnMenuItemClickListener(new DebouncedMenuListener(500L, item -> new CollageActionRunner(this, 1).invoke()));
-        MaterialTextView layoutButton = ((CollageBinding) this.binding).layoutButton;
+        MaterialTextView layoutButton = this.binding.layoutButton;
         // Each tool button gets its own CollageActionRunner selector, 4 through 8, all with the
         // same 500 ms debounce.
         ClickUtils.setOnSafeClickListener(layoutButton, 500L, new CollageActionRunner(this, 4));
-        MaterialTextView ratioButton = ((CollageBinding) this.binding).ratioButton;
+        MaterialTextView ratioButton = this.binding.ratioButton;
         ClickUtils.setOnSafeClickListener(ratioButton, 500L, new CollageActionRunner(this, 5));
-        MaterialTextView borderButton = ((CollageBinding) this.binding).borderButton;
+        MaterialTextView borderButton = this.binding.borderButton;
         ClickUtils.setOnSafeClickListener(borderButton, 500L, new CollageActionRunner(this, 6));
-        MaterialTextView textButton = ((CollageBinding) this.binding).textButton;
+        MaterialTextView textButton = this.binding.textButton;
         ClickUtils.setOnSafeClickListener(textButton, 500L, new CollageActionRunner(this, 7));
-        MaterialTextView stickerButton = ((CollageBinding) this.binding).stickerButton;
+        MaterialTextView stickerButton = this.binding.stickerButton;
         ClickUtils.setOnSafeClickListener(stickerButton, 500L, new CollageActionRunner(this, 8));
     }
 
     public final void captureCollageBitmap() {
         TextStyleState2 state = editSession.getCollageState();
         state.isModified = true;
-        FrameLayout container = ((CollageBinding) this.binding).collageContainer;
+        FrameLayout container = this.binding.collageContainer;
         Bitmap bitmap = BitmapUtils.viewToBitmap(0, container);
         // Both fields receive the same Drawable object, so original and current stay identical
         // until one of them is replaced.
@@ -145,8 +145,8 @@ public final class FragmentCollage extends BaseFragmentOld<CollageBinding> {
     public final void applyTemplate(TemplateItem templateItem) {
         CollageLayoutBuilder value = (CollageLayoutBuilder) this.collageGenerator.getValue();
         List<String> list = editSession.getImageViewModel().getImagePathList();
-        int width = ((CollageBinding) this.binding).collageContainer.getWidth();
-        int height = ((CollageBinding) this.binding).collageContainer.getHeight();
+        int width = this.binding.collageContainer.getWidth();
+        int height = this.binding.collageContainer.getHeight();
         TextStyleState2 state = editSession.getCollageState();
         value.setSpacing(state.spacing, state.spacing);
         // The generation result is delivered to the callbacks (TemplateAppliedCallback case 12),
@@ -156,8 +156,8 @@ public final class FragmentCollage extends BaseFragmentOld<CollageBinding> {
             public void attachView(CollageView view, ViewGroup.LayoutParams params) {
                 view.setBorder(state.borderSize * 4);
                 view.setCorner(state.cornerRadius);
-                ((CollageBinding) binding).collageContainer.removeAllViews();
-                ((CollageBinding) binding).collageContainer.addView(view, params);
+                binding.collageContainer.removeAllViews();
+                binding.collageContainer.addView(view, params);
                 editSession.getImageViewModel().get_collageViewLiveData().setValue(view);
             }
 
@@ -173,7 +173,7 @@ public final class FragmentCollage extends BaseFragmentOld<CollageBinding> {
      * change waits for the next layout pass).
      */
     public final boolean sizeContainerToRatio() {
-        FrameLayout container = ((CollageBinding) this.binding).collageContainer;
+        FrameLayout container = this.binding.collageContainer;
         View area = (View) container.getParent();
         int areaWidth = area.getWidth() - area.getPaddingLeft() - area.getPaddingRight();
         int areaHeight = area.getHeight() - area.getPaddingTop() - area.getPaddingBottom();
@@ -204,7 +204,7 @@ public final class FragmentCollage extends BaseFragmentOld<CollageBinding> {
      */
     public final void showCollage() {
         TextStyleState2 state = editSession.getCollageState();
-        FrameLayout container = ((CollageBinding) this.binding).collageContainer;
+        FrameLayout container = this.binding.collageContainer;
         if (state.background != null) {
             container.setBackground(state.background);
             return;

@@ -85,7 +85,7 @@ public final class FragmentCollageDraw extends BaseFragmentOld<CollageDrawBindin
             state.colorIndex = position;
             getDrawView().color = requireContext().getColor(((Color) item).colorId);
         }, 0);
-        RecyclerView recyclerView = ((CollageDrawBinding) this.binding).colorsRecycler;
+        RecyclerView recyclerView = this.binding.colorsRecycler;
         // Stays null unless every step of the copy below succeeds; a null at any step leads to the
         // error branch.
         Drawable drawable = null;
@@ -129,7 +129,7 @@ public final class FragmentCollageDraw extends BaseFragmentOld<CollageDrawBindin
             // index past the list's end throws IndexOutOfBoundsException.
             drawView.color = context.getColor(((Color) ColorListProvider.getColors(colorIndex).get(session.getCollageState().colorIndex)).colorId);
             EditHistory history = drawView.history;
-            Toolbar toolbar = ((CollageDrawBinding) this.binding).toolbar;
+            Toolbar toolbar = this.binding.toolbar;
             // HistoryChangeListener case 1: undo and redo follow the history.
             Runnable historyListener = () -> {
                 toolbar.getMenu().findItem(R.id.menu_item_undo).setEnabled(history.canUndo());
@@ -141,25 +141,25 @@ public final class FragmentCollageDraw extends BaseFragmentOld<CollageDrawBindin
             toolbar.getMenu().findItem(R.id.menu_item_undo).setEnabled(history.canUndo());
             toolbar.getMenu().findItem(R.id.menu_item_redo).setEnabled(history.canRedo());
             // DrawLayoutListener case 4: the DrawView fills the laid-out container.
-            ((CollageDrawBinding) this.binding).drawContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            this.binding.drawContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    ((CollageDrawBinding) binding).drawContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    binding.drawContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     if (getDrawView().getParent() == null) {
-                        ((CollageDrawBinding) binding).drawContainer.addView(getDrawView(), new ViewGroup.LayoutParams(-1, -1));
+                        binding.drawContainer.addView(getDrawView(), new ViewGroup.LayoutParams(-1, -1));
                     }
                 }
             });
         }
 
-        Toolbar navigationToolbar = ((CollageDrawBinding) this.binding).toolbar;
+        Toolbar navigationToolbar = this.binding.toolbar;
         // Navigation clicks and menu clicks are both debounced by 500 ms; ImageCacheHolder case 0
         // closes without drawing.
         navigationToolbar.setNavigationOnClickListener(new DebouncedClickListener(500L, () -> {
             FragmentUtils.navigateUp(this, R.id.fragmentCollageDraw);
             return Unit.INSTANCE;
         }, 1));
-        Toolbar menuToolbar = ((CollageDrawBinding) this.binding).toolbar;
+        Toolbar menuToolbar = this.binding.toolbar;
         // MenuItemClickListener case 8: undo, redo, or done, which makes the drawing the collage.
         menuToolbar.setOnMenuItemClickListener(new DebouncedMenuListener(500L, item -> {
             if (item.getItemId() == R.id.menu_item_undo) {
@@ -176,6 +176,6 @@ public final class FragmentCollageDraw extends BaseFragmentOld<CollageDrawBindin
         }));
         // The slider (1..100) shows the size and sets the brush's (SliderChangeListener 0, the
         // program's SizeChangeListener 0).
-        ((CollageDrawBinding) this.binding).sizeSlider.addOnChangeListener(new SliderChangeListener(this, 0));
+        this.binding.sizeSlider.addOnChangeListener(new SliderChangeListener(this, 0));
     }
 }

@@ -69,13 +69,13 @@ public final class FragmentCollagePickColor extends BaseFragmentOld<ColorPickBin
         // been attached.
         flag.bubble = (AppCompatImageView) flag.findViewById(R.id.bubble);
         flag.setFlagMode(mode);
-        ((ColorPickBinding) this.binding).colorPickerView.setFlagView(flag);
+        this.binding.colorPickerView.setFlagView(flag);
         // PickedColorListener: the last picked colour is kept.
-        ((ColorPickBinding) this.binding).colorPickerView.setColorListener((envelope, fromUser) -> {
+        this.binding.colorPickerView.setColorListener((envelope, fromUser) -> {
             selectedColor = envelope.getColor();
             colorPicked = true;
         });
-        ((ColorPickBinding) this.binding).colorPickerView.setLifecycleOwner(this);
+        this.binding.colorPickerView.setLifecycleOwner(this);
         Bitmap bitmap = SharedState.colorPickBitmap;
         DrawableManager session = this.editSession;
         // Without a bitmap, no new drawable is created, and the observer below only sees what the
@@ -88,14 +88,14 @@ public final class FragmentCollagePickColor extends BaseFragmentOld<ColorPickBin
         // Tied to the view lifecycle owner, so DrawableObserverCallback stops receiving when the
         // view is destroyed.
         // DrawableObserverCallback case 1 (through ObserverCallback case 7): the picture to pick from.
-        drawableLiveData.observe(viewLifecycleOwner, drawable -> ((ColorPickBinding) this.binding).colorPickerView.setPaletteDrawable(drawable));
-        Toolbar navigationToolbar = ((ColorPickBinding) this.binding).toolbar;
+        drawableLiveData.observe(viewLifecycleOwner, drawable -> this.binding.colorPickerView.setPaletteDrawable(drawable));
+        Toolbar navigationToolbar = this.binding.toolbar;
         // NavigationClickCallback case 27: back without a colour.
         navigationToolbar.setNavigationOnClickListener(new DebouncedClickListener(500L, () -> {
             FragmentUtils.navigateUp(this, R.id.fragmentCollagePickColor);
             return Unit.INSTANCE;
         }, 1));
-        Toolbar menuToolbar = ((ColorPickBinding) this.binding).toolbar;
+        Toolbar menuToolbar = this.binding.toolbar;
         // DrawableObserverCallback case 0: done; the picked colour is the background of the screen
         // that opened this one: the editor's background tool (colour type 0, items 0) or the collage.
         kotlin.jvm.functions.Function1<android.view.MenuItem, Unit> menuAction = item -> {

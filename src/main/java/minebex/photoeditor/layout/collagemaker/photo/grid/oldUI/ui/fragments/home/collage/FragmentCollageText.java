@@ -153,8 +153,8 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
      * Clearing the container first ensures it holds exactly one panel at a time.
      */
     public final void setPanelView(View view) {
-        ((CollageTextBinding) binding).containerFrame.removeAllViews();
-        ((CollageTextBinding) binding).containerFrame.addView(view);
+        binding.containerFrame.removeAllViews();
+        binding.containerFrame.addView(view);
     }
 
     /**
@@ -173,7 +173,7 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
                 // adds the view itself.
                 View inflate = getLayoutInflater().inflate(
                         R.layout.recycler_view_horizontal,
-                        (ViewGroup) ((CollageTextBinding) binding).root,
+                        (ViewGroup) binding.root,
                         false);
                 RecyclerViewHorizontalBinding font = RecyclerViewHorizontalBinding.bind(inflate);
                 // The field is overwritten, so updateFontSelection always works on the adapter of
@@ -185,7 +185,7 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
                     text.typeface = Typeface.create(((Font) item).fontType, Typeface.NORMAL);
                     text.fontNames.add(((Font) item).title);
                     text.refresh();
-                    ((CollageTextBinding) binding).stickerView.invalidate();
+                    binding.stickerView.invalidate();
                 }, 1);
                 font.recyclerView.setAdapter(fontsAdapter_);
                 // With no item animator, resubmitted lists redraw without change animations.
@@ -208,7 +208,7 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
 
                 View v = getLayoutInflater().inflate(
                         R.layout.view_collage_text_style,
-                        (ViewGroup) ((CollageTextBinding) binding).root,
+                        (ViewGroup) binding.root,
                         false);
                 StylePanelBinding stylePanel = StylePanelBinding.bind(v);
                 // Colour choices reuse FontsAdapter with mode 0 and a colour callback.
@@ -217,7 +217,7 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
                     StickerItem text = selectedItem();
                     if (text == null) return;
                     text.setTextColor(requireContext().getColor(((Color) item).colorId));
-                    ((CollageTextBinding) binding).stickerView.invalidate();
+                    binding.stickerView.invalidate();
                 }, 0);
                 ((RecyclerView) stylePanel.colorsRecycler).setAdapter(colorsAdapter_);
 
@@ -295,9 +295,9 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
 
                 // The tab is moved only when the first tab is selected, so a dialog opened while
                 // another tab is active leaves the tab choice alone.
-                if (((CollageTextBinding) binding).tabLayout.getSelectedTabPosition() == 0) {
+                if (binding.tabLayout.getSelectedTabPosition() == 0) {
 
-                    ((CollageTextBinding) binding).tabLayout.selectTab(((CollageTextBinding) binding).tabLayout.getTabAt(1), true);
+                    binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1), true);
 
                 }
 
@@ -311,7 +311,7 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
                 final TextStyleState2 textStyleState2 = session.getCollageState();
                 View inflate = getLayoutInflater().inflate(
                         R.layout.view_collage_text_adjustments,
-                        (ViewGroup) ((CollageTextBinding) binding).root,
+                        (ViewGroup) binding.root,
                         false);
                 AdjustmentsBinding adjustments = AdjustmentsBinding.bind(inflate);
                 Slider tertiarySlider = (Slider) adjustments.tertiarySlider;
@@ -324,13 +324,13 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
                     textStyleState2.primaryValue = value;
                     StickerItem text = selectedItem();
                     if (text != null) text.setAlpha(Math.round(value * 2.55f));
-                    ((CollageTextBinding) binding).stickerView.invalidate();
+                    binding.stickerView.invalidate();
                 });
                 secondarySlider.addOnChangeListener((slider, value, fromUser) -> {
                     textStyleState2.secondaryValue = value;
                     StickerItem text = selectedItem();
                     if (text != null) text.paint.setShadowLayer(value / 5f, 2f, 2f, 0xFF000000);
-                    ((CollageTextBinding) binding).stickerView.invalidate();
+                    binding.stickerView.invalidate();
                 });
                 tertiarySlider.addOnChangeListener((slider, value, fromUser) -> {
                     textStyleState2.tertiaryValue = value;
@@ -339,7 +339,7 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
                         text.paint.setTextSize(20f + value);
                         text.refresh();
                     }
-                    ((CollageTextBinding) binding).stickerView.invalidate();
+                    binding.stickerView.invalidate();
                 });
                 // With no items the sliders are disabled, but they still show the stored values
                 // set below.
@@ -371,20 +371,20 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
     public final void onTextTyped(String text) {
         if (text == null || text.trim().isEmpty()) return;
         StickerItem item = selectedItem();
-        if (item != null && item == ((CollageTextBinding) binding).stickerView.getCurrentSticker()) {
+        if (item != null && item == binding.stickerView.getCurrentSticker()) {
             item.text = text;
             item.refresh();
-            ((CollageTextBinding) binding).stickerView.invalidate();
+            binding.stickerView.invalidate();
             return;
         }
         StickerItem added = new StickerItem(text, requireContext().getColor(R.color.collage_palette_black), 48f);
-        ((CollageTextBinding) binding).stickerView.addSticker(added);
+        binding.stickerView.addSticker(added);
     }
 
     /** Draws the canvas with its texts at the collage's own size and makes it the collage. */
     public final void applyTexts() {
         TextStyleState2 state = editSession.getCollageState();
-        state.background = new BitmapDrawable(getResources(), ((CollageTextBinding) binding).stickerView.renderOver(state.background));
+        state.background = new BitmapDrawable(getResources(), binding.stickerView.renderOver(state.background));
     }
 
     @Override
@@ -399,7 +399,7 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
     public final void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
         Analytics.logEvent("COLLAGE_TEXT_SCREEN");
-        ((CollageTextBinding) binding).image.setBackground(editSession.getCollageState().background);
+        binding.image.setBackground(editSession.getCollageState().background);
         // 0: delete icon position, 3: resize icon position
         StickerIcon[] stickerIcon = new StickerIcon[]{
                 new StickerIcon(
@@ -412,11 +412,11 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
         stickerIcon[0].iconEvent = new DefaultStickerIconListener();
         stickerIcon[1].iconEvent =  new ExpandIconAction(12);
 
-        ((CollageTextBinding) binding).stickerView.setIcons(Arrays.asList(stickerIcon));
-        ((CollageTextBinding) binding).stickerView.setLocked(false);
-        ((CollageTextBinding) binding).stickerView.setConstrained(true);
+        binding.stickerView.setIcons(Arrays.asList(stickerIcon));
+        binding.stickerView.setLocked(false);
+        binding.stickerView.setConstrained(true);
         // StickerOperationListener case 13: the texts on the canvas and which one is edited.
-        ((CollageTextBinding) binding).stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
+        binding.stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
             public void onStickerAdded(Sticker2 sticker) {
                 stickers.add(sticker);
@@ -451,12 +451,12 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
 
         // The same factory class that provides the lazy helpers with 0 and 1 is used here with 2
         // as the navigation callback.
-        ((CollageTextBinding) binding).toolbar.setNavigationOnClickListener(
+        binding.toolbar.setNavigationOnClickListener(
                 new DebouncedClickListener(
                         500L,
                         new CollageTextSupplier(this, 2),
                         1));
-        ((CollageTextBinding) binding).toolbar.setOnMenuItemClickListener(new DebouncedMenuListener(
+        binding.toolbar.setOnMenuItemClickListener(new DebouncedMenuListener(
                 500L,
                 item -> { // MenuItemClickListener case 10: done puts the texts onto the collage.
                     if (!stickers.isEmpty()) applyTexts();
@@ -465,8 +465,8 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
                 }));
         // The tab is selected before the listener is added at the next line, so this starting
         // selection is not reported to tabChangeListener.
-        ((CollageTextBinding) binding).tabLayout.selectTab(((CollageTextBinding) binding).tabLayout.getTabAt(1), true);
-        ((CollageTextBinding) binding).tabLayout.addOnTabSelectedListener(tabChangeListener);
+        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(1), true);
+        binding.tabLayout.addOnTabSelectedListener(tabChangeListener);
         FragmentUtils.onBackPressed(this, () -> {
             handleBack();
             return Unit.INSTANCE;
@@ -523,7 +523,7 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
                 if (this.selectedIndex != -1 && this.selectedIndex < items.size() && !items.isEmpty()) {
                     if (applyStyle) {
                         this.getStyleHelper().toggleBold(
-                                ((CollageTextBinding) this.binding).stickerView,
+                                this.binding.stickerView,
                                 (StickerItem) items.get(this.selectedIndex));
                     }
 
@@ -559,7 +559,7 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
                 if (this.selectedIndex != -1 && this.selectedIndex < items.size() && !items.isEmpty()) {
                     if (applyStyle) {
                         this.getStyleHelper().toggleItalic(
-                                ((CollageTextBinding) this.binding).stickerView,
+                                this.binding.stickerView,
                                 (StickerItem) items.get(this.selectedIndex));
                     }
 
@@ -592,7 +592,7 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
                 if (this.selectedIndex != -1 && this.selectedIndex < stickItems.size() && !stickItems.isEmpty()) {
                     if (applyStyle) {
                         this.getStyleHelper().toggleUnderline(
-                                ((CollageTextBinding) this.binding).stickerView,
+                                this.binding.stickerView,
                                 (StickerItem) stickItems.get(this.selectedIndex));
                     }
 
@@ -625,7 +625,7 @@ public final class FragmentCollageText extends BaseFragmentOld<CollageTextBindin
                 if (this.selectedIndex != -1 && this.selectedIndex < items.size() && !items.isEmpty()) {
                     if (applyStyle) {
                         this.getStyleHelper().toggleStrikeThrough(
-                                ((CollageTextBinding) this.binding).stickerView,
+                                this.binding.stickerView,
                                 (StickerItem) items.get(this.selectedIndex));
                     }
 
