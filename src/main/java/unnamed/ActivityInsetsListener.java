@@ -47,7 +47,6 @@ public final class ActivityInsetsListener implements ActivityResultCallback<Acti
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         view.getClass();
         Insets insets = windowInsets.getInsets(519);
-        insets.getClass();
         int bottom = insets.bottom;
         int right = insets.right;
         int left = insets.left;

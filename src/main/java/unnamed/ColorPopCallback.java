@@ -60,7 +60,6 @@ public final class ColorPopCallback implements Function1<Object, Unit> {
             case 3:
                 kotlin.Lazy<BottomSheetColorPopPremium> sheetLazy = fragment.premiumSheetLazy;
                 ImageItem image = (ImageItem) value;
-                image.getClass();
                 Uri uri = image.uri;
                 boolean showPremium = fragment.editSession().getPrefs().shouldShowPremium();
                 if (showPremium) {
@@ -68,7 +67,6 @@ public final class ColorPopCallback implements Function1<Object, Unit> {
                     s.getClass();
                     Analytics.logEvent("PHOTO_COLOR_POP_BOTTOM_SHEET_SHOWN");
                     BottomSheetColorPopPremium sheet = (BottomSheetColorPopPremium) sheetLazy.getValue();
-                    sheet.getClass();
                     sheet.imagePath = s;
                     sheet.callback = new Pair<>(fragment, s);
                     ViewUtilsKt.show((BottomSheetColorPopPremium) sheetLazy.getValue(), fragment, fragment.isPremiumSheetShown, new ColorPopCallback(fragment, 0));
@@ -85,7 +83,6 @@ public final class ColorPopCallback implements Function1<Object, Unit> {
                 Object binding = fragment.binding;
                 binding.getClass();
                 View view = ((FragmentGalleryColorPopBinding) binding).loadingView;
-                view.getClass();
                 view.setVisibility(8);
                 ((GalleryAdapter) fragment.adapterLazy.getValue()).submitList(list);
                 return result;
@@ -110,12 +107,10 @@ public final class ColorPopCallback implements Function1<Object, Unit> {
                 Object binding4 = fragment.binding;
                 binding4.getClass();
                 View view2 = ((FragmentGalleryColorPopBinding) binding4).adContainer;
-                view2.getClass();
                 view2.setPadding(0, 0, 0, 0);
                 Object binding5 = fragment.binding;
                 binding5.getClass();
                 View view3 = ((FragmentGalleryColorPopBinding) binding5).adContainer;
-                view3.getClass();
                 view3.setVisibility(8);
                 return result;
 
@@ -123,7 +118,6 @@ public final class ColorPopCallback implements Function1<Object, Unit> {
                 Object binding6 = fragment.binding;
                 binding6.getClass();
                 View view4 = ((FragmentGalleryColorPopBinding) binding6).adContainer;
-                view4.getClass();
                 view4.setPadding(0, 0, 0, 0);
                 Object binding7 = fragment.binding;
                 binding7.getClass();

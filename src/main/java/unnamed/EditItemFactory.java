@@ -51,7 +51,6 @@ public final class EditItemFactory {
             n2 = 0;
         }
         final RecyclerViewItemEdit recyclerViewItemEdit = (RecyclerViewItemEdit)list.get(n2);
-        recyclerViewItemEdit.getClass();
         recyclerViewItemEdit.itemTints = "both";
         return CollectionsKt.toList((Iterable)list);
     }
@@ -64,7 +63,6 @@ public final class EditItemFactory {
         list.add(new RecyclerViewItemEdit(4, R.drawable.ic_edit_crop_flip_vertical, this.context.getString(R.string.vertical), null, "none", 88));
         if (n != -1 && n < list.size() && list.isEmpty() ^ true) {
             final RecyclerViewItemEdit recyclerViewItemEdit = (RecyclerViewItemEdit)list.get(n);
-            recyclerViewItemEdit.getClass();
             recyclerViewItemEdit.itemTints = "both";
         }
         return CollectionsKt.toList((Iterable)list);

@@ -18,7 +18,6 @@ public final class FilterItemMapper {
         }
         if (i != -1 && i < itemEdits.size() && !itemEdits.isEmpty()) {
             RecyclerViewItemEdit recyclerViewItemEdit = (RecyclerViewItemEdit) itemEdits.get(i);
-            recyclerViewItemEdit.getClass();
             recyclerViewItemEdit.itemTints = "textOnly";
         }
         return CollectionsKt.toList(itemEdits);

@@ -167,7 +167,6 @@ public final class InterstitialAdManager {
      * goes to the callback adapter instead.
      */
     public final void showInterstitial(FragmentActivity activity, InterAdKey adType, OnCloseListener onCloseListener) {
-        adType.getClass();
         String str = adType.getValue();
         boolean adsAllowed = getSettings().getPrefs().isAdsAllowed();
         if (!isAdLoaded()) {

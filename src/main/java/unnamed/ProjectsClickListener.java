@@ -45,7 +45,6 @@ implements View.OnClickListener {
                 return;
             case 2: {
                 FragmentProjectsBinding binding = fragment.binding;
-                binding.getClass();
                 binding.mbDetailsProjects.setEnabled(false);
                 fragment.getViewModel().onDetailClick();
                 return;
@@ -55,13 +54,11 @@ implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 30) {
                     PendingIntent deleteRequest = MediaStore.createDeleteRequest(
                             fragment.requireActivity().getContentResolver(), uris);
-                    deleteRequest.getClass();
                     IntentSender intentSender = deleteRequest.getIntentSender();
                     intentSender.getClass();
                     fragment.getDeleteRequestLauncher().launch(new IntentSenderRequest.Builder(intentSender).build());
                 } else {
                     FragmentProjectsBinding binding = fragment.binding;
-                    binding.getClass();
                     binding.mbDeleteProjects.setEnabled(false);
                     BottomSheetProjectDelete deleteSheet = new BottomSheetProjectDelete();
                     // DispatchTask 19: the confirmed delete.

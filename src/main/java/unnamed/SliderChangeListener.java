@@ -36,7 +36,6 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             case 0:
                 FragmentCollageDraw fragmentCollageDraw = (FragmentCollageDraw) fragment;
                 CollageDrawBinding binding = fragmentCollageDraw.binding;
-                binding.getClass();
                 binding.brushSizeText.setText(
                         String.valueOf((int) value));
 
@@ -56,7 +55,6 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 drawableManager.getState().values.put(drawableManager.getState().selectedKey, value);
 
                 FragmentEditAdjustmentsBinding adjustmentsBinding = fragmentEditAdjustments.binding;
-                adjustmentsBinding.getClass();
                 // This label rounds, so 25.7 shows "26", whereas the draw sliders truncate.
                 adjustmentsBinding.valueText.setText(String.valueOf(MathKt.roundToInt(value)));
 
@@ -65,16 +63,13 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             case 2:
                 FragmentEditBackground fragmentEditBackground = (FragmentEditBackground) fragment;
                 FragmentEditBackgroundBinding backgroundBinding = fragmentEditBackground.binding;
-                backgroundBinding.getClass();
                 View view = backgroundBinding.imageBackground;
-                view.getClass();
                 // The same truncated value is used as padding on all four sides, in pixels.
                 view.setPadding((int) value, (int) value, (int) value, (int) value);
                 return;
             default:
                 FragmentEditDraw fragmentEditDraw = (FragmentEditDraw) fragment;
                 FragmentEditDrawBinding drawBinding = fragmentEditDraw.binding;
-                drawBinding.getClass();
                 drawBinding.brushSizeText.setText(
                         String.valueOf((int) value));
 

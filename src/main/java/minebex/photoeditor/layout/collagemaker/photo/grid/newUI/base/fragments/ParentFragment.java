@@ -43,7 +43,6 @@ public abstract class ParentFragment<T extends ViewBinding>
         // The factory must return a ViewBinding, whose root becomes this fragment's view.
         T binding = this.bindingFactory.invoke(layoutInflater);
         this.binding = binding;
-        binding.getClass();
         View root = binding.getRoot();
         root.getClass();
         return root;

@@ -47,14 +47,12 @@ public final class BillingDataSource {
         List inAppSkus = BillingProductIds.inAppIds;
         inAppSkus.getClass();
         List inAppList = this.billingClient.getProductIds();
-        inAppList.getClass();
         // Clearing before addAll makes the client's list hold exactly the configured ids.
         inAppList.clear();
         inAppList.addAll(inAppSkus);
         List subSkus = BillingProductIds.subscriptionIds;
         subSkus.getClass();
         List subList = this.billingClient.getSubscriptionIds();
-        subList.getClass();
         subList.clear();
         subList.addAll(subSkus);
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, BillingDataSourceStartKt.startBlock(this));

@@ -150,7 +150,6 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
                 View loadingView =
                         bindingHolder
                                 .loadingView;
-                loadingView.getClass();
 
                 // Shown before the load starts, because the preview stays empty until the loader's
                 // state changes.
@@ -244,7 +243,6 @@ public final class FragmentEdit extends BaseFragmentOld<FragmentEditBinding> {
         toolbar =
                 bindingHolder
                         .toolbar;
-        toolbar.getClass();
         
         // Menu clicks (EditCallback case 0): Save runs the save (FragmentEditAction 3).
         toolbar.setOnMenuItemClickListener(item -> {
