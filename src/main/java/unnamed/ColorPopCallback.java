@@ -83,7 +83,7 @@ public final class ColorPopCallback implements Function1<Object, Unit> {
                 Object binding = fragment.binding;
                 binding.getClass();
                 View view = ((FragmentGalleryColorPopBinding) binding).loadingView;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 ((GalleryAdapter) fragment.adapterLazy.getValue()).submitList(list);
                 return result;
 
@@ -111,7 +111,7 @@ public final class ColorPopCallback implements Function1<Object, Unit> {
                 Object binding5 = fragment.binding;
                 binding5.getClass();
                 View view3 = ((FragmentGalleryColorPopBinding) binding5).adContainer;
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 return result;
 
             default:

@@ -92,7 +92,7 @@ public final class CropFragmentProvider implements Function0<Object> {
                     Analytics.logException("FragmentEditCrop", new NullPointerException("FragmentEditCrop > onDoneClick > Result > isNull"));
                     View rootView = cropFrag.getView();
                     if (rootView != null) {
-                        Snackbar.make(rootView, rootView.getResources().getString(R.string.error_found_while_saving_file), 0).show();
+                        Snackbar.make(rootView, rootView.getResources().getString(R.string.error_found_while_saving_file), Snackbar.LENGTH_LONG).show();
                     }
                 }
                 return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -38,7 +39,7 @@ public final class DashboardActionHandler implements Function1<Object, Object> {
                 Unit signal = (Unit) obj;
                 Unit unit = Unit.INSTANCE;
                 ((FragmentDashboardBinding) this.dashboard.binding).adContainer.setPadding(0, 0, 0, 0);
-                ((FragmentDashboardBinding) this.dashboard.binding).adContainer.setVisibility(8);
+                ((FragmentDashboardBinding) this.dashboard.binding).adContainer.setVisibility(View.GONE);
                 return unit;
             }
             case 2: {

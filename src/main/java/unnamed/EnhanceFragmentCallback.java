@@ -43,13 +43,13 @@ public final class EnhanceFragmentCallback implements Function1<Object, Unit> {
                View view = fragment.getView();
                if (view != null) {
                   String message = view.getContext().getString(R.string.something_went_wrong_try_again_later);
-                  Snackbar.make(view, message, 0).show();
+                  Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
                }
 
                Object binding = fragment.binding;
                FragmentEnhanceBinding enhanceBinding = (FragmentEnhanceBinding)binding;
                View errorView = enhanceBinding.errorView;
-               errorView.setVisibility(0);
+               errorView.setVisibility(View.VISIBLE);
             } else {
                EnhanceArgs args = fragment.getArgs();
                String imagePath = args.imagePath;

@@ -34,7 +34,7 @@ public final class EnhancerCallbacks implements RewardedLoadListener, RewardedSh
         ViewUtils.runSafely(fragmentGalleryEnhancer, () -> {
             View view = fragmentGalleryEnhancer.getView();
             if (view != null) {
-                Snackbar.make(view, view.getContext().getString(R.string.ad_earned), 0).show();
+                Snackbar.make(view, view.getContext().getString(R.string.ad_earned), Snackbar.LENGTH_LONG).show();
             }
             ViewUtils.navigateFrom(fragmentGalleryEnhancer, R.id.fragmentGalleryEnhancer, new EnhancerDirections(str));
             return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class EnhancerCallbacks implements RewardedLoadListener, RewardedSh
     public void onAdNotShown() {
         View view = this.fragment.getView();
         if (view != null) {
-            Snackbar.make(view, view.getContext().getString(R.string.something_went_wrong_try_again_later), 0).show();
+            Snackbar.make(view, view.getContext().getString(R.string.something_went_wrong_try_again_later), Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -41,7 +41,7 @@ public final class ExitFragmentAction implements Function1<Object, Object> {
                 // The load-failed stream delivers true.
                 Object argument = obj;
                 View adView = ((FragmentExitBinding) fragmentExit.binding).nativeAdView;
-                adView.setVisibility(8);
+                adView.setVisibility(View.GONE);
                 break;
         }
         return unit;

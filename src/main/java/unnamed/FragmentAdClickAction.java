@@ -45,7 +45,7 @@ public final class FragmentAdClickAction implements Function0<Unit> {
                 } else {
                     View view = cartoon.getView();
                     if (view != null) {
-                        Snackbar.make(view, view.getContext().getString(R.string.ad_unavailable), 0).show();
+                        Snackbar.make(view, view.getContext().getString(R.string.ad_unavailable), Snackbar.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -57,7 +57,7 @@ public final class FragmentAdClickAction implements Function0<Unit> {
                 } else {
                     View view = colorPop.getView();
                     if (view != null) {
-                        Snackbar.make(view, view.getContext().getString(R.string.ad_unavailable), 0).show();
+                        Snackbar.make(view, view.getContext().getString(R.string.ad_unavailable), Snackbar.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -69,7 +69,7 @@ public final class FragmentAdClickAction implements Function0<Unit> {
                 } else {
                     View view = enhancer.getView();
                     if (view != null) {
-                        Snackbar.make(view, view.getContext().getString(R.string.ad_unavailable), 0).show();
+                        Snackbar.make(view, view.getContext().getString(R.string.ad_unavailable), Snackbar.LENGTH_LONG).show();
                     }
                 }
                 break;

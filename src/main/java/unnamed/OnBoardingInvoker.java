@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
@@ -73,13 +74,13 @@ public final class OnBoardingInvoker implements Function1<Object, Object> {
         return unit;
       }
       case 2:
-        ((FragmentOnBoardingBinding) fragment.binding).flAdContainerTopOnBoarding.setVisibility(8);
+        ((FragmentOnBoardingBinding) fragment.binding).flAdContainerTopOnBoarding.setVisibility(View.GONE);
         return unit;
       case 3:
         ((FragmentOnBoardingBinding) fragment.binding).flAdContainerTopOnBoarding.removeAllViews();
         return unit;
       case 4:
-        ((FragmentOnBoardingBinding) fragment.binding).nativeAdViewSmallOnBoarding.setVisibility(8);
+        ((FragmentOnBoardingBinding) fragment.binding).nativeAdViewSmallOnBoarding.setVisibility(View.GONE);
         return unit;
       default: {
         NativeAd nativeAd = (NativeAd) value;

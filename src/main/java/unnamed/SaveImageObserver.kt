@@ -28,7 +28,7 @@ class SaveImageObserver(
         if (dialog.isAdded) dialog.dismissAllowingStateLoss()
         when (value) {
             is SuccessState -> FragmentUtils.navigateTo(fragment, destId, R.id.action_global_fragmentShare, ShareArgs(value.path, source).toBundle())
-            is ErrorState -> fragment.view?.let { Snackbar.make(it, value.message, 0).show() }
+            is ErrorState -> fragment.view?.let { Snackbar.make(it, value.message, Snackbar.LENGTH_LONG).show() }
         }
     }
 }

@@ -132,7 +132,7 @@ public final class SettingsClickHandler implements Function0<Object> {
                             View view = navigator.getView();
                             if (view != null) {
                                 // 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(view.getContext(), invalidLinkMessage, 0).show();
+                                Toast.makeText(view.getContext(), invalidLinkMessage, Toast.LENGTH_SHORT).show();
                             }
                         }
                         return unit;

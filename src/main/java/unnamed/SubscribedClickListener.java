@@ -60,7 +60,7 @@ implements View.OnClickListener {
                         message.getClass();
                         View fragmentView = fragment.getView();
                         if (fragmentView != null) {
-                            Toast.makeText(fragmentView.getContext(), message, 0).show();
+                            Toast.makeText(fragmentView.getContext(), message, Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (ActivityNotFoundException activityNotFoundException) {

@@ -79,12 +79,12 @@ public final class AdNativeGalleryView extends FrameLayout {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.adAttribute.setVisibility(0);
+        binding.adAttribute.setVisibility(View.VISIBLE);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialButton) binding.adCallToAction).setVisibility(0);
+        ((MaterialButton) binding.adCallToAction).setVisibility(View.VISIBLE);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -114,7 +114,7 @@ public final class AdNativeGalleryView extends FrameLayout {
         // Overrides the earlier VISIBLE: a null or empty c() gives GONE (8), e.g. an empty string
         // has length 0, while any non-empty text keeps the button VISIBLE (0).
         materialButton.setVisibility((c != null && c.length() != 0) ? 0 : 8);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         // The ad is handed to the NativeAdView only after its headline and button are registered
         // and filled.
         if (binding != null) {

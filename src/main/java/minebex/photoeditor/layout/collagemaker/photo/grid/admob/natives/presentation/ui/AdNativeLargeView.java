@@ -100,17 +100,17 @@ public final class AdNativeLargeView extends FrameLayout {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialTextView) binding.mtvLoadingAds).setVisibility(8);
+        ((MaterialTextView) binding.mtvLoadingAds).setVisibility(View.GONE);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.adAttribute.setVisibility(0);
+        binding.adAttribute.setVisibility(View.VISIBLE);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.adCallToAction.setVisibility(0);
+        binding.adCallToAction.setVisibility(View.VISIBLE);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -181,7 +181,7 @@ public final class AdNativeLargeView extends FrameLayout {
         // empty string has length 0 and is hidden.
         materialButton.setVisibility((c != null && c.length() != 0) ? 0 : 8);
         // The whole frame is made visible on every bind, whatever its visibility before.
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         // Binding the ad comes last, after every asset view is registered and filled.
         if (binding != null) {
             ((NativeAdView) binding.nativeAdView).setNativeAd(nativeAd);

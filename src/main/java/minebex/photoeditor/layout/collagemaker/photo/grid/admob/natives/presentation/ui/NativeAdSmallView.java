@@ -101,17 +101,17 @@ public final class NativeAdSmallView extends FrameLayout {
         }
         View mtvLoadingAds = binding.mtvLoadingAds;
         // GONE (8) removes the loading label from layout once an ad arrives.
-        mtvLoadingAds.setVisibility(8);
+        mtvLoadingAds.setVisibility(View.GONE);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.adAttribute.setVisibility(0);
+        binding.adAttribute.setVisibility(View.VISIBLE);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.adCallToAction.setVisibility(0);
+        binding.adCallToAction.setVisibility(View.VISIBLE);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -180,7 +180,7 @@ public final class NativeAdSmallView extends FrameLayout {
         // string has length 0.
         materialButton.setVisibility((c != null && c.length() != 0) ? 0 : 8);
         // The frame is shown on every bind regardless of its earlier visibility.
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         // The ad is bound only after all asset views are registered and filled.
         if (binding != null) {
             binding.nativeAdView.setNativeAd(nativeAd);

@@ -56,7 +56,7 @@ public final class FragmentCartoonResult extends BaseFragmentStable<FragmentCart
         // 8 is View.GONE; the button is hidden unless the premium state reports premium, and
         // otherwise the layout's own visibility stands.
         if (editSession().getPrefs().isFreeUser()) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // resultPath must be non-null, since new File(null) throws NullPointerException.
         File file = new File(((CartoonResultViewModel) this.resultViewModel$delegate.getValue()).resultPath);

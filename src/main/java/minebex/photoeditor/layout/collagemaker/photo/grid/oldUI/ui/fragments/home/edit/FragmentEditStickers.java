@@ -70,7 +70,7 @@ public final class FragmentEditStickers extends BaseFragmentOld<FragmentEditStic
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Analytics.logEvent("EDIT_PHOTO_STICKER");
-        binding.btnDoneContainer.setVisibility(8);
+        binding.btnDoneContainer.setVisibility(View.GONE);
         DrawableManager session = editSession;
         Drawable sourceDrawable = session.getState().drawable;
 

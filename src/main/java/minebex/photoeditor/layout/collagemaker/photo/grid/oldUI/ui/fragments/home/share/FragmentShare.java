@@ -201,7 +201,7 @@ public final class FragmentShare extends BaseConsistentFragment<FragmentShareBin
         } catch (ActivityNotFoundException e) {
             View view = getView();
             if (view != null) {
-                Snackbar.make(view, view.getContext().getString(R.string.application_not_found), 0).show();
+                Snackbar.make(view, view.getContext().getString(R.string.application_not_found), Snackbar.LENGTH_LONG).show();
             }
         }
     }
