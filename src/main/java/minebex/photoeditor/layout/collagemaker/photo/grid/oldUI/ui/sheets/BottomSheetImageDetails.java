@@ -13,14 +13,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.Locale;
 import java.util.UnknownFormatConversionException;
 
@@ -73,39 +71,18 @@ public final class BottomSheetImageDetails extends BottomSheetDialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // All five fields are formatted with the default locale. Each string resource is expected
-        // to hold a single placeholder, passed as a one-element array.
+        // to hold a single placeholder.
         try {
             Resources resources = getBinding().root.getContext().getResources();
-            TextView textView = getBinding().nameText;
-            Locale locale = Locale.getDefault();
-            String string = resources.getString(R.string.name);
-            String str = this.picture.fileName;
             File file = this.picture.file;
             // The name shown is fileName with "." plus the file's extension removed. For example,
             // "beach.jpg" with extension "jpg" becomes "beach".
-            String format = String.format(locale, string, Arrays.copyOf(new Object[]{StringsKt.removeSuffix(str, "." + FilesKt.getExtension(file))}, 1));
-            textView.setText(format);
-            TextView textView2 = getBinding().dateText;
-            Locale locale2 = Locale.getDefault();
-            String string2 = resources.getString(R.string.date);
-            String format2 = String.format(locale2, string2, Arrays.copyOf(new Object[]{this.picture.dateModified}, 1));
-            textView2.setText(format2);
-            TextView textView3 = getBinding().sizeText;
-            Locale locale3 = Locale.getDefault();
-            String string3 = resources.getString(R.string.size);
-            String format3 = String.format(locale3, string3, Arrays.copyOf(new Object[]{this.picture.sizeText}, 1));
-            textView3.setText(format3);
-            TextView textView4 = getBinding().formatText;
-            Locale locale4 = Locale.getDefault();
-            String string4 = resources.getString(R.string.format);
-            String format4 = String.format(locale4, string4, Arrays.copyOf(new Object[]{FilesKt.getExtension(file)}, 1));
-            textView4.setText(format4);
-            TextView textView5 = getBinding().locationText;
-            Locale locale5 = Locale.getDefault();
-            String string5 = resources.getString(R.string.location);
+            getBinding().nameText.setText(String.format(Locale.getDefault(), resources.getString(R.string.name), StringsKt.removeSuffix(this.picture.fileName, "." + FilesKt.getExtension(file))));
+            getBinding().dateText.setText(String.format(Locale.getDefault(), resources.getString(R.string.date), this.picture.dateModified));
+            getBinding().sizeText.setText(String.format(Locale.getDefault(), resources.getString(R.string.size), this.picture.sizeText));
+            getBinding().formatText.setText(String.format(Locale.getDefault(), resources.getString(R.string.format), FilesKt.getExtension(file)));
             // The location shown is the file's parent directory path.
-            String format5 = String.format(locale5, string5, Arrays.copyOf(new Object[]{file.getParent()}, 1));
-            textView5.setText(format5);
+            getBinding().locationText.setText(String.format(Locale.getDefault(), resources.getString(R.string.location), file.getParent()));
         } catch (UnknownFormatConversionException e) {
             Analytics.logError("BottomSheetImageDetails: UnknownFormatConversionException -", e);
             // Same name trimming as the formatted path, with a fixed "Name " prefix instead of the
