@@ -64,7 +64,6 @@ public final class ColorPopCallback implements Function1<Object, Unit> {
                 boolean showPremium = fragment.editSession().getPrefs().shouldShowPremium();
                 if (showPremium) {
                     String s = uri.toString();
-                    s.getClass();
                     Analytics.logEvent("PHOTO_COLOR_POP_BOTTOM_SHEET_SHOWN");
                     BottomSheetColorPopPremium sheet = (BottomSheetColorPopPremium) sheetLazy.getValue();
                     sheet.imagePath = s;
@@ -73,55 +72,35 @@ public final class ColorPopCallback implements Function1<Object, Unit> {
                 }
                 else {
                     String s = uri.toString();
-                    s.getClass();
                     FragmentUtils.navigate(fragment, R.id.fragmentGalleryColorPop, new ColorPopDirections(s));
                 }
                 return result;
 
             case 4:
                 List list = (List) value;
-                Object binding = fragment.binding;
-                binding.getClass();
-                View view = ((FragmentGalleryColorPopBinding) binding).loadingView;
-                view.setVisibility(View.GONE);
+                ((FragmentGalleryColorPopBinding) fragment.binding).loadingView.setVisibility(View.GONE);
                 ((GalleryAdapter) fragment.adapterLazy.getValue()).submitList(list);
                 return result;
 
             case 5:
                 NativeAd ad = (NativeAd) value;
-                Object binding2 = fragment.binding;
-                binding2.getClass();
-                int padding = (int) TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics());
-                ((FragmentGalleryColorPopBinding) binding2).adContainer.setPadding(0, padding, 0, 0);
-                Object binding3 = fragment.binding;
-                binding3.getClass();
-                FrameLayout layout3 = ((FragmentGalleryColorPopBinding) binding3).adContainer;
-                layout3.getClass();
-                AdNativeGalleryView adView = new AdNativeGalleryView(layout3.getContext());
+                FrameLayout adContainer = ((FragmentGalleryColorPopBinding) fragment.binding).adContainer;
+                int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, Resources.getSystem().getDisplayMetrics());
+                adContainer.setPadding(0, padding, 0, 0);
+                AdNativeGalleryView adView = new AdNativeGalleryView(adContainer.getContext());
                 adView.setNativeAd(ad);
-                layout3.removeAllViews();
-                layout3.addView(adView);
+                adContainer.removeAllViews();
+                adContainer.addView(adView);
                 return result;
 
             case 6:
-                Object binding4 = fragment.binding;
-                binding4.getClass();
-                View view2 = ((FragmentGalleryColorPopBinding) binding4).adContainer;
-                view2.setPadding(0, 0, 0, 0);
-                Object binding5 = fragment.binding;
-                binding5.getClass();
-                View view3 = ((FragmentGalleryColorPopBinding) binding5).adContainer;
-                view3.setVisibility(View.GONE);
+                ((FragmentGalleryColorPopBinding) fragment.binding).adContainer.setPadding(0, 0, 0, 0);
+                ((FragmentGalleryColorPopBinding) fragment.binding).adContainer.setVisibility(View.GONE);
                 return result;
 
             default:
-                Object binding6 = fragment.binding;
-                binding6.getClass();
-                View view4 = ((FragmentGalleryColorPopBinding) binding6).adContainer;
-                view4.setPadding(0, 0, 0, 0);
-                Object binding7 = fragment.binding;
-                binding7.getClass();
-                ((FragmentGalleryColorPopBinding) binding7).adContainer.removeAllViews();
+                ((FragmentGalleryColorPopBinding) fragment.binding).adContainer.setPadding(0, 0, 0, 0);
+                ((FragmentGalleryColorPopBinding) fragment.binding).adContainer.removeAllViews();
                 return result;
         }
     }
