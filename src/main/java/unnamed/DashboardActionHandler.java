@@ -30,7 +30,7 @@ public final class DashboardActionHandler implements Function1<Object, Object> {
                 AdView adView = (AdView) obj;
                 Unit unit = Unit.INSTANCE;
                 FragmentDashboardBinding binding = (FragmentDashboardBinding) this.dashboard.binding;
-                binding.adContainer.setPadding(0, (int) TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics()), 0, 0);
+                binding.adContainer.setPadding(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, Resources.getSystem().getDisplayMetrics()), 0, 0);
                 this.dashboard.binding.getClass();
                 ((FragmentDashboardBinding) this.dashboard.binding).adContainer.addView(adView);
                 return unit;
