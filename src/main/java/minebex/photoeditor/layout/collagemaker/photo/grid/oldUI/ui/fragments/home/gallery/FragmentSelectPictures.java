@@ -15,9 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 import androidx.navigation.NavArgsLazy;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -98,32 +95,13 @@ public final class FragmentSelectPictures extends BaseConsistentFragment<Fragmen
     public final void onViewReady() {
         // All four observers are bound to the view lifecycle, so they detach when the view is
         // destroyed and are re-added when it is recreated.
-        LiveData selectedImagesLiveData = editSession().getSelectionRepository().selectedPicturesLiveData;
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        GalleryObserverAction selectionObserver = new GalleryObserverAction(this, 0);
-        selectedImagesLiveData.observe(viewLifecycleOwner, selectionObserver);
+        editSession().getSelectionRepository().selectedPicturesLiveData.observe(getViewLifecycleOwner(), new GalleryObserverAction(this, 0));
+        ViewModelBanner banner = (ViewModelBanner) bannerViewModel.getValue();
+        banner.getAdViewLiveData().observe(getViewLifecycleOwner(), new GalleryObserverAction(this, 1));
+        banner.getLoadFailedLiveData().observe(getViewLifecycleOwner(), new GalleryObserverAction(this, 2));
+        banner.getClearViewLiveData().observe(getViewLifecycleOwner(), new GalleryObserverAction(this, 3));
 
-        ViewModelBanner value = (ViewModelBanner) bannerViewModel.getValue();
-        LiveData adViewLiveData = value.getAdViewLiveData();
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        GalleryObserverAction adViewObserver = new GalleryObserverAction(this, 1);
-        adViewLiveData.observe(viewLifecycleOwner2, adViewObserver);
-
-        ViewModelBanner value2 = (ViewModelBanner) bannerViewModel.getValue();
-        LiveData loadFailedLiveData = value2.getLoadFailedLiveData();
-        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        GalleryObserverAction loadFailedObserver = new GalleryObserverAction(this, 2);
-        loadFailedLiveData.observe(viewLifecycleOwner3, loadFailedObserver);
-
-        ViewModelBanner value3 = (ViewModelBanner) bannerViewModel.getValue();
-        LiveData clearViewLiveData = value3.getClearViewLiveData();
-        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        GalleryObserverAction clearViewObserver = new GalleryObserverAction(this, 3);
-        clearViewLiveData.observe(viewLifecycleOwner4, clearViewObserver);
-
-        ViewDataBinding bindingHolder = binding;
-        bindingHolder.getClass();
-        ViewPager2 viewPager = ((FragmentSelectPicturesBinding) bindingHolder).viewPager;
+        ViewPager2 viewPager = ((FragmentSelectPicturesBinding) binding).viewPager;
         // The pager gets its adapter before the tab mediator is attached below.
         viewPager.setAdapter((GalleryPagerAdapter) tabAdapter.getValue());
         // The kept root view comes back with its pages in place: no state to restore into the
@@ -159,19 +137,13 @@ public final class FragmentSelectPictures extends BaseConsistentFragment<Fragmen
         // For any other selectionType the open-gallery button is hidden and no adapter is set on
         // the recycler here.
         if (((FragmentSelectPicturesArgs) viewModel.getValue()).selectionType == 0) {
-            ViewDataBinding bindingHolder = binding;
-            bindingHolder.getClass();
             PhotoAdapter value = (PhotoAdapter) photoAdapter.getValue();
-            ((FragmentSelectPicturesBinding) bindingHolder).recyclerView.setAdapter(value);
+            ((FragmentSelectPicturesBinding) binding).recyclerView.setAdapter(value);
 
-            ViewDataBinding bindingHolder2 = binding;
-            bindingHolder2.getClass();
-            View btnOpenGallery = ((FragmentSelectPicturesBinding) bindingHolder2).btnOpenGallery;
+            View btnOpenGallery = ((FragmentSelectPicturesBinding) binding).btnOpenGallery;
             btnOpenGallery.setVisibility(View.VISIBLE);
         } else {
-            ViewDataBinding bindingHolder = binding;
-            bindingHolder.getClass();
-            View btnOpenGallery = ((FragmentSelectPicturesBinding) bindingHolder).btnOpenGallery;
+            View btnOpenGallery = ((FragmentSelectPicturesBinding) binding).btnOpenGallery;
             btnOpenGallery.setVisibility(View.GONE);
         }
 
@@ -180,7 +152,6 @@ public final class FragmentSelectPictures extends BaseConsistentFragment<Fragmen
         // selected, select_images is formatted with 4 and shown.
         if (editSession().getGalleryConfig().maxSelection != 10 && editSession().getGalleryConfig().maxSelection != editSession().getSelectionRepository().selectedPictures.size()) {
             String message = requireActivity().getResources().getString(R.string.select_images, editSession().getGalleryConfig().maxSelection);
-            message.getClass();
             FragmentUtils.runAction(this, () -> {
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
@@ -189,13 +160,9 @@ public final class FragmentSelectPictures extends BaseConsistentFragment<Fragmen
 
         updateNextButton();
 
-        ViewDataBinding bindingHolder = binding;
-        bindingHolder.getClass();
-        ((FragmentSelectPicturesBinding) bindingHolder).toolbar.setNavigationOnClickListener(v -> backCallback.invoke());
+        ((FragmentSelectPicturesBinding) binding).toolbar.setNavigationOnClickListener(v -> backCallback.invoke());
 
-        ViewDataBinding bindingHolder2 = binding;
-        bindingHolder2.getClass();
-        View btnNext = ((FragmentSelectPicturesBinding) bindingHolder2).btnNext;
+        View btnNext = ((FragmentSelectPicturesBinding) binding).btnNext;
         btnNext.getClass();
 
         ClickUtils.setOnSafeClickListener(btnNext, 500L, new GalleryAction(this, 4));
@@ -207,21 +174,16 @@ public final class FragmentSelectPictures extends BaseConsistentFragment<Fragmen
      */
     public final void updateSelectedCount(int count) {
         try {
-            ViewDataBinding bindingHolder = binding;
-            bindingHolder.getClass();
-            TextView textView = ((FragmentSelectPicturesBinding) bindingHolder).tvSelectedCount;
+            TextView textView = ((FragmentSelectPicturesBinding) binding).tvSelectedCount;
             Locale locale = Locale.getDefault();
             String format = requireActivity().getResources().getString(R.string.selected_photos_0);
-            format.getClass();
             Object[] formatArgs = {Integer.valueOf(count), Integer.valueOf(editSession().getGalleryConfig().maxSelection)};
             // Arrays.copyOf passes the same two values as the varargs array.
             textView.setText(String.format(locale, format, Arrays.copyOf(formatArgs, 2)));
         } catch (UnknownFormatConversionException e) {
             Log.e("TAG_MyTag", "FragmentSelectPictures: initialization: ", e);
             String fallbackText = "Selected Photos (" + count + "/" + editSession().getGalleryConfig().maxSelection + ")}";
-            ViewDataBinding bindingHolder2 = binding;
-            bindingHolder2.getClass();
-            TextView textView2 = ((FragmentSelectPicturesBinding) bindingHolder2).tvSelectedCount;
+            TextView textView2 = ((FragmentSelectPicturesBinding) binding).tvSelectedCount;
             textView2.setText(fallbackText);
         }
     }
@@ -236,11 +198,8 @@ public final class FragmentSelectPictures extends BaseConsistentFragment<Fragmen
         if (editSession().getGalleryConfig().maxSelection != 10 && editSession().getGalleryConfig().maxSelection != editSession().getSelectionRepository().selectedPictures.size()) {
             incomplete = true;
         }
-        boolean disabled = incomplete;
-        ViewDataBinding bindingHolder = binding;
-        bindingHolder.getClass();
-        View nextButton = ((FragmentSelectPicturesBinding) bindingHolder).btnNext;
-        nextButton.setEnabled(!disabled);
+        View nextButton = ((FragmentSelectPicturesBinding) binding).btnNext;
+        nextButton.setEnabled(!incomplete);
     }
 
     @Override
