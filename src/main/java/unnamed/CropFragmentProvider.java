@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -43,24 +42,18 @@ public final class CropFragmentProvider implements Function0<Object> {
             case 1:
                 return new ColorPaletteHelper(cropFrag.requireContext());
 
-            case 2: {
-                LayoutInflater inflater2 = cropFrag.getLayoutInflater();
-                FragmentEditCropBinding binding2 = cropFrag.binding;
-                return inflater2.inflate(R.layout.recycler_view_horizontal_edit, binding2.editContainer, false);
-            }
-            case 3: {
-                LayoutInflater inflater3 = cropFrag.getLayoutInflater();
-                FragmentEditCropBinding binding3 = cropFrag.binding;
-                return inflater3.inflate(R.layout.view_edit_perspective, binding3.editContainer, false);
-            }
-            case 4: {
-                View layout = (View) cropFrag.customViewLazy.getValue();
-                return (RecyclerViewHorizontalEditBinding) DataBindingUtil.bind(layout);
-            }
-            case 5: {
-                View layout2 = (View) cropFrag.unusedLazy.getValue();
-                return (ViewEditPerspectiveBinding) DataBindingUtil.bind(layout2);
-            }
+            case 2:
+                return cropFrag.getLayoutInflater().inflate(R.layout.recycler_view_horizontal_edit, cropFrag.binding.editContainer, false);
+
+            case 3:
+                return cropFrag.getLayoutInflater().inflate(R.layout.view_edit_perspective, cropFrag.binding.editContainer, false);
+
+            case 4:
+                return (RecyclerViewHorizontalEditBinding) DataBindingUtil.bind((View) cropFrag.customViewLazy.getValue());
+
+            case 5:
+                return (ViewEditPerspectiveBinding) DataBindingUtil.bind((View) cropFrag.unusedLazy.getValue());
+
             case 6: {
                 DialogDiscard discardDlg = new DialogDiscard();
                 // Confirm leaves the crop screen (DiscardListener case 13).
