@@ -42,10 +42,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import kotlinx.coroutines.flow.take
-import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.data.repositories.templates.TemplatesRepositoryImpl
 import minebex.photoeditor.layout.collagemaker.photo.grid.mvi.domain.useCases.templates.UseCaseDownloadTemplateFiles
 import org.koin.core.context.GlobalContext
@@ -167,9 +168,33 @@ class TemplatesTest {
         start(buyer = false)
         val useCase = GlobalContext.get().get<UseCaseDownloadTemplateFiles>()
         val template = runBlocking { GlobalContext.get().get<TemplatesRepositoryImpl>().getTemplateById(5)!! }
-        val progress = runBlocking { useCase.downloadTemplateFiles(template).take(100).takeWhile { it != 100 }.toList() }
+        // The flow completes after its final value
+        val values = runBlocking { withTimeout(30_000) { useCase.downloadTemplateFiles(template).toList() } }
+        assertEquals(100, values.last())
+        val progress = values.takeWhile { it != 100 }
         assertTrue("partial progress: $progress", progress.isNotEmpty() && progress.all { it in 1..99 })
         assertTrue(useCase.areFilesDownloaded(template))
+    }
+
+    @Test
+    fun aDownloadCutOffPartwayFailsAndLeavesNoFileBehind() {
+        start(buyer = false)
+        // A server that promises 100000 bytes, sends 10 and hangs up
+        val cutting = ServerSocket(0)
+        thread {
+            cutting.accept().use {
+                it.getInputStream().read(ByteArray(4096))
+                it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\n0123456789".toByteArray())
+            }
+        }
+        val useCase = GlobalContext.get().get<UseCaseDownloadTemplateFiles>()
+        val template = runBlocking { GlobalContext.get().get<TemplatesRepositoryImpl>().getTemplateById(5)!! }
+            .copy(imgBackgroundUrl = "http://127.0.0.1:${cutting.localPort}/cut_background.png")
+        val values = runBlocking { withTimeout(30_000) { useCase.downloadTemplateFiles(template).toList() } }
+        cutting.close()
+        assertEquals(-1, values.last())
+        assertFalse(File(app.cacheDir, "cut_background.png").exists())
+        assertFalse(useCase.areFilesDownloaded(template))
     }
 
     @Test

@@ -105,6 +105,8 @@ class UseCaseDownloadTemplateFiles(
                         true
                     } catch (e: Exception) {
                         Log.e("TAG_MyTag", "UseCaseDownloadTemplateFiles: Background download failed", e)
+                        // A partly written file would pass the existence checks as downloaded.
+                        bgFile.delete()
                         progressMap[0]?.set(-1)
                         val current = progressMap[1]?.get() ?: 0
                         // If the overlay has already failed, the total is -1. Otherwise the
@@ -138,6 +140,7 @@ class UseCaseDownloadTemplateFiles(
                         true
                     } catch (e: Exception) {
                         Log.e("TAG_MyTag", "UseCaseDownloadTemplateFiles: Overlay download failed", e)
+                        centerFile.delete()
                         progressMap[1]?.set(-1)
                         val current = progressMap[0]?.get() ?: 0
                         val total = if (current == -1) -1 else ((progressMap[0]?.get() ?: 0) + (progressMap[1]?.get() ?: -1)) / 2
@@ -158,6 +161,8 @@ class UseCaseDownloadTemplateFiles(
             send(if (r1Result && r2Result) 100 else -1)
         }
 
+        // Nothing else sends after the final value, so the channel closes and collectors complete.
+        close()
         awaitClose()
     }
 
