@@ -40,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.ServerSocket
 import java.time.Duration
 
 /**
@@ -264,6 +265,33 @@ class AvatarsTest {
         assertEquals(R.id.avatarChoosePhotosFragment, current())
         val left = sheet.requireView().findViewById<android.widget.TextView>(R.id.mtvTimeLeftBottomSheetAvatarCredits).text.toString()
         assertTrue(left, left.matches(Regex("23:59:5\\d")))
+    }
+
+    @Test
+    fun whileTheServiceWorksTheCurrentStageHasTheDotAndTheEarlierOnesTheirChecks() {
+        openChoosePhotos()
+        pickThreePhotos()
+        // A service that takes the request and never answers, so the timer alone moves on
+        val silent = ServerSocket(0)
+        System.setProperty("avatar.base.url", "http://127.0.0.1:${silent.localPort}/")
+        click(R.id.mbGenerateAvatarChoosePhotos)
+        assertEquals(R.id.avatarProcessingFragment, current())
+        val stages = listOf(R.id.mtvStage1AvatarProcessing, R.id.mtvStage2AvatarProcessing,
+            R.id.mtvStage3AvatarProcessing, R.id.mtvStage4AvatarProcessing)
+        fun icons() = stages.map { activity.findViewById<android.widget.TextView>(it).compoundDrawables[0].constantState }
+        fun icon(id: Int) = activity.getDrawable(id)!!.constantState
+        fun percent() = activity.findViewById<android.widget.TextView>(R.id.mtvPercentageAvatarProcessing).text.toString()
+        val checked = icon(R.drawable.ic_checked_processing)
+        val dot = icon(R.drawable.ic_dot_complete)
+
+        // One step each 600 ms: 40 s reach 66, stage 3; a minute holds at 98, stage 4
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        assertTrue(percent(), percent().removeSuffix("%").toInt() in 51..80)
+        assertEquals(listOf(checked, checked, dot, icon(R.drawable.ic_uncheck_processing)), icons())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals("98%", percent())
+        assertEquals(listOf(checked, checked, checked, dot), icons())
+        silent.close()
     }
 
     @Test

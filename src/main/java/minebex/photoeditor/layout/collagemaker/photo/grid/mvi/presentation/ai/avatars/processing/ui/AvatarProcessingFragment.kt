@@ -105,9 +105,9 @@ class AvatarProcessingFragment : BaseFragment<AvatarProcessingBinding>(AvatarPro
                             setIconStages(binding.mtvStage2AvatarProcessing, true,
                                 R.drawable.ic_checked_processing, R.drawable.ic_uncheck_processing)
                             setIconStages(binding.mtvStage3AvatarProcessing, true,
-                                R.drawable.ic_checked_processing, R.drawable.ic_uncheck_processing)
-                            setIconStages(binding.mtvStage4AvatarProcessing, false,
                                 R.drawable.ic_dot_complete, R.drawable.ic_dot_incomplete)
+                            setIconStages(binding.mtvStage4AvatarProcessing, false,
+                                R.drawable.ic_checked_processing, R.drawable.ic_uncheck_processing)
                         }
                         in 81..100 -> {
                             setIconStages(binding.mtvStage1AvatarProcessing, true,
@@ -115,9 +115,9 @@ class AvatarProcessingFragment : BaseFragment<AvatarProcessingBinding>(AvatarPro
                             setIconStages(binding.mtvStage2AvatarProcessing, true,
                                 R.drawable.ic_checked_processing, R.drawable.ic_uncheck_processing)
                             setIconStages(binding.mtvStage3AvatarProcessing, true,
-                                R.drawable.ic_dot_complete, R.drawable.ic_dot_incomplete)
-                            setIconStages(binding.mtvStage4AvatarProcessing, true,
                                 R.drawable.ic_checked_processing, R.drawable.ic_uncheck_processing)
+                            setIconStages(binding.mtvStage4AvatarProcessing, true,
+                                R.drawable.ic_dot_complete, R.drawable.ic_dot_incomplete)
                         }
                     }
 
