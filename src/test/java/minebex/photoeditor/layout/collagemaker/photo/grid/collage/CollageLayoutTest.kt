@@ -79,6 +79,8 @@ class CollageLayoutTest {
         flow.waitFor { flow.nav.currentDestination?.id == R.id.fragmentCollageLayout }
         val layout = flow.current() as FragmentCollageLayout
         flow.waitFor { layout.view?.findViewById<View>(R.id.s_progress_blur_View_Collage_Background_Blur) != null }
+        // under its own tab, the background's
+        assertEquals(2, layout.requireView().findViewById<TabLayout>(R.id.tl_tabs_Collage_Layout).selectedTabPosition)
     }
 
     /** White from the colour bars (int -1, the old "no colour" marker) replaces an earlier colour. */

@@ -147,14 +147,15 @@ class FragmentCollageLayout : BaseFragmentOld<FragmentCollageLayoutBinding>() {
         })
         // Builds the panel for the saved tab before the listener below is attached. The selectTab
         // call then does not build it a second time. The blur panel waits for the first layout
-        // pass above, since its snapshot needs a sized container.
+        // pass above, since its snapshot needs a sized container. The blur (22) and colour (24)
+        // panels belong to the background tab.
         isPanelPending = editStateHolder.collageConfig.selectedTab == 22
         if (!isPanelPending) setupTabContent(editStateHolder.collageConfig.selectedTab)
 
         binding.run {
             toolbarCollageLayout.onNavigationClick { findNavController().navigateUp() }
             toolbarCollageLayout.onMenuItemClick { findNavController().navigateUp() }
-            tabLayoutCollageLayout.selectTab(tabLayoutCollageLayout.getTabAt(editStateHolder.collageConfig.selectedTab), true)
+            tabLayoutCollageLayout.selectTab(tabLayoutCollageLayout.getTabAt(editStateHolder.collageConfig.selectedTab.let { if (it > 3) 2 else it }), true)
             tabLayoutCollageLayout.addOnTabSelectedListener(tabSelectedListener)
         }
     }
