@@ -10,6 +10,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.activities.Ma
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.sheets.BottomSheetImageDetails
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +33,8 @@ class DetailsTest {
         FakeMediaStore.install()
         FakeMediaStore.addImage(app, "DCIM/Camera", "IMG_1.png")
         FakeMediaStore.addImage(app, "Pictures/PhotoCollageMaker", "PCM_7.png")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
 
         // The app's saved pictures, as the preview gets them.
         val viewModel = GlobalContext.get().get<PictureViewModel>()
@@ -60,5 +62,12 @@ class DetailsTest {
         sheet.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(dismissed)
+
+        // Rotated while showing: the re-created sheet has no picture and closes
+        BottomSheetImageDetails(picture) {}.show(activity.supportFragmentManager, "details")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("details"))
     }
 }

@@ -14,9 +14,13 @@ import logging.EventLogger
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.helper.models.Picture
 
+/**
+ * The framework re-creates the sheet through the no-argument constructor after a rotation or a
+ * restored process; the picture is not kept then, so the sheet closes itself.
+ */
 class BottomSheetImageDetails(
-    private val picture: Picture,
-    private val dismissListener: SheetDismissListener
+    private val picture: Picture? = null,
+    private val dismissListener: SheetDismissListener? = null
 ) : BottomSheetDialogFragment() {
     /**
      * The binding is inflated once per instance and returned from every onCreateView call.
@@ -31,7 +35,7 @@ class BottomSheetImageDetails(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(picture) {
+        with(picture ?: return dismissAllowingStateLoss()) {
             try {
                 val resources = binding.root.context.resources
                 with(binding) {
@@ -66,7 +70,7 @@ class BottomSheetImageDetails(
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissListener.onSheetDismissed()
+        dismissListener?.onSheetDismissed()
     }
 
 }

@@ -48,6 +48,14 @@ public final class BottomSheetImageDetails extends BottomSheetDialogFragment {
         this.bindingLazy = LazyKt.lazy(() -> BottomSheetImageDetailsBinding.inflate(getLayoutInflater()));
     }
 
+    /**
+     * The framework's re-creation after a rotation or a restored process: the picture is not
+     * kept, so the sheet closes itself once its view exists.
+     */
+    public BottomSheetImageDetails() {
+        this(null, () -> { });
+    }
+
     public final BottomSheetImageDetailsBinding getBinding() {
         return (BottomSheetImageDetailsBinding) this.bindingLazy.getValue();
     }
@@ -70,6 +78,10 @@ public final class BottomSheetImageDetails extends BottomSheetDialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        if (this.picture == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // All five fields are formatted with the default locale. Each string resource is expected
         // to hold a single placeholder.
         try {
