@@ -3,18 +3,19 @@ package minebex.photoeditor.layout.collagemaker.photo.grid.ui.fragments.base
 import android.app.Dialog
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.ui.dialogs.base.MyDialogFragment
 
-abstract class BaseFragmentDialog<T : ViewDataBinding> : MyDialogFragment() {
+abstract class BaseFragmentDialog<T : ViewDataBinding>(@LayoutRes private val layoutId: Int) : MyDialogFragment() {
 
     var binding: T? = null
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        binding = DataBindingUtil.inflate(layoutInflater, 0, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, layoutId, null, false)
         (binding!!.root.parent as? ViewGroup)?.removeView(binding!!.root)
         // Unlike BaseDialog, back presses and outside taps dismiss this dialog.
         isCancelable = true

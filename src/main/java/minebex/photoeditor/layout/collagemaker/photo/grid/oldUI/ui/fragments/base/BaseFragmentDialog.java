@@ -23,13 +23,18 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R;
 import minebex.photoeditor.layout.collagemaker.photo.grid.oldUI.ui.dialogs.base.MyDialogFragment;
 
 public abstract class BaseFragmentDialog<T extends ViewDataBinding> extends MyDialogFragment {
+   public final int layoutId;
    public ViewDataBinding binding;
+
+   public BaseFragmentDialog(int layoutId) {
+      this.layoutId = layoutId;
+   }
 
    public abstract void setupViews();
 
    @Override
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
-      ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(), 0, (ViewGroup)null, false);
+      ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(), this.layoutId, (ViewGroup)null, false);
       this.binding = inflated;
       ViewParent parent = inflated.getRoot().getParent();
       ViewGroup group = parent instanceof ViewGroup ? (ViewGroup)parent : null;
