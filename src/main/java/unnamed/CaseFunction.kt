@@ -47,11 +47,11 @@ class CaseFunction(
                 val dataList: List<ListItem> = if (clickedIndex != -1) {
                     // Takes the items from startPos up to and including the clicked one, then
                     // moves startPos past it. Example: startPos 2 and a click at index 5 give
-                    // items 2 to 5, and startPos becomes 6. A click more than one place before
-                    // startPos makes subList throw, since fromIndex would exceed toIndex. The
-                    // result is a view of allList, not a copy.
-                    val result = allList.subList(startPos.element, clickedIndex + 1)
-                    startPos.element = clickedIndex + 1
+                    // items 2 to 5, and startPos becomes 6. A click before startPos gives an empty
+                    // batch and leaves startPos where it is. The result is a view of allList, not
+                    // a copy.
+                    val result = allList.subList(minOf(startPos.element, clickedIndex + 1), clickedIndex + 1)
+                    startPos.element = maxOf(startPos.element, clickedIndex + 1)
                     result
                 } else {
                     // An item not in the list yields an empty batch and leaves startPos unchanged.

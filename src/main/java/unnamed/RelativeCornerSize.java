@@ -13,7 +13,7 @@ public final class RelativeCornerSize implements CornerMeasure {
 
     @Override
     public final float getCornerSize(RectF bounds) {
-        return NumberUtils.clamp(this.percent, 0.0F, Math.min(bounds.width() / 2.0F, bounds.height() / 2.0F));
+        return NumberUtils.clamp(this.percent * Math.min(bounds.width(), bounds.height()), 0.0F, Math.min(bounds.width() / 2.0F, bounds.height() / 2.0F));
     }
 
     @Override

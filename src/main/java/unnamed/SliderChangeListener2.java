@@ -34,13 +34,14 @@ public final class SliderChangeListener2 implements ValueChangeListener {
         Object first = this.first;
         switch (kind) {
             // Kind 2 and any other unlisted kind store the raw value as the intensity of the
-            // selected filter and show it rounded.
+            // selected filter, show it rounded and apply it to the preview.
             default: {
                 BaseConsistentFragment fragment = (FragmentFilters)first;
                 AdjustValueBinding valueBinding = (AdjustValueBinding)second;
                 fragment.getSharedViewModel().getFilterState().intensities.put(fragment.getSharedViewModel().getFilterState().selectedIndex, value);
                 valueBinding.valueText.setText((CharSequence)String.valueOf(MathExt.roundToInt(value)));
                 int selectedIndex = fragment.getSharedViewModel().getFilterState().selectedIndex;
+                ((FiltersBinding)fragment.binding).filterImageView.setFilterIntensityForIndex(value, selectedIndex);
                 return;
             }
             case 1: {

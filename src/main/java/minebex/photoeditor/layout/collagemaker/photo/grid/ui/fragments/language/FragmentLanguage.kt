@@ -57,13 +57,14 @@ class FragmentLanguage : BaseFragmentStable<LanguageBinding>(R.layout.fragment_l
                     q_2.k(localeList)
                 }
                 val preferences = app().preferences()
+                // Read before the flag is cleared below, so a first launch leads to the name screen.
+                val isFirstLaunch = !app().preferences().isFirstLaunch()
                 // apply() updates the in-memory value at once and writes to disk in the
                 // background.
                 val editor = preferences.sharedPreferences.edit()
                 editor.putBoolean(preferences.firstLaunchKey, false)
                 editor.apply()
 
-                val isFirstLaunch = !app().preferences().isFirstLaunch()
                 when {
                     isFirstLaunch -> navigate(R.id.fragmentLanguage, R.id.action_global_fragmentHome)
                     !isFirstLaunch -> navigate(

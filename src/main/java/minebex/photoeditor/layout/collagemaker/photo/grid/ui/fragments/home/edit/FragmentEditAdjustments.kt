@@ -26,7 +26,7 @@ import analytics.EventLogger
 import click.DebouncedClickListener
 
 import databinding.FragmentEditAdjustmentsBinding
-import databinding.FragmentEditBackgroundBinding
+import databinding.RecyclerViewHorizontalEditBinding
 
 import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.helper.utils.FragmentUtils
@@ -319,7 +319,7 @@ class FragmentEditAdjustments : BaseFragmentOld<FragmentEditAdjustmentsBinding>(
             binding!!.layoutEditAdjustments,
             false
         )
-        val fragmentEditBinding: FragmentEditBackgroundBinding = FragmentEditBackgroundBinding.bind(editLayout)
+        val fragmentEditBinding: RecyclerViewHorizontalEditBinding = RecyclerViewHorizontalEditBinding.bind(editLayout)
 
         // On selection, the selected key is stored, the slider moves to that key's stored value,
         // and the list is resubmitted so the highlighted item changes.

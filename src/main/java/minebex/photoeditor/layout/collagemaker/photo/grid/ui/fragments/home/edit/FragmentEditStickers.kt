@@ -23,6 +23,7 @@ import minebex.photoeditor.layout.collagemaker.photo.grid.R
 import minebex.photoeditor.layout.collagemaker.photo.grid.helper.utils.FragmentUtils
 import minebex.photoeditor.layout.collagemaker.photo.grid.ui.fragments.base.BaseFragmentOld
 
+import sticker.DrawableSticker
 import sticker.StickerIcon
 
 import stickeractions.DeleteIconAction
@@ -108,6 +109,7 @@ class FragmentEditStickers : BaseFragmentOld<FragmentEditStickersBinding>() {
                 permissionHelper.stickerCategories,
                 clickListenerUnit = { item ->
                     stickerItems.add(item)
+                    binding.stickerViewEditStickers.addSticker(DrawableSticker(appContext.getDrawable(item.imageId)))
                 },
             )
 			binding.viewPagerEditStickers.adapter = adapter
