@@ -275,7 +275,7 @@ class AvatarsTest {
         val silent = ServerSocket(0)
         System.setProperty("avatar.base.url", "http://127.0.0.1:${silent.localPort}/")
         click(R.id.mbGenerateAvatarChoosePhotos)
-        assertEquals(R.id.avatarProcessingFragment, current())
+        waitFor { current() == R.id.avatarProcessingFragment }
         val stages = listOf(R.id.mtvStage1AvatarProcessing, R.id.mtvStage2AvatarProcessing,
             R.id.mtvStage3AvatarProcessing, R.id.mtvStage4AvatarProcessing)
         fun icons() = stages.map { activity.findViewById<android.widget.TextView>(it).compoundDrawables[0].constantState }
