@@ -34,14 +34,15 @@ class FragmentEnhance : BaseFragmentStable<FragmentEnhanceBinding>(R.layout.frag
             FormatUtils.loadImage(binding.ifvImageEnhance, Uri.parse(imagePath))
         }
 
-        enhanceViewModel.enhancedImage.observe(viewLifecycleOwner) {
-            // Navigation waits until both paths are non-empty; a pair with either path empty is
-            // ignored.
-            if (it.first.isNotEmpty() && it.second.isNotEmpty()) {
+        enhanceViewModel.imageManager.observe(viewLifecycleOwner) { resultPath ->
+            // Navigation waits until both the chosen and the enhanced path are non-empty; a result
+            // with either path missing is ignored.
+            val imagePath = navArgs.imagePath.orEmpty()
+            if (imagePath.isNotEmpty() && !resultPath.isNullOrEmpty()) {
                 val action =
                     FragmentEnhanceDirections.actionFragmentEnhanceToFragmentEnhanceResult(
-                        it.first,
-                        it.second
+                        imagePath,
+                        resultPath
                     )
                 nav().navigate(action)
             }
